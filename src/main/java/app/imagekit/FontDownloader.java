@@ -1,0 +1,193 @@
+package app.imagekit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import com.velrero.net.bean.BlessDataListBean;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class FontDownloader {
+    public static String fontUrl = "https://cdn.example/jms/fonts/Slideqiuhong/Slideqiuhong-Regular.ttf";
+    public static String fontName = "qiuhong";
+
+    /**
+     * Through startDownload both callbacks run on the UI thread. Progress arrives as a percentage.
+     */
+    public interface FontLoadListener {
+        void onProgress(double current, BlessDataListBean.ItemsBean items);
+        void onLoaded(Typeface typeface,BlessDataListBean.ItemsBean items);
+    }
+
+    /**
+     * Each call starts a new thread. Nothing stops two downloads of the same item from writing the
+     * same file.
+     */
+    public static void startDownload(Activity activity, BlessDataListBean.ItemsBean items,FontLoadListener listener) {
+        new Thread(new FontDownloadTask(items,activity,listener)).start();
+    }
+
+    static class FontDownloadTask implements Runnable {
+        private final BlessDataListBean.ItemsBean items;
+        private final Activity activity;
+        private final FontLoadListener listener;
+        public FontDownloadTask(BlessDataListBean.ItemsBean items,Activity activity,final FontLoadListener listener) {
+            this.items = items;
+            this.activity = activity;
+            this.listener = listener;
+        }
+
+        @Override
+        public void run() {
+            try {
+                // 创建OkHttpClient实例
+                OkHttpClient client = new OkHttpClient.Builder().build();
+                // 创建请求对象
+                Request request = new Request.Builder()
+                        .url(items.getFile().getPath())
+                        .get()
+                        .build();
+                // 发起请求
+                Response response = client.newCall(request).execute();
+                // 获取响应体
+                ResponseBody body = response.body();
+                // 读取响应体
+                InputStream inputStream = body.byteStream();
+                // 获取响应体的长度
+                long contentLength = body.contentLength();
+
+                // 下载地址
+                String locPath = getFontDir(activity) + FileNameUtils.toFileName(items.getTitle()) + ".ttf";
+
+                // The directory must exist before FileOutputStream opens the file. If mkdirs
+                // fails, the open throws and the catch below handles it.
+                File dir = new File(getFontDir(activity));
+                if (!dir.exists()) {
+                    dir.mkdirs();
+                }
+                OutputStream os = new FileOutputStream(locPath);
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // total is an int, so a body over Integer.MAX_VALUE bytes would wrap.
+                int total = 0;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                    total += len;
+                    // 回调下载进度
+                    final double currentTotal = total;
+                    // One UI post per read of up to 1 KB. The ratio is total over contentLength:
+                    // 512 KB of 1 MB gives 0.5, shown as 50. When the length is unknown,
+                    // contentLength is -1 and the ratio is negative.
+                    activity.runOnUiThread(new DownloadProgressRunnable(this,(currentTotal / contentLength)));
+                }
+                os.flush();
+                inputStream.close();
+                os.close();
+                Log.i("downLoadFont", "下载完成***********");
+                Log.i("downLoadFont", "下载地址" + locPath);
+                // 在UI线程中回调下载完成
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener!=null){
+                            // This path must match locPath and the one loadFont checks, or a
+                            // cached font is never found.
+                            listener.onLoaded(Typeface.createFromFile(getFontDir(activity) + FileNameUtils.toFileName(items.getTitle()) + ".ttf"),items);
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                // On failure neither callback fires; only the stack trace is printed.
+                e.printStackTrace();
+            }
+        }
+        /**
+         * Holds the task so the UI thread reads its listener and items; the ratio is scaled to
+         * 0–100 here.
+         */
+        private static class DownloadProgressRunnable implements Runnable {
+            private final FontDownloadTask task;
+            private final double progress;
+
+            public DownloadProgressRunnable(FontDownloadTask task, double progress) {
+                this.task = task;
+                this.progress = progress;
+            }
+
+            @Override
+            public void run() {
+                if (task.listener != null) {
+                    Log.i("downLoadFont", "下载进度：" + (progress*100) + "%");
+                    task.listener.onProgress(progress*100,task.items);
+                }
+            }
+        }
+    }
+
+    public static void loadFont(Context context,BlessDataListBean.ItemsBean items,FontLoadListener listener){
+        try {
+            // The cache is keyed by the file name built from the title. A cached font is loaded on
+            // the caller's thread; otherwise context must be an Activity, and any exception here
+            // is swallowed without a callback.
+            if (fileExists(getFontDir(context) + FileNameUtils.toFileName(items.getTitle()) + ".ttf")){
+                if (listener!=null){
+                    listener.onLoaded(Typeface.createFromFile(getFontDir(context) + FileNameUtils.toFileName(items.getTitle()) + ".ttf"),items);
+                }
+            }else {
+                startDownload((Activity) context, items, new FontLoadListener() {
+                    @Override
+                    public void onProgress(double current, BlessDataListBean.ItemsBean items) {
+                        if (listener!=null){
+                            listener.onProgress(current,items);
+                        }
+                    }
+                    @Override
+                    public void onLoaded(Typeface typeface, BlessDataListBean.ItemsBean loadedItems) {
+                        if (listener!=null){
+                            listener.onLoaded(typeface,items);
+                        }
+                    }
+                });
+            }
+        }catch (Exception e){
+
+        }
+
+    }
+
+    public static String getFontDir(Context context){
+        // Fixed internal path built from the package name, ending in a separator so a file name
+        // can be appended.
+        return "/data/data/" + context.getPackageName() + "/ttf_files/";
+    }
+
+
+    public static boolean fileExists(String filePath){
+        // Any exception while checking counts as not existing.
+        try {
+            File file = new File(filePath);
+            boolean flag = file.exists();
+            if(flag){
+                Log.i("fileIsExists","有这个文件");
+                return true;
+            }else{
+                Log.i("fileIsExists","没有这个文件");
+                return false;
+            }
+        } catch (Exception e) {
+            Log.i("fileIsExists","崩溃");
+            return false;
+        }
+    }
+}

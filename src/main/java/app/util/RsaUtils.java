@@ -1,0 +1,38 @@
+package app.util;
+
+import android.util.Base64;
+
+import java.security.KeyFactory;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+public class RsaUtils {
+
+    /**
+     * 公钥加密
+     */
+    public static String encryptRsa(String pub) throws Exception {
+        // A Base64 X.509 public key as X509EncodedKeySpec expects. Only the holder of the matching
+        // private key can decrypt the output.
+        String keyStr = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCfLibrMSKJSphF8KeglYjwvBBzYPR+gOtNBfFLpfiNTA4GpqDxUzh/7B6dqn24XSAEFx7aPG1VUKO10NUoSGsATLeDKKJ9siHEBuUOJ6qlMjFEZAAWAklsqHe7wy22B4JkgU0FFlBD3kVMsv8qYFgVlEX9gzRC0qDQlwfGVgZ5WQIDAQAB";
+        try {
+            byte[] keyBytes = Base64.decode(keyStr,0);
+            KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
+            RSAPublicKey RSAPublicKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, RSAPublicKey);
+            // With PKCS#1 v1.5 padding, the UTF-8 input can be at most the key's modulus size in
+            // bytes minus 11. Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
+            String base64Encrypted = Base64.encodeToString(cipher.doFinal(pub.getBytes("UTF-8")),0);
+            return base64Encrypted;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Any failure, including null or over-long input, gives "" after printing the trace.
+        return "";
+    }
+}

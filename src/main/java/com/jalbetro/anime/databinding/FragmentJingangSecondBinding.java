@@ -1,0 +1,112 @@
+package com.jalbetro.anime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalbetro.anime.R;
+import com.jalbetro.anime.widget.EmptyLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of R.layout.fragment_jingang_second. All fields are set once in bind and are
+ * non-null on a returned instance.
+ */
+public final class FragmentJingangSecondBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EmptyLayout errorLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout mainLayout;
+
+  @NonNull
+  public final RecyclerView albumRecyclerView;
+
+  public FragmentJingangSecondBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyLayout errorLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout mainLayout, @NonNull RecyclerView albumRecyclerView) {
+    this.rootView = rootView;
+    this.errorLayout = errorLayout;
+    this.refreshLayout = refreshLayout;
+    this.mainLayout = mainLayout;
+    this.albumRecyclerView = albumRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentJingangSecondBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentJingangSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens below and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_jingang_second, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentJingangSecondBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported.
+    int id;
+    // A break reaches the throw with id naming the first view in this order that was not found.
+    missingId: {
+      // Field errorLayout is bound from el_error, and mainLayout from rl_main. Lookups are scoped
+      // to this root, so sharing id names with other layouts is harmless.
+      id = R.id.el_error;
+      EmptyLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_main;
+      RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      // Field albumRecyclerView is bound from ry_album.
+      id = R.id.ry_album;
+      RecyclerView albumRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (albumRecyclerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root is a LinearLayout.
+      return new FragmentJingangSecondBinding((LinearLayout) rootView, errorLayout, refreshLayout,
+          mainLayout, albumRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

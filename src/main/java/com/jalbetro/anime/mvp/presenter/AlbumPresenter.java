@@ -1,0 +1,106 @@
+package com.jalbetro.anime.mvp.presenter;
+
+import com.jalbetro.anime.base.mvp.BaseModel;
+import com.jalbetro.anime.base.mvp.BaseObserver;
+import com.jalbetro.anime.base.mvp.BasePresenter;
+import com.jalbetro.anime.enums.RelationTypeEnum;
+import com.jalbetro.anime.mvp.view.AlbumView;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+import app.interceptor.RequestBodyFactory;
+
+public class AlbumPresenter extends BasePresenter<AlbumView> {
+    public AlbumPresenter(AlbumView view) {
+        super(view);
+    }
+
+    /**
+     * typeIp picks three things at once: the key ("ip_id" or "id"), the endpoint path and the api
+     * call. All three use the same TYPE_IP test and must stay in step.
+     */
+    public void getAlbumDetial(String id, int typeIp) {
+        HashMap<String, String> map = new HashMap<>();
+        if (RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP) {
+            map.put("ip_id", id);
+        } else {
+            map.put("id", id);
+        }
+        // The path must match the key chosen above: TYPE_IP pairs "ip_id" with getDetailByIP, and
+        // any other type pairs "id" with album/detail.
+        MultipartBody body = RequestBodyFactory.createBody(
+                RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
+                map);
+        addDisposable(
+                RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP
+                        ?
+                        apiServer.w(body)
+                        :
+                        apiServer.W0(body), new BaseObserver<BaseModel>(baseView) {
+                    @Override
+                    public void onSuccess(BaseModel baseModel) {
+                        (( AlbumView ) baseView).getAlbumDetialSuccess(baseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        if (baseView != null) {
+                            (( AlbumView ) baseView).showError(msg);
+                        }
+                    }
+                });
+    }
+
+    public void getRecommendList() {
+        HashMap<String, String> map = new HashMap<>();
+        // The recommend list takes no parameters, but the empty map is still passed to createBody
+        // along with the path.
+        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/album/recommendList", map);
+        addDisposable(apiServer
+                .V(body), new BaseObserver<BaseModel>(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                (( AlbumView ) baseView).getRecommendListSuccess(baseModel);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    (( AlbumView ) baseView).showError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * An action of 1 creates a collect entry and every other value deletes one. An action of 3
+     * also sends the id under "ids", so that delete request carries both "id" and "ids".
+     */
+    public void setCollect(String id, String type, int action) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", id);
+        map.put("type", type);
+        if (action == 3) {
+            map.put("ids", id);
+        }
+        // The path and the api call are picked by the same action == 1 test and must change
+        // together.
+        MultipartBody body = RequestBodyFactory.createBody(action == 1 ? "/client/api/v1/collect/create" : "/client/api/v1/collect/delete", map);
+        addDisposable(action == 1 ? apiServer
+                .z0(body) : apiServer.m0(body), new BaseObserver<BaseModel<Object>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<Object> baseModel) {
+                (( AlbumView ) baseView).setCollectSuccess(baseModel);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    (( AlbumView ) baseView).showError(msg);
+                }
+            }
+        });
+    }
+}

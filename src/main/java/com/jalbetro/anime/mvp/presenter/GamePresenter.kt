@@ -1,0 +1,32 @@
+package com.jalbetro.anime.mvp.presenter
+
+import app.interceptor.RequestBodyFactory
+import com.jalbetro.anime.base.mvp.BaseModel
+import com.jalbetro.anime.base.mvp.BaseObserver
+import com.jalbetro.anime.base.mvp.BasePresenter
+import com.jalbetro.anime.mvp.new_bean.CategoriesListBean
+import com.jalbetro.anime.mvp.view.GameView
+
+class GamePresenter(baseView: GameView?) : BasePresenter<GameView?>(baseView) {
+    fun getData() {
+        val map = HashMap<String, String>()
+        map["category_slug"] = "flist_youwan"
+        val body = RequestBodyFactory.buildBody("/client/api/v1/flist/categories", map)
+        val observable = apiServer.categories(body)
+        addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
+            override fun onSuccess(o: BaseModel<CategoriesListBean>) {
+                // The view is notified only when both data and its list are present. Otherwise
+                // nothing happens.
+                if (o.data != null && o.data.list != null) {
+                    baseView!!.getDataSuccess(o)
+                }
+            }
+
+            // Unlike the sibling presenters, the message is dropped and the view only gets
+            // getDataFail().
+            override fun onError(msg: String) {
+                baseView?.getDataFail()
+            }
+        })
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalbetro.anime.mvp.view
+
+import com.jalbetro.anime.base.mvp.BaseModel
+import com.jalbetro.anime.base.mvp.BaseView
+import com.jalbetro.anime.mvp.new_bean.CommonListBean
+
+interface ShopCollectListView:BaseView{
+    /**
+     * Called only when the response data is non-null. Null-data responses never reach it.
+     */
+    fun getDataSuccess(bean: BaseModel<CommonListBean>)
+}

@@ -1,0 +1,150 @@
+package com.jalbetro.anime.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.jalbetro.anime.R;
+
+import java.util.List;
+
+import s5.g_2;
+import s5.m_2;
+
+import app.util.DeviceUtils;
+import app.util.PermissionUtil;
+
+/**
+ * Settings row for one permission: title, subtitle, and a right label chosen by m_2.g. Tapping
+ * opens app settings or requests the permission.
+ */
+public class PermissionLayoutTextView extends LinearLayout {
+
+    public String titleAttr, subTitleAttr, rightTextAttr;
+
+    public TextView titleView, subTitleView, rightTextView;
+    public RelativeLayout container;
+    public Context context;
+    public String permission;
+
+    public PermissionLayoutTextView(Context context) {
+        super(context);
+
+        this.context = context;
+        // With no attributes every string stays null, so the layout texts remain and a tap does
+        // nothing.
+        initViews(null);
+    }
+
+    public PermissionLayoutTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+
+
+
+        initViews(attrs);
+    }
+
+    public PermissionLayoutTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initViews(attrs);
+    }
+
+    public PermissionLayoutTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        this.context = context;
+        initViews(attrs);
+    }
+
+    public final void initViews(AttributeSet attrs) {
+        inflate(getContext(), R.layout.view_permission_layout_text, this);
+        // Indices must follow the attribute order in the styleable: 0 permission, 1 right text, 2
+        // subtitle, 3 title.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PermissionLayoutTextView);
+        if (ta != null) {
+            titleAttr = ta.getString(3);
+            subTitleAttr = ta.getString(2);
+            rightTextAttr = ta.getString(1);
+            permission = ta.getString(0);
+        }
+
+        titleView = findViewById(R.id.tv_title);
+        subTitleView = findViewById(R.id.tv_sub_title);
+        rightTextView = findViewById(R.id.tv_right);
+        container = findViewById(R.id.rl_container);
+
+        // Views must be found before these setters run, and permission must already be read for
+        // setRightText.
+        setTitleText(titleAttr);
+        setSubText(subTitleAttr);
+        setRightText();
+
+        container.setOnClickListener(v -> {
+            // Without a permission attribute the row ignores taps.
+            if (ObjectUtils.isEmpty(permission)) {
+                return;
+            } else {
+                // Any permission containing WRITE_EXTERNAL_STORAGE is checked and requested as
+                // g_2.a_2.a instead of the string itself.
+                if (permission.contains("WRITE_EXTERNAL_STORAGE")) {
+                    if (m_2.g(context, g_2.a_2.a)) {
+                        DeviceUtils.openAppSettings(context);
+                    } else {
+                        //申请读写SD卡权限
+                        PermissionUtil.requestPermissions((Activity) context, new PermissionUtil.PermissionCallback() {
+                            @Override
+                            public void onGranted(List<String> grantedList, boolean all) {
+                                // Set whatever the all flag says.
+                                rightTextView.setText("已允许");
+                            }
+                        }, g_2.a_2.a);
+                    }
+                } else {
+                    if (m_2.g(context, permission)) {
+                        DeviceUtils.openAppSettings(context);
+                    } else {
+                        PermissionUtil.requestPermissions((Activity) context, new PermissionUtil.PermissionCallback() {
+                            @Override
+                            public void onGranted(List<String> grantedList, boolean all) {
+                                rightTextView.setText("已允许");
+                            }
+                        }, permission);
+                    }
+                }
+
+            }
+        });
+    }
+
+    public void setRightText() {
+        // Without a permission the right label keeps its layout text.
+        if (ObjectUtils.isEmpty(permission)) {
+            return;
+        }
+        if (m_2.g(context, permission)) {
+            rightTextView.setText("已允许");
+        } else {
+            rightTextView.setText("权限设置");
+        }
+    }
+    public void setTitleText(String title) {
+        // Null leaves the layout's own text.
+        if (title != null) {
+            titleView.setText(title);
+        }
+    }
+
+    public void setSubText(String subText) {
+        if (subText != null) {
+            subTitleView.setText(subText);
+        }
+    }
+}

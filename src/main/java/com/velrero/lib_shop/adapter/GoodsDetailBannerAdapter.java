@@ -1,0 +1,100 @@
+package com.velrero.lib_shop.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.bumptech.glide.Glide;
+import com.velrero.lib_shop.R;
+import com.velrero.net.bean.GoodsImage;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+import com.youth.banner.adapter.BannerAdapter;
+
+import j7.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o7.h_2;
+
+/**
+ * Goods detail gallery. Tapping a page opens a full-screen viewer over all images, starting at the
+ * tapped one.
+ */
+public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsImage, GoodsDetailBannerAdapter.GoodsImageHolder> {
+
+    public List<GoodsImage> images;
+    public ArrayList<Object> imageUris = new ArrayList<>();
+
+    public GoodsDetailBannerAdapter(List<GoodsImage> datas) {
+        super(datas);
+    }
+
+    @Override
+    public void onBindView(GoodsImageHolder holder, GoodsImage image, int position, int size) {
+        // 图片加载自己实现
+        Glide.with(holder.cover)
+                .load(image.getUri())
+                .into(holder.cover);
+        // Set on each bind because holders are reused, so the listener must capture this bind's
+        // position and holder.
+        holder.cover.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                showImageViewer(v.getContext(), holder.cover, position, imageUris, holder);
+            }
+        });
+    }
+
+    @Override
+    public GoodsImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_detail_banner, parent, false);
+        GoodsImageHolder holder = new GoodsImageHolder(inflate);
+        return holder;
+    }
+
+    public void setImages(List<GoodsImage> images) {
+        this.setDatas(images);
+        this.images = images;
+        for (GoodsImage image : images) {
+            // imageUris is filled in the same order as images, so a banner position indexes the
+            // matching URI.
+            imageUris.add(image.getUri());
+        }
+    }
+
+    public class GoodsImageHolder extends RecyclerView.ViewHolder {
+        public ImageView cover;
+
+        public GoodsImageHolder(@NonNull View itemView) {
+            super(itemView);
+            cover = itemView.findViewById(R.id.iv_cover);
+        }
+    }
+
+    public void showImageViewer(Context context, ImageView clickedImageView, int position, ArrayList<Object> imageUris, GoodsImageHolder holder) {
+        // The 10dp value is converted to pixels before being passed.
+        new b_2.b_3(context).Y(true).
+                v(clickedImageView, position, imageUris, false, true, -1, -1, ConvertUtils.dp2px(10f), true, Color.rgb(32, 36, 46),
+                        new h_2() {
+                            @Override
+                            public void a(ImageViewerPopupView popupView, int position) {
+                                // Finds the banner's own RecyclerView and passes the child at the
+                                // viewer's current position to updateSrcView, so the popup is tied
+                                // to the page now shown.
+                                RecyclerView itemView = (RecyclerView) holder.itemView.getParent();
+                                ImageView imageView = (ImageView) itemView.getChildAt(position);
+                                popupView.updateSrcView(imageView);
+                            }
+                        }, new SmartGlideImageLoader(true, R.mipmap.ic_default), null).show();
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.velrero.lib_shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velrero.lib_shop.R;
+import com.velrero.lib_shop.R.ViewIds;
+import com.velrero.lib_shop.widget.CommonGoodsItemView;
+
+/**
+ * Binding for item_refund; its only required child is view_goods, typed as CommonGoodsItemView.
+ */
+public final class ItemRefundBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final CommonGoodsItemView viewGoods;
+
+    public ItemRefundBinding(@NonNull ConstraintLayout root,
+            @NonNull CommonGoodsItemView viewGoods) {
+        this.root = root;
+        this.viewGoods = viewGoods;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemRefundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Passing false keeps the parent's layout params while leaving attachment to the addView
+     * below. A null parent with attachToParent true throws NullPointerException at that call.
+     */
+    @NonNull
+    public static ItemRefundBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_refund, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * A missing view_goods ends in NullPointerException naming the resource. rootView must be a
+     * ConstraintLayout, or the cast fails.
+     */
+    @NonNull
+    public static ItemRefundBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.view_goods;
+            CommonGoodsItemView viewGoods = ViewBindings.findChildViewById(rootView, id);
+            if (viewGoods == null) {
+                break missingId;
+            }
+
+            return new ItemRefundBinding((ConstraintLayout) rootView, viewGoods);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

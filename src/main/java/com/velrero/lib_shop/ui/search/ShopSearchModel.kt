@@ -1,0 +1,107 @@
+package com.velrero.lib_shop.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.velrero.lib_shop.bean.ShopSearchConditionBean
+import com.velrero.net.bean.ShopSearchBean
+import com.velrero.net.net.ApiInterface
+import com.velrero.net.net.ApiManager
+import com.velrero.net.net.RequestBodyBuilder
+import com.almevio.network.callback.IApiErrorCallback
+import com.almevio.network.viewmodel.BaseViewModel
+
+class ShopSearchModel : BaseViewModel() {
+
+    val searchResultLiveData = MutableLiveData<ShopSearchBean>()
+
+    var searchConditionLiveData = MutableLiveData<ShopSearchConditionBean>()
+
+    /**
+     * Each call adds exactly one unit of the item.
+     */
+    fun addShoppingCart(item_id: String) {
+        val params = HashMap<String, String>()
+        params["item_id"] = item_id
+        params["goods_num"] = "1"
+        val requestBody = RequestBodyBuilder.build(
+            ApiInterface.addShoppingCartUrl,
+            params
+        )
+
+        launchUIWithResult(
+            responseCall = {
+                ApiManager.api.addShoppingCart(requestBody)
+            },
+            apiErrorCallback = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    super.onError(code, error)
+                    ToastUtils.showLong(error)
+                }
+
+                override fun onLoginFail(integer: Int?, s: String?) {
+                    super.onLoginFail(integer, s)
+                }
+            },
+            onSuccess = {
+                if (it != null) {
+                    // The success toast shows only when the response carries a body.
+                    ToastUtils.showLong("添加成功")
+                }
+            })
+    }
+
+    /**
+     * 搜索商品
+     */
+    fun toSearch(condition: ShopSearchConditionBean) {
+        val params = HashMap<String, String>()
+        // Paging values are always sent as strings, whatever the other conditions are.
+        params["page_no"] = condition.pageNum.toString()
+        params["page_size"] = condition.pageSize.toString()
+
+        // When an area and a keyword are both set, only the keyword is sent, so the area filter
+        // applies only to keyword-less searches.
+        if (condition.area_id != null && !condition.searchContent.isNullOrEmpty()) {
+        } else if (condition.area_id != null) {
+            params["area_id"] = condition.area_id!!
+        }
+        if (!condition.searchContent.isNullOrEmpty()) {
+            params["keyword"] = condition.searchContent!!
+        }
+        when {
+            // Condition 1 sorts by sales, 2 by price and 3 by listing time; any other value sends
+            // no sort field. isSearchRank chooses descending over ascending.
+            condition.condition == 1 -> {
+                params["sales_sum"] = if (condition.isSearchRank) "desc" else "asc"
+            }
+            condition.condition == 2 -> {
+                params["price"] = if (condition.isSearchRank) "desc" else "asc"
+            }
+            condition.condition == 3 -> {
+                params["up_time"] = if (condition.isSearchRank) "desc" else "asc"
+            }
+        }
+        val requestBody = RequestBodyBuilder.build(
+            ApiInterface.searchGoodsUrl,
+            params
+        )
+        launchUIWithResult(
+            responseCall = {
+                ApiManager.api.searchGoods(requestBody)
+            },
+            apiErrorCallback = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    super.onError(code, error)
+                    ToastUtils.showShort(error)
+                }
+
+                override fun onLoginFail(integer: Int?, s: String?) {
+                    super.onLoginFail(integer, s)
+                }
+            },
+            onSuccess = {
+                searchResultLiveData.value = it
+            }
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.velrero.net.bean
+
+/**
+ * Groups one AfterSale with its order goods list. None of these fields is nullable.
+ */
+data class AfterSaleBean(
+    val after_sale: AfterSale,
+    val order_goods: List<AfterSaleGoodsBean>,
+    val order_id: String,
+    val time: String
+)

@@ -1,0 +1,9 @@
+package com.velrero.net.bean
+
+/**
+ * One category with its goods; this is the element type of AllGoodsBean.list.
+ */
+data class CategoryGoodsListBean(
+    val category: ShopCategoryBean,
+    val list: List<GoodsInfoBean>
+)

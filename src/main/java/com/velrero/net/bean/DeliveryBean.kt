@@ -1,0 +1,9 @@
+package com.velrero.net.bean
+
+/**
+ * Each trace is an inner list of strings; either list may be empty.
+ */
+data class DeliveryBean(
+    val title: String,
+    val traces: List<List<String>>
+)

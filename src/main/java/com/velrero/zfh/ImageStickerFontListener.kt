@@ -1,0 +1,21 @@
+package com.velrero.zfh
+
+import com.velrero.net.bean.BlessDataListBean
+import com.calretro.editor.ui.sticker.TextStickerView
+import app.sticker.FontSelectDialog
+
+class ImageStickerFontListener(private val textView: TextStickerView,
+                               private val activity: BlessEditActivity
+) : FontSelectDialog.FontListener {
+    /**
+     * Hands the sticker back to the editor view without changing its font.
+     */
+    override fun doNothing() {
+        activity.mBinding.editorView.handleTextSticker(textView)
+    }
+
+    override fun onFontSelect(bean: BlessDataListBean.ItemsBean?) {
+        // A null bean is stored as is, with no fallback font chosen here.
+        textView.fontBean = bean
+    }
+}

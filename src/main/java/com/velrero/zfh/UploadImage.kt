@@ -1,0 +1,34 @@
+package com.velrero.zfh
+
+import com.velrero.net.net.ApiInterface
+import com.velrero.net.net.ApiManager
+import com.velrero.net.net.MultipartRequestBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import java.io.File
+
+suspend fun CoroutineScope.uploadImage(file: File, activity: BlessEditActivity) {
+    val map = HashMap<String, String>()
+    val partMap = MultipartRequestBuilder.build(
+        ApiInterface.uploadAttachment,
+        map,
+        file
+    )
+    // The upload runs on Dispatchers.IO. Awaiting it resumes in the caller's context, where the
+    // activity is called.
+    val responseDef = async(Dispatchers.IO) {
+        ApiManager.getApi().uploadAttachment(partMap)
+    }
+    val response = responseDef.await()
+    if (response.isSuccess) {
+        // Success with null data still calls createdBless, passing null id and path.
+        activity.createdBless(
+            response.data?.id,
+            response.data?.path
+        )
+    } else {
+        // On failure no bless is created; only the dialog is dismissed.
+        activity.dissMissDialog()
+    }
+}
