@@ -39,7 +39,14 @@ fix_res() {  # $1 = unpacked AAR dir; make aapt2-era resources acceptable to aap
 unpack() {  # $1 = aar file, $2 = where its classes go
   local aar="$1" n d; n=$(basename "$aar" .aar); d="$U/$n"
   if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"; fix_res "$d"; touch "$d/.done"
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"; fix_res "$d"
+    # built against the old support library (SmartRefreshLayout, logger, RoundedImageView): map it to androidx
+    if [ -f "$d/classes.jar" ] && [ "$(unzip -Z1 "$d/classes.jar" | grep -c '^android/support/' || true)" = 0 ] &&
+       [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/\(annotation\|design\|v4/app\|v4/view\|v4/widget\|v4/content/ContextCompat\|v7\)' || true)" != 0 ]; then
+      java -cp "$(cat "$TARGET/aar/asm.path")" "$BASEDIR/tools/Jetify.java" "$d/classes.jar" "$d/classes.jetified.jar"
+      mv "$d/classes.jetified.jar" "$d/classes.jar"
+    fi
+    touch "$d/.done"
   fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
@@ -87,3 +94,9 @@ android_resource_apk=$(readlink -f "$APK")
 android_custom_package=$APP_PKG
 PROPS
 echo "android-res: $(echo "$MAIN_AARS" | wc -w) AARs, R for $(find "$GEN" -name R.java | wc -l) packages, $(du -k "$APK" | cut -f1) KiB resource APK"
+
+# stand-in native libraries that the code loads with System.loadLibrary: stubs/*/native/lib<name>.c -> target/native
+mkdir -p "$TARGET/native"
+for c in "$BASEDIR"/stubs/*/native/lib*.c; do
+  [ -f "$c" ] && cc -shared -fPIC -o "$TARGET/native/$(basename "$c" .c).so" "$c"
+done

@@ -45,6 +45,39 @@ def readme(entries):
     s = s[:s.index(a) + len(a)] + '\n' + body + '\n' + s[s.index(b):]
     open('README.md', 'w', encoding='utf-8').write(s)
 
+def sources():
+    for root in ['src/main/java'] + sorted(glob.glob('stubs/*')):
+        for d, dirs, files in os.walk(root):
+            for f in files:
+                if f.endswith(('.java', '.kt')):
+                    yield os.path.join(d, f)
+
+def fqns(path):
+    text = open(path, encoding='utf-8', errors='replace').read()
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+    name = os.path.basename(path).rsplit('.', 1)[0]
+    return (pkg.group(1) + '.' + name) if pkg else name
+
+def users(failed, entries):
+    gone = {fqns(p): p for p in failed}
+    out = {}
+    for path in sources():
+        if path in entries:
+            continue
+        text = open(path, encoding='utf-8', errors='replace').read()
+        for fq in re.findall(r'^import\s+([\w.]+)', text, re.M):
+            if fq in gone:
+                out[path] = f'uses {fq}, which is left out'
+                break
+        else:  # a class of its own package, named without an import (comments left aside)
+            pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+            code = re.sub(r'/\*.*?\*/|//[^\n]*', '', text, flags=re.S)
+            for fq in gone:
+                if pkg and fq.rpartition('.')[0] == pkg.group(1) and re.search(r'\b' + fq.rpartition('.')[2] + r'\b', code):
+                    out[path] = f'uses {fq}, which is left out'
+                    break
+    return out
+
 entries = read()
 if '--retry' in sys.argv:
     entries = {}
@@ -69,6 +102,9 @@ while True:
         sys.stdout.write(r.stdout[-4000:])
         sys.exit('update-excluded: the build fails with no file to leave out')
     entries.update(failed)
-    print(f'update-excluded: {len(failed)} more left out ({len(entries)} in all)', flush=True)
+    # files that import a class of a file just left out would fail next round: leave them out now too
+    spec = users(failed, entries)
+    entries.update(spec)
+    print(f'update-excluded: {len(failed)} more left out, {len(spec)} of their users ({len(entries)} in all)', flush=True)
 readme(entries)
 print(f'update-excluded: the build compiles; {len(entries)} files left out')

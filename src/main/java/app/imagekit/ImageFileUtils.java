@@ -13,6 +13,8 @@ import androidx.annotation.RequiresApi;
 
 import com.calretro.editor.EditorConfig;
 
+import app.util.BitmapUtils;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -159,13 +161,13 @@ public class ImageFileUtils {
         boolean saved;
         final String fileName = "image_" + getTimestamp() + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saved = BitmapSaver.saveToGallery(context,bitmap, fileName);
+            saved = BitmapUtils.saveToGallery(context,bitmap, fileName);
             file = ImageFileUtils.getPublicDcimFile(fileName);
         }else {
             file = ImageFileUtils.getAppDir(context ,fileName);
-            saved = BitmapSaver.saveToFile(bitmap, file);
+            saved = BitmapUtils.saveToFile(bitmap, file);
         }
-        // Returns null whenever BitmapSaver reports failure, on either path.
+        // Returns null whenever BitmapUtils reports failure, on either path.
         if (!saved) {
             return null;
         }

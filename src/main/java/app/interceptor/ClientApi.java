@@ -3,6 +3,7 @@ package app.interceptor;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.mvp.bean.ChangeCodeDetailBean;
 import com.jalbetro.anime.mvp.bean.ChangeHistoryBean;
+import com.jalbetro.anime.mvp.bean.CollectBean;
 import com.jalbetro.anime.mvp.bean.GuradBean;
 import com.jalbetro.anime.mvp.bean.IntegrationTaskBean;
 import com.jalbetro.anime.mvp.bean.KeepSignDetailBean;
@@ -16,7 +17,6 @@ import com.jalbetro.anime.mvp.bean.ScoreInfoBean;
 import com.jalbetro.anime.mvp.bean.SearchNameBean;
 import com.jalbetro.anime.mvp.bean.ShopInterationBean;
 import com.jalbetro.anime.mvp.bean.SignInfoBean;
-import com.jalbetro.anime.mvp.bean.SignRebateRecordBean;
 import com.jalbetro.anime.mvp.bean.StayTimeInfoBean;
 import com.jalbetro.anime.mvp.bean.StayTimeTaskCenterBean;
 import com.jalbetro.anime.mvp.bean.SuggestBean;
@@ -25,6 +25,7 @@ import com.jalbetro.anime.mvp.bean.TakeMoneyDetailBean;
 import com.jalbetro.anime.mvp.bean.TaskVideoBean;
 import com.jalbetro.anime.mvp.bean.VideoCertificateBean;
 import com.jalbetro.anime.mvp.bean.VideoUrlBean;
+import com.jalbetro.anime.mvp.bean.VipActivitiesDetailBean;
 import com.jalbetro.anime.mvp.bean.WxCircleDetailBean;
 import com.jalbetro.anime.mvp.bean.YouZanOpenIdBean;
 import com.jalbetro.anime.mvp.new_bean.AddCollectBean;
@@ -63,6 +64,7 @@ import com.jalbetro.anime.mvp.new_bean.RoundDetailBean;
 import com.jalbetro.anime.mvp.new_bean.RoundListBean;
 import com.jalbetro.anime.mvp.new_bean.ScoreListBean;
 import com.jalbetro.anime.mvp.new_bean.SearchListBean;
+import com.jalbetro.anime.mvp.new_bean.ShopInfoBean;
 import com.jalbetro.anime.mvp.new_bean.SinglePageBean;
 import com.jalbetro.anime.mvp.new_bean.SystemHeadListBean;
 import com.jalbetro.anime.mvp.new_bean.UnReadMessageCountBean;
@@ -72,6 +74,8 @@ import com.jalbetro.anime.mvp.new_bean.VersionInfoBean;
 import com.jalbetro.anime.mvp.new_bean.VideoDetailBean;
 import com.jalbetro.anime.mvp.new_bean.VipOrderListBean;
 import com.velrero.net.bean.BlessDataListBean;
+import com.velrero.net.bean.LastPlayIdBean;
+import com.velrero.net.bean.ShortVideoListBean;
 import com.velrero.net.bean.UploadFileBean;
 
 import io.reactivex.Observable;
@@ -204,7 +208,7 @@ public interface ClientApi {
     String searchAllPath = "/client/api/v1/home/search/all";
     String categoriesPath = "/client/api/v1/flist/categories";
     /**
-     * Called with no parameters at all; integralSignRemind builds the full request from this path
+     * Called with no parameters at all; setSignRemind builds the full request from this path
      * alone.
      */
     String integralSignRemindPath = "/api/app/integral/sign/remind";
@@ -221,7 +225,7 @@ public interface ClientApi {
     String userIndexPath = "/client/api/v1/user/index";
     String directMatchListPath = "/client/api/v1/directMatch/list";
     /**
-     * {type} is filled by youzanPage; the response is read as a raw BaseModel.
+     * {type} is filled by getYouZanUrl; the response is read as a raw BaseModel.
      */
     String youzanPagePath = "/api/app/youzan/page/{type}";
     String vipCenterPath = "/client/api/v1/vip/center";
@@ -264,7 +268,7 @@ public interface ClientApi {
     String vipCardOrderDetailPath = "/client/api/v1/vip/card/order/detail";
     String roundPointListPath = "/client/api/v1/directMatch/round/pointList";
     /**
-     * {no} comes from orderByNo; the value is encoded as a single path segment.
+     * {no} comes from getOrderNumDetail; the value is encoded as a single path segment.
      */
     String myHomeOrderNoPath = "/api/app/my/home/orderNo/{no}";
     /**
@@ -312,7 +316,7 @@ public interface ClientApi {
     String bosBearOrderListPath = "/client/api/v1/bosbear/order/list";
     String directMatchSettingPath = "/client/api/v1/directMatch/setting";
     /**
-     * Read by integralTaskList with no arguments; the reply is a List<IntegrationTaskBean>.
+     * Read by getIntegrationTask with no arguments; the reply is a List<IntegrationTaskBean>.
      */
     String integralTaskPath = "/api/app/integral/integral/task";
     String bosBearOrderDetailPath = "/client/api/v1/bosbear/order/detail";
@@ -342,6 +346,10 @@ public interface ClientApi {
      */
     String lotteryDirectMatchDetailPath = "/client/api/v1/activity/lottery/directMatch/detail";
     String floorsPath = "/client/api/v1/home/floors";
+    /**
+     * All the items of one home floor, paged like the collect and history lists.
+     */
+    String floorSecondListPath = "/client/api/v1/home/floor/list";
     String unreadCountPath = "/client/api/v1/message/unreadCount";
     String lotteryDirectMatchStartPath = "/client/api/v1/activity/lottery/directMatch/start";
     String randomListPath = "/client/api/v1/album/randomList";
@@ -353,6 +361,19 @@ public interface ClientApi {
     String albumDetailByIPath = "/client/api/v1/album/getDetailByIP";
     String messageReadAllPath = "/client/api/v1/message/readAll";
     String hekaMusicListPath = "/client/api/v1/heka/musicList";
+    String shortVideoListPath = "/client/api/v1/shortVideo/list";
+    String shortVideoLastByAlbumPath = "/client/api/v1/shortVideo/getLastVideoByAlbum";
+    String parkPointListPath = "/client/api/v1/park/point/list";
+    /**
+     * GET with the caller's query map (type, albumType, pageSize, pageNum); the reply is a plain
+     * List like resellerListPath.
+     */
+    String myCollectListPath = "/api/app/my/collect/list";
+    /**
+     * Reminder for the VIP sign record {id} created through vipSignPath.
+     */
+    String vipSignRemindPath = "/api/app/integral/vip/sign/remind/{id}";
+    String rebateMoneyWithdrawPath = "/api/app/rebate/money/withdraw/{name}/{account}/{amount}";
 
     /**
      * 点击广告
@@ -392,7 +413,7 @@ public interface ClientApi {
      */
     @POST(shopScoreExchangePath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<OrderBean>> exchangeShopScore(@Body MultipartBody body);
+    Observable<BaseModel<OrderBean>> scoreExchange(@Body MultipartBody body);
 
     /**
      * 商品可用卡券数量
@@ -402,7 +423,7 @@ public interface ClientApi {
      */
     @POST(couponCountPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<CouponCountBean>> couponCount(@Body MultipartBody body);
+    Observable<BaseModel<CouponCountBean>> getCouponCount(@Body MultipartBody body);
 
     /**
      * 使用礼品券
@@ -412,7 +433,7 @@ public interface ClientApi {
      */
     @POST(couponUsePath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<OrderBean>> couponUse(@Body MultipartBody body);
+    Observable<BaseModel<OrderBean>> useCoupon(@Body MultipartBody body);
 
     /**
      * 用户注销
@@ -440,7 +461,7 @@ public interface ClientApi {
      */
     @POST(directMatchPathListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<NormalListBean<PathListBean>>> directMatchPathList(@Body MultipartBody body);
+    Observable<BaseModel<NormalListBean<PathListBean>>> getPathList(@Body MultipartBody body);
 
     /**
      * 停留时长信息
@@ -449,7 +470,7 @@ public interface ClientApi {
      */
     @POST(stayTimeInfoPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<StayTimeInfoBean>> stayTimeInfo(@Body MultipartBody body);
+    Observable<BaseModel<StayTimeInfoBean>> getStayTimeInfo(@Body MultipartBody body);
 
     /**
      * vip卡片订单详情
@@ -459,7 +480,7 @@ public interface ClientApi {
      */
     @POST(vipCardOrderDetailPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<OrderDetailBean>> vipCardOrderDetail(@Body MultipartBody body);
+    Observable<BaseModel<OrderDetailBean>> getVipCardOrderDetail(@Body MultipartBody body);
 
     /**
      * 登出
@@ -468,14 +489,14 @@ public interface ClientApi {
      */
     @POST(logoutPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> authLogout(@Body MultipartBody body);
+    Observable<BaseModel> logout(@Body MultipartBody body);
 
     /**
      * 用户背景列表
      */
     @POST(hekaBackgroundListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<BlessDataListBean>> hekaBackgroundList(@Body MultipartBody body);
+    Observable<BaseModel<BlessDataListBean>> getBackgroundList(@Body MultipartBody body);
 
     /**
      * 更新用户资料
@@ -508,7 +529,7 @@ public interface ClientApi {
      */
     @POST(paymentPreviewPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<OrderPreviewBean>> paymentPreview(@Body MultipartBody body);
+    Observable<BaseModel<OrderPreviewBean>> postOrderPreview(@Body MultipartBody body);
 
     /**
      * 用户设置修改
@@ -525,7 +546,7 @@ public interface ClientApi {
      */
     @POST(hekaFontListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<BlessDataListBean>> hekaFontList(@Body MultipartBody body);
+    Observable<BaseModel<BlessDataListBean>> getFontList(@Body MultipartBody body);
 
     /**
      * 连续签到领取补充次数
@@ -542,7 +563,7 @@ public interface ClientApi {
      */
     @POST(paySuccessTestPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> paySuccessTest(@Body MultipartBody body);
+    Observable<BaseModel> testPaySuccess(@Body MultipartBody body);
 
     /**
      * 拉新用户领取
@@ -552,7 +573,7 @@ public interface ClientApi {
      */
     @POST(nuserReceivePath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<OrderBean>> nuserReceive(@Body MultipartBody body);
+    Observable<BaseModel<OrderBean>> receiveNewUserGift(@Body MultipartBody body);
 
     /**
      * 抽奖直达抽奖结果
@@ -562,7 +583,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(lotteryDirectMatchDetailPath)
-    Observable<BaseModel<DirectMathActivityDetailBean>> lotteryDirectMatchDetail(@Body MultipartBody body);
+    Observable<BaseModel<DirectMathActivityDetailBean>> getDirectMatchDetail(@Body MultipartBody body);
 
     /**
      * 解除第三方账号绑定
@@ -572,7 +593,7 @@ public interface ClientApi {
      */
     @POST(connectUnbindPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> connectUnbind(@Body MultipartBody multipartBody);
+    Observable<BaseModel> unbindConnect(@Body MultipartBody multipartBody);
 
     /**
      * 音乐列表
@@ -582,7 +603,7 @@ public interface ClientApi {
      */
     @POST(hekaMusicListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<BlessDataListBean>> hekaMusicList(@Body MultipartBody body);
+    Observable<BaseModel<BlessDataListBean>> getMusicList(@Body MultipartBody body);
 
     /**
      * 提取红包积分
@@ -653,7 +674,7 @@ public interface ClientApi {
      */
     @POST(roundPointTipsPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<PointTipsBean>> roundPointTips(@Body MultipartBody body);
+    Observable<BaseModel<PointTipsBean>> getPointTips(@Body MultipartBody body);
 
     /**
      * 获取单页信息
@@ -663,7 +684,7 @@ public interface ClientApi {
      */
     @POST(pageDetailPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<SinglePageBean>> pageDetail(@Body MultipartBody body);
+    Observable<BaseModel<SinglePageBean>> getPageDetail(@Body MultipartBody body);
 
     /**
      * 获取视频链接
@@ -683,7 +704,7 @@ public interface ClientApi {
      */
     @POST(shopScoreListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<NormalListBean<ShopInterationBean>>> shopScoreList(@Body MultipartBody body);
+    Observable<BaseModel<NormalListBean<ShopInterationBean>>> getScoreShopList(@Body MultipartBody body);
 
     /**
      * 发送验证码
@@ -693,7 +714,7 @@ public interface ClientApi {
      */
     @POST(sendVCodeSmsPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> sendVCodeSms(@Body MultipartBody body);
+    Observable<BaseModel> sendVerifyCodeSms(@Body MultipartBody body);
 
     /**
      * 直达结束
@@ -731,7 +752,7 @@ public interface ClientApi {
      * @return
      */
     @GET(rebateCreateSignPath)
-    Observable<BaseModel> rebateCreateSign(@Path("id") String id);
+    Observable<BaseModel> signRebate(@Path("id") String id);
 
     /**
      * 积分详情
@@ -741,7 +762,7 @@ public interface ClientApi {
      */
     @POST(currencyInfoPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<ScoreInfoBean>> currencyInfo(@Body MultipartBody body);
+    Observable<BaseModel<ScoreInfoBean>> getCurrencyInfo(@Body MultipartBody body);
 
     /**
      * 兑换码兑换
@@ -760,7 +781,7 @@ public interface ClientApi {
      */
     @POST(sysAvatarListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<SystemHeadListBean>> sysAvatarList(@Body MultipartBody body);
+    Observable<BaseModel<SystemHeadListBean>> getSysAvatarList(@Body MultipartBody body);
 
     /**
      * 用户信息
@@ -770,7 +791,7 @@ public interface ClientApi {
      */
     @POST(userIndexPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<UserInfoEntity>> userIndex(@Body MultipartBody body);
+    Observable<BaseModel<UserInfoEntity>> getUserIndex(@Body MultipartBody body);
 
     /**
      * vip用户签到
@@ -808,7 +829,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(popupReadPath)
-    Observable<BaseModel> popupRead(@Body MultipartBody body);
+    Observable<BaseModel> readMessagePopup(@Body MultipartBody body);
 
     /**
      * 专辑详情
@@ -818,7 +839,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(albumDetailPath)
-    Observable<BaseModel<AlbumDetailBean>> albumDetail(@Body MultipartBody body);
+    Observable<BaseModel<AlbumDetailBean>> getAlbumDetail(@Body MultipartBody body);
 
     /**
      * 积分提醒
@@ -827,7 +848,7 @@ public interface ClientApi {
      * @return
      */
     @GET(integralSignRemindPath)
-    Observable<BaseModel<SignInfoBean>> integralSignRemind();
+    Observable<BaseModel<SignInfoBean>> setSignRemind();
 
     /**
      * 观看历史
@@ -856,7 +877,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(userProfilePath)
-    Observable<BaseModel<UserInfoEntity>> userProfile(@Body MultipartBody body);
+    Observable<BaseModel<UserInfoEntity>> getUserProfile(@Body MultipartBody body);
 
     /**
      * 分类数据
@@ -878,7 +899,7 @@ public interface ClientApi {
 
     @Headers("urlname:newHost")
     @POST(messageListPath)
-    Observable<BaseModel<MessageList>> messageList(@Body MultipartBody body);
+    Observable<BaseModel<MessageList>> getMessageList(@Body MultipartBody body);
 
     /**
      * 搜索列表
@@ -923,7 +944,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(roundPointDetailPath)
-    Observable<BaseModel<PointListBean>> roundPointDetail(@Body MultipartBody body);
+    Observable<BaseModel<PointListBean>> getPointDetail(@Body MultipartBody body);
 
     /**
      * 积分领取提醒
@@ -933,7 +954,7 @@ public interface ClientApi {
      */
 
     @GET(integralTakeCompletePath)
-    Observable<BaseModel> integralTakeComplete(@Path("id") String id);
+    Observable<BaseModel> completeTask(@Path("id") String id);
 
     /**
      * 消息详情
@@ -943,7 +964,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(messageDetailPath)
-    Observable<BaseModel<MessageListBean>> messageDetail(@Body MultipartBody body);
+    Observable<BaseModel<MessageListBean>> getMessageDetail(@Body MultipartBody body);
 
     /**
      * 获取最新发布版本信息
@@ -953,7 +974,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(lastVersionPath)
-    Observable<BaseModel<VersionInfoBean>> lastVersion(@Body MultipartBody body);
+    Observable<BaseModel<VersionInfoBean>> getLastVersion(@Body MultipartBody body);
 
     /**
      * 生成用户二维码
@@ -963,7 +984,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(getQrcodePath)
-    Observable<BaseModel<QrCodeBean>> userQrcode(@Body MultipartBody body);
+    Observable<BaseModel<QrCodeBean>> getQrcode(@Body MultipartBody body);
 
     /**
      * 积分列表
@@ -983,7 +1004,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(relationsPath)
-    Observable<BaseModel<CommonListBean>> relations(@Body MultipartBody body);
+    Observable<BaseModel<CommonListBean>> getFlistRelations(@Body MultipartBody body);
 
     /**
      * 任务领取积分
@@ -1002,7 +1023,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(danmuCreatePath)
-    Observable<BaseModel<CoverBean>> danmuCreate(@Body MultipartBody body);
+    Observable<BaseModel<CoverBean>> createDanmu(@Body MultipartBody body);
 
     /**
      * 偏好分类主题
@@ -1012,7 +1033,7 @@ public interface ClientApi {
 
     @Headers("urlname:newHost")
     @POST(roundDateListPath)
-    Observable<BaseModel<List<RoundListBean>>> roundDateList(@Body MultipartBody body);
+    Observable<BaseModel<List<RoundListBean>>> getRoundDateList(@Body MultipartBody body);
 
     /**
      * 视频详情
@@ -1022,7 +1043,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(videoDetailPath)
-    Observable<BaseModel<VideoDetailBean>> videoDetail(@Body MultipartBody body);
+    Observable<BaseModel<VideoDetailBean>> getVideoDetail(@Body MultipartBody body);
 
     /**
      * 连续签到详情
@@ -1040,7 +1061,7 @@ public interface ClientApi {
      */
     @POST(paymentCreatePath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<PayInfoBean>> paymentCreate(@Body MultipartBody body);
+    Observable<BaseModel<PayInfoBean>> createPayment(@Body MultipartBody body);
 
     /**
      * 获取视频播放凭证
@@ -1090,7 +1111,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(messageDeletePath)
-    Observable<BaseModel> messageDelete(@Body MultipartBody body);
+    Observable<BaseModel> deleteMessage(@Body MultipartBody body);
 
     /**
      * 直达详情
@@ -1119,7 +1140,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(signRebateDatesPath)
-    Observable<BaseModel<SignRebateRecordBean>> signRebateDates(@Body MultipartBody body);
+    Observable<BaseModel<VipActivitiesDetailBean>> getSignRebateDates(@Body MultipartBody body);
 
     /**
      * 用户注册
@@ -1149,7 +1170,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST("/client/api/v1/activity/lottery/directMatch/start")
-    Observable<BaseModel<DirectMathStartBean>> lotteryDirectMatchStart(@Body MultipartBody body);
+    Observable<BaseModel<DirectMathStartBean>> startDirectMatch(@Body MultipartBody body);
 
     /**
      * Reads the user settings, parsed as GuradBean. Changes go through updateUserSetting on
@@ -1157,7 +1178,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(userSettingPath)
-    Observable<BaseModel<GuradBean>> userSetting(@Body MultipartBody body);
+    Observable<BaseModel<GuradBean>> getUserSetting(@Body MultipartBody body);
 
     /**
      * 选取偏好
@@ -1166,7 +1187,7 @@ public interface ClientApi {
      */
     @POST(directMatchSettingPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> directMatchSetting(@Body MultipartBody body);
+    Observable<BaseModel> setRoles(@Body MultipartBody body);
 
     /**
      * 视频列表
@@ -1176,7 +1197,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(albumVodListPath)
-    Observable<BaseModel<CommonListBean>> albumVodList(@Body MultipartBody body);
+    Observable<BaseModel<CommonListBean>> getAlbumVodList(@Body MultipartBody body);
 
     /**
      * 证书列表
@@ -1196,7 +1217,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(roundPointListPath)
-    Observable<BaseModel<List<PointListBean>>> roundPointList(@Body MultipartBody body);
+    Observable<BaseModel<List<PointListBean>>> getPointList(@Body MultipartBody body);
 
     /**
      * 直达列表
@@ -1216,7 +1237,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(collectDeletePath)
-    Observable<BaseModel> collectDelete(@Body MultipartBody body);
+    Observable<BaseModel> deleteCollect(@Body MultipartBody body);
 
     /**
      * 获取有赞openId
@@ -1226,7 +1247,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(youzanConnectIdPath)
-    Observable<BaseModel<YouZanOpenIdBean>> youzanConnectId(@Body MultipartBody body);
+    Observable<BaseModel<YouZanOpenIdBean>> fetchYouzanConnectId(@Body MultipartBody body);
 
     /**
      * GET on the /api/app family, so no urlname header. The id is substituted for {id} and must
@@ -1243,7 +1264,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(signSignPath)
-    Observable<BaseModel<SignInfoBean>> signSign(@Body MultipartBody body);
+    Observable<BaseModel<SignInfoBean>> sign(@Body MultipartBody body);
 
     /**
      * vip卡片订单列表
@@ -1253,7 +1274,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(vipCardOrderListPath)
-    Observable<BaseModel<VipOrderListBean>> vipCardOrderList(@Body MultipartBody body);
+    Observable<BaseModel<VipOrderListBean>> getVipCardOrderList(@Body MultipartBody body);
 
     /**
      * 弹幕列表
@@ -1263,7 +1284,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(danmuListPath)
-    Observable<BaseModel<List<DanmuBean>>> danmuList(@Body MultipartBody body);
+    Observable<BaseModel<List<DanmuBean>>> getDanmuList(@Body MultipartBody body);
 
     /**
      * 上传贺卡附件
@@ -1273,7 +1294,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(hekaUploadAttachmentPath)
-    Observable<BaseModel<UploadFileBean>> hekaUploadAttachment(@Body MultipartBody body);
+    Observable<BaseModel<UploadFileBean>> uploadAttachment(@Body MultipartBody body);
 
     /**
      * 登陆
@@ -1293,7 +1314,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(unreadCountPath)
-    Observable<BaseModel<UnReadMessageCountBean>> unreadCount(@Body MultipartBody body);
+    Observable<BaseModel<UnReadMessageCountBean>> getUnreadMessageCount(@Body MultipartBody body);
 
     /**
      * 直达扫描笑脸
@@ -1303,7 +1324,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(roundPointScanPath)
-    Observable<BaseModel<PointScanBean>> roundPointScan(@Body MultipartBody body);
+    Observable<BaseModel<PointScanBean>> pointScan(@Body MultipartBody body);
 
     /**
      * 用户兑换信息
@@ -1319,7 +1340,7 @@ public interface ClientApi {
      */
     @POST(nuserListPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<List<NewerDialogBean>>> nuserList(@Body MultipartBody body);
+    Observable<BaseModel<List<NewerDialogBean>>> getNewUserActivityList(@Body MultipartBody body);
 
     /**
      * 排行榜
@@ -1345,7 +1366,7 @@ public interface ClientApi {
      */
     @POST(messageReadAllPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> messageReadAll(@Body MultipartBody body);
+    Observable<BaseModel> readAllMessage(@Body MultipartBody body);
 
     /**
      * 首页楼层
@@ -1358,6 +1379,16 @@ public interface ClientApi {
     Observable<BaseModel<List<HomeFloorBean>>> floors(@Body MultipartBody body);
 
     /**
+     * 楼层二级列表
+     *
+     * @param body
+     * @return
+     */
+    @Headers("urlname:newHost")
+    @POST(floorSecondListPath)
+    Observable<BaseModel<CommonListBean>> getFloorSecondList(@Body MultipartBody body);
+
+    /**
      * 签到信息
      *
      * @param body
@@ -1365,13 +1396,13 @@ public interface ClientApi {
      */
     @POST(signCenterPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel<SignInfoBean>> signCenter(@Body MultipartBody body);
+    Observable<BaseModel<SignInfoBean>> getSignCenter(@Body MultipartBody body);
 
     /**
      * 积分任务列表
      */
     @GET(integralTaskPath)
-    Observable<BaseModel<List<IntegrationTaskBean>>> integralTaskList();
+    Observable<BaseModel<List<IntegrationTaskBean>>> getIntegrationTask();
 
     /**
      * 答题
@@ -1381,7 +1412,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(roundPointAnswerPath)
-    Observable<BaseModel<PointScanBean>> roundPointAnswer(@Body MultipartBody body);
+    Observable<BaseModel<PointScanBean>> pointAnswer(@Body MultipartBody body);
 
     /**
      * 埋点初始化
@@ -1391,7 +1422,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(trackInitPath)
-    Observable<BaseModel<PhoneIdBean>> trackInit(@Body MultipartBody body);
+    Observable<BaseModel<PhoneIdBean>> initTrack(@Body MultipartBody body);
 
     /**
      * 消息阅读
@@ -1401,7 +1432,7 @@ public interface ClientApi {
      */
     @POST(messageReadPath)
     @Headers("urlname:newHost")
-    Observable<BaseModel> messageRead(@Body MultipartBody body);
+    Observable<BaseModel> readMessage(@Body MultipartBody body);
 
     /**
      * 搜索热词
@@ -1421,7 +1452,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(audioDetailPath)
-    Observable<BaseModel<VideoDetailBean>> audioDetail(@Body MultipartBody body);
+    Observable<BaseModel<VideoDetailBean>> getAudioDetail(@Body MultipartBody body);
 
     /**
      * 创建贺卡
@@ -1431,7 +1462,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(hekaCreatePath)
-    Observable<BaseModel<UploadFileBean>> hekaCreate(@Body MultipartBody body);
+    Observable<BaseModel<UploadFileBean>> createCard(@Body MultipartBody body);
 
     /**
      * vip中心
@@ -1441,7 +1472,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(vipCenterPath)
-    Observable<BaseModel<NewVipInfoBean>> vipCenter(@Body MultipartBody body);
+    Observable<BaseModel<NewVipInfoBean>> getVipCenter(@Body MultipartBody body);
 
     /**
      * 清空收藏
@@ -1461,7 +1492,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(homePopupsPath)
-    Observable<BaseModel<List<NewerDialogBean>>> popups(@Body MultipartBody body);
+    Observable<BaseModel<List<NewerDialogBean>>> getHomePopups(@Body MultipartBody body);
 
     /**
      * 有赞页面
@@ -1470,11 +1501,11 @@ public interface ClientApi {
      * @return
      */
     @GET(youzanPagePath)
-    Observable<BaseModel> youzanPage(@Path("type") String type);
+    Observable<BaseModel> getYouZanUrl(@Path("type") String type);
 
     /**
-     * Lists collected items as a CommonListBean. Entries are added with collectCreate, removed one
-     * at a time with collectDelete, or all at once with collectClear.
+     * Lists collected items as a CommonListBean. Entries are added with createCollect, removed one
+     * at a time with deleteCollect, or all at once with collectClear.
      */
     @Headers("urlname:newHost")
     @POST(collectListPath)
@@ -1508,13 +1539,13 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(giftListPath)
-    Observable<BaseModel<MyPrizeBean>> giftList(@Body MultipartBody body);
+    Observable<BaseModel<MyPrizeBean>> getGiftList(@Body MultipartBody body);
 
     /**
      * 积分任务领取
      */
     @GET(integralTakePath)
-    Observable<BaseModel<TaskVideoBean>> integralTake(@Path("id") String id);
+    Observable<BaseModel<TaskVideoBean>> getVideoId(@Path("id") String id);
 
     /**
      * 偏好详情
@@ -1523,7 +1554,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(pathDetailPath)
-    Observable<BaseModel<PathDetailBean>> pathDetail(@Body MultipartBody body);
+    Observable<BaseModel<PathDetailBean>> getPathDetail(@Body MultipartBody body);
 
     /**
      * bosbear订单列表
@@ -1533,7 +1564,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(bosBearOrderListPath)
-    Observable<BaseModel<BosBearOrderListBean>> bosBearOrderList(@Body MultipartBody body);
+    Observable<BaseModel<BosBearOrderListBean>> getBosBearOrderList(@Body MultipartBody body);
 
     /**
      * 按订单号查询订单
@@ -1542,7 +1573,7 @@ public interface ClientApi {
      * @return
      */
     @GET(myHomeOrderNoPath)
-    Observable<BaseModel<OrderListBean>> orderByNo(@Path("no") String no);
+    Observable<BaseModel<OrderListBean>> getOrderNumDetail(@Path("no") String no);
 
     /**
      * 清空观看历史
@@ -1572,7 +1603,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(launchBannersPath)
-    Observable<BaseModel<List<NewBannerBean>>> launchBanners(@Body MultipartBody body);
+    Observable<BaseModel<List<NewBannerBean>>> getLaunchBanners(@Body MultipartBody body);
 
     /**
      * 添加收藏
@@ -1582,7 +1613,7 @@ public interface ClientApi {
      */
     @Headers("urlname:newHost")
     @POST(collectCreatePath)
-    Observable<BaseModel<AddCollectBean>> collectCreate(@Body MultipartBody body);
+    Observable<BaseModel<AddCollectBean>> createCollect(@Body MultipartBody body);
 
     /**
      * 绑定微信
@@ -1593,4 +1624,43 @@ public interface ClientApi {
     @Headers("urlname:newHost")
     @POST(bindWechatPath)
     Observable<BaseModel<AuthBindBean>> bindWechat(@Body MultipartBody body);
+
+    /**
+     * 短视频列表
+     */
+    @Headers("urlname:newHost")
+    @POST(shortVideoListPath)
+    Observable<BaseModel<ShortVideoListBean>> shortVideoList(@Body MultipartBody body);
+
+    /**
+     * 专辑最后播放的短视频
+     */
+    @Headers("urlname:newHost")
+    @POST(shortVideoLastByAlbumPath)
+    Observable<BaseModel<LastPlayIdBean>> lastVideoByAlbum(@Body MultipartBody body);
+
+    /**
+     * 园区点位列表
+     */
+    @Headers("urlname:newHost")
+    @POST(parkPointListPath)
+    Observable<BaseModel<NormalListBean<ShopInfoBean>>> parkPointList(@Body MultipartBody body);
+
+    /**
+     * 我的收藏列表
+     */
+    @GET(myCollectListPath)
+    Observable<BaseModel<List<CollectBean>>> getCollectList(@QueryMap HashMap<String, String> params);
+
+    /**
+     * vip签到提醒
+     */
+    @GET(vipSignRemindPath)
+    Observable<BaseModel> vipSignRemind(@Path("id") String id);
+
+    /**
+     * 返现提现
+     */
+    @GET(rebateMoneyWithdrawPath)
+    Observable<BaseModel> withDraw(@Path("name") String name, @Path("account") String account, @Path("amount") String amount);
 }

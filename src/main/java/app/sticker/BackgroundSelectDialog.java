@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imagekit.DensityUtil2;
+import app.util.DensityUtil2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velrero.net.bean.BlessDataListBean;
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.calretro.editor.R;
 import com.calretro.editor.bean.ImageBean;
 import com.calretro.editor.ui.adapter.BackgroundSelectAdapter;
-import com.calretro.editor.util.GridSpaceItemDecoration;
+import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 
 import java.util.Iterator;
 import java.util.List;
@@ -142,7 +142,7 @@ public class BackgroundSelectDialog extends Dialog {
      */
     public void addItems(List<BlessDataListBean.ItemsBean> items) {
         adapter.addData(items);
-        this.refreshLayout.T();
+        this.refreshLayout.finishLoadMore();
     }
 
     @SuppressLint("MissingInflatedId")
@@ -194,6 +194,6 @@ public class BackgroundSelectDialog extends Dialog {
      */
     public void setItems(List<BlessDataListBean.ItemsBean> items) {
         adapter.setNewInstance(items);
-        this.refreshLayout.t();
+        this.refreshLayout.finishRefresh();
     }
 }

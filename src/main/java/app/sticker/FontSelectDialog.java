@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imagekit.DensityUtil2;
+import app.util.DensityUtil2;
 import app.imagekit.FontDownloader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -25,7 +25,7 @@ import com.velrero.net.bean.BlessDataListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calretro.editor.R;
 import com.calretro.editor.ui.adapter.FontStyleAdapter;
-import com.calretro.editor.util.GridSpaceItemDecoration;
+import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 
 import java.util.List;
 
@@ -169,6 +169,15 @@ public class FontSelectDialog extends Dialog {
 
     }
 
+    /**
+     * A FontListener for callers that only take the chosen font; closing the dialog asks nothing of them.
+     */
+    public interface SelectListener extends FontListener {
+        @Override
+        default void doNothing() {
+        }
+    }
+
     @SuppressLint("MissingInflatedId")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,8 +185,8 @@ public class FontSelectDialog extends Dialog {
         setContentView(R.layout.sticker_layout_music);
         recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.i0(false);
-        refreshLayout.P(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         closeView = findViewById(R.id.iv_close);
         selectView = findViewById(R.id.iv_select);
         TextView tvTitle = findViewById(R.id.tv_title);

@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imagekit.DensityUtil2;
+import app.util.DensityUtil2;
 import com.velrero.net.bean.BlessDataListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calretro.editor.R;
 import com.calretro.editor.ui.adapter.MusicAdapter;
-import com.calretro.editor.util.GridSpaceItemDecoration;
+import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class MusicSelectDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sticker_layout_music);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.i0(false);
-        refreshLayout.P(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = findViewById(R.id.recyclerView);
         closeView = findViewById(R.id.iv_close);
         selectView = findViewById(R.id.iv_select);

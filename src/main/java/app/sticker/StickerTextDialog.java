@@ -29,14 +29,14 @@ import com.calretro.editor.R;
 import com.calretro.editor.bean.StickerTextBean;
 import com.calretro.editor.ui.adapter.FontStyleAdapter;
 import com.calretro.editor.ui.widget.ColorGroup;
-import com.calretro.editor.util.GridSpaceItemDecoration;
+import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.imagekit.DensityUtil2;
+import app.util.DensityUtil2;
 import app.imagekit.FontDownloader;
 
 /**

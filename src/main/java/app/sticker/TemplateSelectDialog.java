@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imagekit.DensityUtil2;
+import app.util.DensityUtil2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velrero.net.bean.BlessDataListBean;
 import com.calretro.editor.R;
 import com.calretro.editor.ui.adapter.TemplateSelectAdapter;
-import com.calretro.editor.util.GridSpaceItemDecoration;
+import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 
 import java.util.Iterator;
 import java.util.List;

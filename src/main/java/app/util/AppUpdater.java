@@ -28,8 +28,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import q7.h_2;
-import toast.ToastUtils2;
 
 @SuppressLint("WorldReadableFiles")
 public class AppUpdater {
@@ -98,7 +96,7 @@ public class AppUpdater {
         callbackHandler.post(new Runnable() {
             @Override
             public void run() {
-                String destPath = (String) h_2.g("destPath");
+                String destPath = (String) SpUtils.get("destPath");
                 updateDialog = DialogLauncher.showUpdateDialog(context, "", "", UserGlobal.mVersionInfoBean.isForceUpdate(),
                         new UpdateDialog.UpdateDialogListener() {
                             @Override
@@ -141,7 +139,7 @@ public class AppUpdater {
                     callbackHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            h_2.k("destPath", destPath);
+                            SpUtils.put("destPath", destPath);
                             if (updateDialog != null) {
                                 if (!UserGlobal.mVersionInfoBean.isForceUpdate()) {
                                     updateDialog.dismiss();
@@ -275,7 +273,7 @@ public class AppUpdater {
      */
     public static void openInstaller(Context context, String path, String fileType) {
         // 清除已保存的安装包路径
-        h_2.d("destPath");
+        SpUtils.remove("destPath");
         File file = new File(path);
 
         try {

@@ -25,7 +25,8 @@ import com.velrero.zfh.BlessEditActivity;
 
 import java.util.HashMap;
 
-import np.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Banner 导航器，统一处理所有 BannerEnum 跳转逻辑
@@ -121,7 +122,7 @@ public class BannerNavigator {
                 else if ("tab_gushi".equals(bean.getRelationVal())) index = 2;
                 else if ("tab_youwan".equals(bean.getRelationVal())) index = 3;
                 else index = 0;
-                fh.b_2.d().j(new ToHomeEvent(index));
+                EventBus.getDefault().post(new ToHomeEvent(index));
                 context.startActivity(new Intent(context, MainActivity.class));
                 break;
 
@@ -212,11 +213,11 @@ public class BannerNavigator {
                 String gameSlug = (bean.getSlug() == null)
                         ? bean.getRelation_slug() : bean.getSlug();
                 if ("zhufuhan".equals(gameSlug)) {
-                    UserInfo user = (UserInfo) q7.h_2.g("userInfo");
+                    UserInfo user = (UserInfo) SpUtils.get("userInfo");
                     // Without a login or a cached userInfo, the user is sent to log in. This break
                     // leaves the whole switch, not just the if.
                     if (!UserSessionUtils.isLoggedIn() || user == null) {
-                        UserSessionUtils.toLogin(context);
+                        UserSessionUtils.openLogin(context);
                         break;
                     }
                     Intent bless = new Intent(context, BlessEditActivity.class);

@@ -22,8 +22,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.HashMap;
 
-import callback.ApiCallback;
-import callback.ApiUploadCallback;
+import app.api.ApiCallback;
+import app.api.ApiUploadCallback;
 import okhttp3.MultipartBody;
 
 /**
@@ -158,6 +158,6 @@ public class BlessPresenter implements ImageLoader {
     public void initSdk(Context context, String appId, String appScrent, String path) {
         // The context must be an Activity, or this throws ClassCastException. appId ends up in the
         // page path query, and the third argument is always an empty string.
-        ShareUtils.share((Activity) context, path, appScrent, "", "pagesActivity/zfh/index?id=" + appId);
+        ShareUtils.shareMiniProgram((Activity) context, path, appScrent, "", "pagesActivity/zfh/index?id=" + appId);
     }
 }

@@ -288,6 +288,13 @@ public class DateUtils {
     }
 
     /**
+     * 将毫秒数字符串（如 "1700000000000"）按指定格式格式化
+     */
+    public static String formatDate(String millis, String pattern) {
+        return formatMillis(Long.parseLong(millis), pattern);
+    }
+
+    /**
      * 获取指定日期字符串与当前日期的年份差
      */
     public static int getYearDifferenceFromString(String dateStr, String format) {

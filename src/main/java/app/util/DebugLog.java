@@ -1,8 +1,8 @@
 package app.util;
 
-import r7.a_2;
-import r7.j_2;
-import r7.l_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * 日志打印
@@ -13,37 +13,37 @@ public class DebugLog {
     // 定义日志方法
     public static void logDebug(String message) {
         if (enabled) {
-            j_2.c(message);
+            Logger.d(message);
         }
     }
 
     public static void logDebugWithTag(String tag, String message) {
         if (enabled) {
-            j_2.d(tag, message);
+            Logger.d(tag, message);
         }
     }
 
     public static void logInfo(String message, Object... args) {
         if (enabled) {
-            j_2.e(message, args);
+            Logger.i(message, args);
         }
     }
 
     public static void logError(Throwable throwable, String message, Object... args) {
         if (enabled) {
-            j_2.f(throwable, message, args);
+            Logger.e(throwable, message, args);
         }
     }
 
     public static void logWarning(String message, Object... args) {
         if (enabled) {
-            j_2.g(message, args);
+            Logger.w(message, args);
         }
     }
 
     public static void logWtf(String message) {
         if (enabled) {
-            j_2.h(message);
+            Logger.wtf(message);
         }
     }
 
@@ -51,38 +51,59 @@ public class DebugLog {
         enabled = enable;
         if (enable) {
             // 启用时初始化日志输出配置
-            l_2 formatStrategy = l_2.k()
-                    .e(false)
-                    .c(1)
-                    .d(7)
-                    .f("logger")
-                    .a();
-            j_2.a(new a_2(formatStrategy));
+            PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                    .showThreadInfo(false)
+                    .methodCount(1)
+                    .methodOffset(7)
+                    .tag("logger")
+                    .build();
+            Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
         }
     }
 
     public static void logJson(String jsonString, Object... args) {
         if (enabled) {
-            j_2.l(jsonString, args);
+            Logger.json(jsonString);
         }
     }
 
     public static void logXml(String xmlText, Object... args) {
         if (enabled) {
-            j_2.l(xmlText, args);
+            Logger.xml(xmlText);
         }
     }
 
     public static void logVerbose(String message, Object... args) {
         if (enabled) {
-            j_2.n(message, args);
+            Logger.v(message, args);
         }
     }
 
 
     public static void logSeparator(String tag) {
         if (enabled) {
-            j_2.o(tag);
+            Logger.t(tag);
         }
+    }
+
+    // Short names used by callers that logged through a Logger.
+    public static void e(String message) {
+        logError(null, message);
+    }
+
+    public static void error(String message) {
+        logError(null, message);
+    }
+
+    public static void info(String message) {
+        logInfo(message);
+    }
+
+    public static void debug(String message) {
+        logDebug(message);
+    }
+
+    public static void d(String tag, String message) {
+        logDebugWithTag(tag, message);
     }
 }

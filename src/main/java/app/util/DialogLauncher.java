@@ -10,9 +10,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.jalbetro.anime.dialog.AnswerListener;
 import com.jalbetro.anime.dialog.BoBingDialog;
 import com.jalbetro.anime.dialog.BoBingRulerDialog;
 import com.jalbetro.anime.dialog.ChangeScanTimeDialog;
+import com.jalbetro.anime.dialog.DialogListener;
+import com.jalbetro.anime.dialog.MusicToggleListener;
 import com.jalbetro.anime.dialog.PinTuGame2Dialog;
 import com.jalbetro.anime.dialog.ProcessGuideDialog;
 import com.jalbetro.anime.dialog.QQXiuDialog;
@@ -55,6 +58,7 @@ import com.jalbetro.anime.ui.dialog.NanKangCardSuccessDialog;
 import com.jalbetro.anime.ui.dialog.NanKangPointDetailChatDialog;
 import com.jalbetro.anime.ui.dialog.NanKangTaskTipsDialog;
 import com.jalbetro.anime.ui.dialog.NanKangWelcomeDialog;
+import com.jalbetro.anime.ui.dialog.PayTypeDialog;
 import com.jalbetro.anime.ui.dialog.PayVerificationDialog;
 import com.jalbetro.anime.ui.dialog.PointListDialog;
 import com.jalbetro.anime.ui.dialog.RankingInfoDialog;
@@ -82,7 +86,11 @@ import com.jalbetro.anime.ui.dialog.YuanHeTipsCardPhotoDialog;
 import com.jalbetro.anime.ui.dialog.YuanHeTipsDialog;
 import com.jalbetro.anime.ui.dialog.YuanHeWelcomeDialog;
 import com.velrero.net.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.umeng.socialize.media.UMImage;
 
 import java.util.List;
@@ -103,42 +111,42 @@ public class DialogLauncher {
 
     // ==================== 1. ProcessGuideDialog (步骤图/操作指南) ====================
 
-    public static void showProcessGuideDialog(Context context, PointScanBean pointScanBean, listener.AnswerListener answerListener) {
+    public static void showProcessGuideDialog(Context context, PointScanBean pointScanBean, AnswerListener answerListener) {
         // This method is also reached from showAnswerCardDialog for the PROCESS_GUIDE play type at
         // YUANHE.
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .p0(k7.c_2.Right)
-                .O(false)
-                .t(new ProcessGuideDialog(context, pointScanBean, answerListener))
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupPosition(PopupPosition.Right)
+                .enableDrag(false)
+                .asCustom(new ProcessGuideDialog(context, pointScanBean, answerListener))
                 .show();
     }
 
     // ==================== 2. QQXiuDialog (QQ秀游戏) ====================
 
-    public static void showQQXiuDialog(Context context, PointScanBean pointScanBean, listener.AnswerListener answerListener) {
+    public static void showQQXiuDialog(Context context, PointScanBean pointScanBean, AnswerListener answerListener) {
         // This method is also reached from showAnswerCardDialog for the QQ_XIU play type at
         // YUANHE.
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .p0(k7.c_2.Right)
-                .O(false)
-                .t(new QQXiuDialog(context, pointScanBean, answerListener))
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupPosition(PopupPosition.Right)
+                .enableDrag(false)
+                .asCustom(new QQXiuDialog(context, pointScanBean, answerListener))
                 .show();
     }
 
     // ==================== 3. QQXiuResultDialog (QQ秀结果) ====================
 
-    public static void showQQXiuResultDialog(Context context, PointScanBean pointScanBean, Bitmap bitmap, boolean emptyAnswer, listener.AnswerListener answerListener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .M(false)
-                .p0(k7.c_2.Right)
-                .O(false)
-                .t(new QQXiuResultDialog(context, pointScanBean, bitmap, emptyAnswer, answerListener))
+    public static void showQQXiuResultDialog(Context context, PointScanBean pointScanBean, Bitmap bitmap, boolean emptyAnswer, AnswerListener answerListener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupPosition(PopupPosition.Right)
+                .enableDrag(false)
+                .asCustom(new QQXiuResultDialog(context, pointScanBean, bitmap, emptyAnswer, answerListener))
                 .show();
     }
 
@@ -147,10 +155,10 @@ public class DialogLauncher {
     public static void showRankListSearchDialog(Context context, View location, String currentRoundId,
                                                 java.util.List<RoundListBean> list,
                                                 RankListSearchDialog.OnSearchListener searchListener) {
-        new h7.b_2.b_3(context)
-                .F(location)
-                .a0(true)
-                .t(new RankListSearchDialog(context, currentRoundId, list, searchListener))
+        new XPopup.Builder(context)
+                .atView(location)
+                .isLightStatusBar(true)
+                .asCustom(new RankListSearchDialog(context, currentRoundId, list, searchListener))
                 .show();
     }
 
@@ -158,12 +166,12 @@ public class DialogLauncher {
 
     public static void showRankingInfoDialog(Context context, View location, RoundDetailBean roundDetailBean,
                                               String roundId, RankingInfoDialog.DismissListener dismissListener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .S(false)
-                .F(location)
-                .t(new RankingInfoDialog(context, roundDetailBean, roundId, dismissListener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .atView(location)
+                .asCustom(new RankingInfoDialog(context, roundDetailBean, roundId, dismissListener))
                 .show();
     }
 
@@ -173,44 +181,44 @@ public class DialogLauncher {
                                             RecommendDialog.RecommendDismissListener listener) {
         // getScreenWidth is called twice, and each call queries the WindowManager again. On a
         // display 1080 pixels wide, both calls receive 1080.
-        new h7.b_2.b_3(context)
-                .M(false)
-                .N(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new RecommendDialog(context, list, listener))
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new RecommendDialog(context, list, listener))
                 .show();
     }
 
     // ==================== 7. HeadDialog (头像选择) ====================
 
     public static void showHeadDialog(Context context, HeadDialog.HeadSelectListener listener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .O(false)
-                .t(new HeadDialog(context, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
+                .asCustom(new HeadDialog(context, listener))
                 .show();
     }
 
     /**
      * This method is also reached from showAnswerCardDialog for the PHOTO_SEL play type at YUANHE.
      */
-    public static void showSelectPhotoGameDialog(Context context, PointScanBean pointScanBean, listener.AnswerListener answerListener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .p0(k7.c_2.Right)
-                .t(new SelectPhotoGameDialog(context, pointScanBean, answerListener))
+    public static void showSelectPhotoGameDialog(Context context, PointScanBean pointScanBean, AnswerListener answerListener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(new SelectPhotoGameDialog(context, pointScanBean, answerListener))
                 .show();
     }
 
     // ==================== 8. SharedImageDialog (分享图片) ====================
 
     public static void showSharedImageDialog(Context context, UMImage uImage, boolean hideShareText) {
-        new h7.b_2.b_3(context)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new SharedImageDialog(context, uImage, hideShareText))
+        new XPopup.Builder(context)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new SharedImageDialog(context, uImage, hideShareText))
                 .show();
     }
 
@@ -219,18 +227,18 @@ public class DialogLauncher {
     public static void showSignCommonDialog(Context context, String rule, String date, String nickname,
                                              String sign, String hintLeft, String hintRight,
                                              boolean showTogether, SignCommonDialog.ButtonListener listener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new SignCommonDialog(context, rule, date, nickname, sign, hintLeft, hintRight, showTogether, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new SignCommonDialog(context, rule, date, nickname, sign, hintLeft, hintRight, showTogether, listener))
                 .show();
     }
 
     // ==================== 10. SignRulerDialog (签到规则) ====================
 
     public static void showSignRulerDialog(Context context, String rule) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new SignRulerDialog(context, rule))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new SignRulerDialog(context, rule))
                 .show();
     }
 
@@ -238,20 +246,20 @@ public class DialogLauncher {
 
     public static void showSignSuccessDialog(Context context, String sign, int time,
                                               boolean canUpdate, SignSuccessDialog.ActionListener listener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new SignSuccessDialog(context, sign, time, canUpdate, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new SignSuccessDialog(context, sign, time, canUpdate, listener))
                 .show();
     }
 
     // ==================== 12. TvQuestionDialog (电视推送问题) ====================
 
     public static void showTvQuestionDialog(Context context) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .R(false)
-                .T(false)
-                .t(new TvQuestionDialog(context))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasNavigationBar(false)
+                .hasStatusBar(false)
+                .asCustom(new TvQuestionDialog(context))
                 .show();
     }
 
@@ -261,10 +269,10 @@ public class DialogLauncher {
                                                  boolean forceUpdate, UpdateDialog.UpdateDialogListener listener) {
         // The shown update dialog is returned so the caller can keep a handle, for example to act
         // on it once a forced update finishes.
-        return (UpdateDialog) new h7.b_2.b_3(context)
-                .M(false)
-                .N(false)
-                .t(new UpdateDialog(context, versionName, desc, forceUpdate, listener))
+        return (UpdateDialog) new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new UpdateDialog(context, versionName, desc, forceUpdate, listener))
                 .show();
     }
 
@@ -272,9 +280,9 @@ public class DialogLauncher {
 
     public static void showVipActivityDialog(Context context, RebateBean rebateBean,
                                               VipActivityDialog.VipActivityListener listener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new VipActivityDialog(context, rebateBean, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new VipActivityDialog(context, rebateBean, listener))
                 .show();
     }
 
@@ -282,16 +290,16 @@ public class DialogLauncher {
 
     public static void showWeChatCodeDialog(Context context, String weChatGzh,
                                              WeChatCodeDialog.DismissListener dismissListener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new WeChatCodeDialog(context, weChatGzh, dismissListener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new WeChatCodeDialog(context, weChatGzh, dismissListener))
                 .show();
     }
 
     // ==================== 16. WelcomeDialog (欢迎弹窗) ====================
 
     public static void showWelcomeDialog(Context context, String source, String type,
-                                           String gameAddressEnum, listener.GuideListener musicListener) {
+                                           String gameAddressEnum, MusicToggleListener musicListener) {
         // The dispatch depends on the address string. NANKANG and YUANHE get their own welcome
         // dialogs. Any other value, including null, shows nothing, and source and type are only
         // used for YUANHE.
@@ -305,7 +313,7 @@ public class DialogLauncher {
     // ==================== 17. YuanHeAnswerCardDialog (答题卡) ====================
 
     public static void showAnswerCardDialog(Context context, PointScanBean pointScanBean,
-                                                String gameAddressEnum, listener.AnswerListener listener) {
+                                                String gameAddressEnum, AnswerListener listener) {
         // 如果是 YUANHE，根据玩法类型选择小游戏
         if (GameAddressEnum.YUANHE.getDesc().equals(gameAddressEnum)) {
             // Each mini-game branch returns right after showing its own dialog, so the default
@@ -345,13 +353,13 @@ public class DialogLauncher {
         }
         
         // 否则显示默认答题卡
-        new h7.b_2.b_3(context)
-                .N(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .H(false)
-                .i0(true)
-                .t(new YuanHeAnswerCardDialog(context, pointScanBean, gameAddressEnum, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .autoFocusEditText(false)
+                .moveUpToKeyboard(true)
+                .asCustom(new YuanHeAnswerCardDialog(context, pointScanBean, gameAddressEnum, listener))
                 .show();
     }
 
@@ -361,44 +369,44 @@ public class DialogLauncher {
      * dialog, which is sized by width only.
      */
     public static void showCardSuccessDialog(Context context, String stampId, PointScanBean pointScanBean,
-                                              String gameAddressEnum, boolean isLast, listener.GameEventListener listener) {
+                                              String gameAddressEnum, boolean isLast, DialogListener listener) {
         if (GameAddressEnum.NANKANG.getDesc().equals(gameAddressEnum)) {
-            new h7.b_2.b_3(context)
-                    .N(true)
-                    .q0(getScreenWidth(context))
-                    .h0(getScreenWidth(context))
-                    .g0(getScreenHeight(context))
-                    .o0(getScreenHeight(context))
-                    .t(new NanKangCardSuccessDialog(context, stampId, pointScanBean, listener))
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(true)
+                    .popupWidth(getScreenWidth(context))
+                    .maxWidth(getScreenWidth(context))
+                    .maxHeight(getScreenHeight(context))
+                    .popupHeight(getScreenHeight(context))
+                    .asCustom(new NanKangCardSuccessDialog(context, stampId, pointScanBean, listener))
                     .show();
         } else {
-            new h7.b_2.b_3(context)
-                    .N(false)
-                    .M(false)
-                    .q0(getScreenWidth(context))
-                    .h0(getScreenWidth(context))
-                    .t(new YuanHeCardSuccessDialog(context, stampId, pointScanBean, isLast, gameAddressEnum, listener))
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .popupWidth(getScreenWidth(context))
+                    .maxWidth(getScreenWidth(context))
+                    .asCustom(new YuanHeCardSuccessDialog(context, stampId, pointScanBean, isLast, gameAddressEnum, listener))
                     .show();
         }
     }
 
-    public static void showFirstLevelIntroduceDialog(Context context, PointScanBean bean, listener.IntroduceListener listener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .O(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeFirstLevelIntroduceDialog(context, bean, listener))
+    public static void showFirstLevelIntroduceDialog(Context context, PointScanBean bean, RankingInfoDialog.DismissListener listener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeFirstLevelIntroduceDialog(context, bean, listener))
                 .show();
     }
 
     public static void showYuanHeJoinDialog(Context context, String audioHintQuestion, String hintStart, boolean isAudio, YuanHeJoinDialog.InputCallback inputCallback) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeJoinDialog(context, audioHintQuestion, hintStart, isAudio, inputCallback))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeJoinDialog(context, audioHintQuestion, hintStart, isAudio, inputCallback))
                 .show();
     }
 
@@ -408,29 +416,29 @@ public class DialogLauncher {
      * passed to it. Otherwise the YuanHe pass dialog is shown, and it receives neither timeStr nor
      * isLast.
      */
-    public static void showPassSuccessDialog(Context context, String timeStr, boolean isLast, listener.GameEventListener listener) {
+    public static void showPassSuccessDialog(Context context, String timeStr, boolean isLast, DialogListener listener) {
         if (GameAddressEnum.NANKANG.getDesc().equals(timeStr)) {
             showTogetherSunMouDialog(context, isLast, listener);
             return;
         }
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .H(false)
-                .i0(false)
-                .t(new YuanHePassSuccessDialog(context, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .autoFocusEditText(false)
+                .moveUpToKeyboard(false)
+                .asCustom(new YuanHePassSuccessDialog(context, listener))
                 .show();
     }
 
-    public static void showPointDetailDialog(Context context, PointListBean pointBean, listener.GameEventListener listener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHePointDetailDialog(context, pointBean, listener))
+    public static void showPointDetailDialog(Context context, PointListBean pointBean, DialogListener listener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHePointDetailDialog(context, pointBean, listener))
                 .show();
     }
 
@@ -438,13 +446,13 @@ public class DialogLauncher {
      * The shown dialog is returned so the caller holds a handle to it after this method ends.
      */
     public static YuanHeGameTipsDialog showGameTipsDialog(Context context, String hintStart, YuanHeGameTipsDialog.DismissCallback dismissCallback) {
-        return (YuanHeGameTipsDialog) new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .Y(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeGameTipsDialog(context, hintStart, dismissCallback))
+        return (YuanHeGameTipsDialog) new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeGameTipsDialog(context, hintStart, dismissCallback))
                 .show();
     }
 
@@ -475,13 +483,13 @@ public class DialogLauncher {
     }
 
     public static void showRemoveSealDialog(Context context, String tips, boolean isFromTaskPoint, YuanHeRemoveSealDialog.ConfirmCallback confirmCallback) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .Y(true)
-                .t(new YuanHeRemoveSealDialog(context, tips, isFromTaskPoint, confirmCallback))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .isDestroyOnDismiss(true)
+                .asCustom(new YuanHeRemoveSealDialog(context, tips, isFromTaskPoint, confirmCallback))
                 .show();
     }
 
@@ -500,14 +508,14 @@ public class DialogLauncher {
         return outSize.x;
     }
 
-    public static void showRoleGuideDialog(Context context, RoundDetailBean roundDetailBean, boolean isRules, listener.GuideListener listener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .O(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeRoleGuideDialog(context, roundDetailBean, isRules, listener))
+    public static void showRoleGuideDialog(Context context, RoundDetailBean roundDetailBean, boolean isRules, MusicToggleListener listener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeRoleGuideDialog(context, roundDetailBean, isRules, listener))
                 .show();
     }
 
@@ -524,57 +532,57 @@ public class DialogLauncher {
         }
         // The shown instance replaces the stored one. This keeps the guard above and
         // dismissActivitiesDialog working on the latest dialog.
-        activitiesDialog = (ActivitiesDialog) new h7.b_2.b_3(context)
-                .M(false)
-                .N(false)
-                .t(new ActivitiesDialog(context, data, listener))
+        activitiesDialog = (ActivitiesDialog) new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ActivitiesDialog(context, data, listener))
                 .show();
     }
 
-    public static void showSelRoleDialog(Context context, String audioHintQuestion, String hintStart, boolean isAudio, listener.GuideListener listener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .O(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeSelRoleDialog(context, audioHintQuestion, hintStart, isAudio, listener))
+    public static void showSelRoleDialog(Context context, String audioHintQuestion, String hintStart, boolean isAudio, MusicToggleListener listener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeSelRoleDialog(context, audioHintQuestion, hintStart, isAudio, listener))
                 .show();
     }
 
     public static void showImagePopup(Context context, ImageView imageView, Object url) {
 
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .x(imageView, url, false, Color.parseColor("#f1f1f1"),
-                        -1, 0, true, Color.BLACK, new com.lxj.xpopup.util.e_2(R.mipmap.ic_launcher), new m7.e_2() {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asImageViewer(imageView, url, false, Color.parseColor("#f1f1f1"),
+                        -1, 0, true, Color.BLACK, new SmartGlideImageLoader(R.mipmap.ic_launcher), new OnImageViewerLongPressListener() {
                     @Override
-                    public void a(BasePopupView popupView, int position) {
+                    public void onLongPressed(BasePopupView popupView, int position) {
                     }
                 })
                 .show();
 
     }
 
-    public static void showStampDialog(Context context, PointScanBean pointScanBean, boolean isRemove, String gameAddressEnum, listener.GameEventListener listener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeStampDialog(context, pointScanBean, isRemove, gameAddressEnum, listener))
+    public static void showStampDialog(Context context, PointScanBean pointScanBean, boolean isRemove, String gameAddressEnum, DialogListener listener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeStampDialog(context, pointScanBean, isRemove, gameAddressEnum, listener))
                 .show();
     }
 
     /**
      * This method is also reached from showAnswerCardDialog for the BO_BING play type at YUANHE.
      */
-    public static void showBoBingDialog(Context context, PointScanBean pointScanBean, listener.AnswerListener listener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .Y(true)
-                .p0(k7.c_2.Right)
-                .t(new BoBingDialog(context, pointScanBean, listener))
+    public static void showBoBingDialog(Context context, PointScanBean pointScanBean, AnswerListener listener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(new BoBingDialog(context, pointScanBean, listener))
                 .show();
     }
 
@@ -583,19 +591,19 @@ public class DialogLauncher {
      * same photoCallback is passed through.
      */
     public static void showTextTipsCardDialog(Context context, PointTipsBean pointTipsBean, YuanHeTipsCardPhotoDialog.PhotoCallback photoCallback) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeTextTipsCardDialog(context, pointTipsBean, photoCallback))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeTextTipsCardDialog(context, pointTipsBean, photoCallback))
                 .show();
     }
 
     public static void showBoBingRulerDialog(Context context) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .p0(k7.c_2.Right)
-                .t(new BoBingRulerDialog(context))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(new BoBingRulerDialog(context))
                 .show();
     }
 
@@ -610,20 +618,20 @@ public class DialogLauncher {
             showTipsDialog(context, errorMsg, false, gameAddressEnum, null);
             return;
         }
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .H(false)
-                .i0(false)
-                .t(new YuanHeTaskErroFailDialog(context, taskID, errorType, errorMsg, timeoutCallback))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .autoFocusEditText(false)
+                .moveUpToKeyboard(false)
+                .asCustom(new YuanHeTaskErroFailDialog(context, taskID, errorType, errorMsg, timeoutCallback))
                 .show();
     }
 
     public static void showChangeScanTimeDialog(Context context, StayTimeTaskBean taskBean, ChangeScanTimeDialog.OnSharedSuccessListener onSharedSuccessListener) {
-        new h7.b_2.b_3(context)
-                .t(new ChangeScanTimeDialog(context, taskBean, onSharedSuccessListener))
+        new XPopup.Builder(context)
+                .asCustom(new ChangeScanTimeDialog(context, taskBean, onSharedSuccessListener))
                 .show();
     }
 
@@ -641,18 +649,18 @@ public class DialogLauncher {
             showTextTipsCardDialog(context, bean, photoCallback);
             return;
         }
-        new h7.b_2.b_3(context)
-                .N(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeTipsCardPhotoDialog(context, bean, photoCallback))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeTipsCardPhotoDialog(context, bean, photoCallback))
                 .show();
     }
 
     public static void showScoreChangeConfirmDialog(Context context, ShopInterationBean bean) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new ScoreChangeComfirmDialog(context, bean))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new ScoreChangeComfirmDialog(context, bean))
                 .show();
     }
 
@@ -661,18 +669,18 @@ public class DialogLauncher {
      * showConfirm false and a null listener.
      */
     public static void showTipsDialog(Context context, String tips, boolean showConfirm, String gameAddressEnum, YuanHeTipsDialog.ConfirmListener confirmListener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new YuanHeTipsDialog(context, tips, showConfirm, gameAddressEnum, confirmListener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeTipsDialog(context, tips, showConfirm, gameAddressEnum, confirmListener))
                 .show();
     }
 
     public static void showCommonTipsDialog(Context context, String tipText, String tips1, String tips2, String tips3, CommonTipsDialog.ConfirmListener confirmListener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new CommonTipsDialog(context, tipText, tips1, tips2, tips3, confirmListener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new CommonTipsDialog(context, tipText, tips1, tips2, tips3, confirmListener))
                 .show();
     }
 
@@ -680,60 +688,60 @@ public class DialogLauncher {
      * This method is also reached from showWelcomeDialog for YUANHE, with source and type passed
      * through.
      */
-    public static void showYuanHeWelcomeDialog(Context context, String source, String type, listener.GuideListener musicListener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .q0(getScreenWidth(context))
-                .O(false)
-                .h0(getScreenWidth(context))
-                .t(new YuanHeWelcomeDialog(context, source, type, musicListener))
+    public static void showYuanHeWelcomeDialog(Context context, String source, String type, MusicToggleListener musicListener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupWidth(getScreenWidth(context))
+                .enableDrag(false)
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new YuanHeWelcomeDialog(context, source, type, musicListener))
                 .show();
     }
 
     public static void showDefinitionListDialog(Context context, List<DefinitionBean> list, DefinitionListDialog.DefinitionSelectListener listener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .R(false)
-                .T(false)
-                .p0(k7.c_2.Right)
-                .t(new DefinitionListDialog(context, list, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasNavigationBar(false)
+                .hasStatusBar(false)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(new DefinitionListDialog(context, list, listener))
                 .show();
     }
 
     /**
      * This method is also reached from showAnswerCardDialog for the ZHAO_CHA play type at YUANHE.
      */
-    public static void showZhaoChaGameDialog(Context context, PointScanBean scanBean, listener.AnswerListener listener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .M(false)
-                .O(false)
-                .p0(k7.c_2.Right)
-                .t(new ZhaoChaGameDialog(context, scanBean, listener))
+    public static void showZhaoChaGameDialog(Context context, PointScanBean scanBean, AnswerListener listener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(new ZhaoChaGameDialog(context, scanBean, listener))
                 .show();
     }
 
     public static void showEmergencyContactDialog(Context context, String contactName, String contactPhone) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new EmergencyContactDialog(context, contactName, contactPhone))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new EmergencyContactDialog(context, contactName, contactPhone))
                 .show();
     }
 
     /**
      * This method is also reached from showAnswerCardDialog for the WAWA_JI play type at YUANHE.
      */
-    public static void showWaWaJiGameDialog(Context context, PointScanBean scanBean, listener.AnswerListener listener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .p0(k7.c_2.Right)
-                .O(false)
-                .t(new ZhuaWaWaGameDialog(context, scanBean, listener))
+    public static void showWaWaJiGameDialog(Context context, PointScanBean scanBean, AnswerListener listener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupPosition(PopupPosition.Right)
+                .enableDrag(false)
+                .asCustom(new ZhuaWaWaGameDialog(context, scanBean, listener))
                 .show();
     }
 
@@ -746,16 +754,16 @@ public class DialogLauncher {
         if (payVerificationDialog != null && payVerificationDialog.isShow()) {
             return;
         }
-        if (storage.SpUtils.getBoolean("isUsed", false)) {
+        if (SpUtils.getBoolean("isUsed", false)) {
             return;
         }
         // The instance is kept so that the isShow() guard above can see it on the next call. This
         // variant passes false to the dialog constructor, while showPayVerificationDialog passes
         // true.
-        payVerificationDialog = (PayVerificationDialog) new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .t(new PayVerificationDialog(context, false, listener))
+        payVerificationDialog = (PayVerificationDialog) new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new PayVerificationDialog(context, false, listener))
                 .show();
     }
 
@@ -763,17 +771,17 @@ public class DialogLauncher {
         // The dialog is shown only when this check passes. The key string and the count 1 are
         // passed unchanged, so renaming the key changes which stored record the check reads.
         if (UserGlobal.isShowToday("showJoinFailDialog", 1)) {
-            new h7.b_2.b_3(context)
-                    .N(true)
-                    .t(new JoinFailDialog(context, listener))
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(new JoinFailDialog(context, listener))
                     .show();
         }
     }
 
     public static void showChatKefuDialog(Context context) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new ChatKefuDialog(context))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new ChatKefuDialog(context))
                 .show();
     }
 
@@ -784,12 +792,12 @@ public class DialogLauncher {
         if (data == null) {
             return;
         }
-        new h7.b_2.b_3(context)
-                .M(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .N(false)
-                .t(new MessagePhotoDialog(context, data, messagePhotoListener))
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .dismissOnTouchOutside(false)
+                .asCustom(new MessagePhotoDialog(context, data, messagePhotoListener))
                 .show();
     }
 
@@ -798,26 +806,26 @@ public class DialogLauncher {
         if (newerDialogBean == null) {
             return;
         }
-        new h7.b_2.b_3(context)
-                .M(false)
-                .N(false)
-                .t(new MessageTextDialog(context, newerDialogBean, actionListener))
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new MessageTextDialog(context, newerDialogBean, actionListener))
                 .show();
     }
 
     public static void showMyQrCodeDialog(Context context) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .t(new MyQrCodeDialog(context))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(new MyQrCodeDialog(context))
                 .show();
     }
 
-    public static void showNanKangPointDetailChatDialog(Context context, NanKangPointDetailBean detailBean, listener.GameEventListener timeListener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new NanKangPointDetailChatDialog(context, detailBean, timeListener))
+    public static void showNanKangPointDetailChatDialog(Context context, NanKangPointDetailBean detailBean, DialogListener timeListener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new NanKangPointDetailChatDialog(context, detailBean, timeListener))
                 .show();
     }
 
@@ -826,11 +834,11 @@ public class DialogLauncher {
      * listener.
      */
     public static void showNanKangTaskTipsDialog(Context context, PointTipsBean pointTipsBean, NanKangTaskTipsDialog.ConfirmListener confirmListener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new NanKangTaskTipsDialog(context, pointTipsBean, confirmListener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new NanKangTaskTipsDialog(context, pointTipsBean, confirmListener))
                 .show();
     }
 
@@ -838,26 +846,26 @@ public class DialogLauncher {
      * This method is also reached from showPassSuccessDialog when its string argument matches
      * NANKANG.
      */
-    public static void showTogetherSunMouDialog(Context context, boolean isLast, listener.GameEventListener timeListener) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new TogetherSunMouDialog(context, isLast, timeListener))
+    public static void showTogetherSunMouDialog(Context context, boolean isLast, DialogListener timeListener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new TogetherSunMouDialog(context, isLast, timeListener))
                 .show();
     }
 
     /**
      * This method is also reached from showWelcomeDialog for NANKANG.
      */
-    public static void showNanKangWelcomeDialog(Context context, listener.GuideListener musicListener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .M(false)
-                .O(false)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new NanKangWelcomeDialog(context, musicListener))
+    public static void showNanKangWelcomeDialog(Context context, MusicToggleListener musicListener) {
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new NanKangWelcomeDialog(context, musicListener))
                 .show();
     }
 
@@ -866,31 +874,31 @@ public class DialogLauncher {
      * and it does not store the instance. Each call builds and shows a new dialog.
      */
     public static void showPayVerificationDialog(Context context, PayVerificationDialog.PayVerificationListener listener) {
-        new h7.b_2.b_3(context)
-                .N(false)
-                .t(new PayVerificationDialog(context, true, listener))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(new PayVerificationDialog(context, true, listener))
                 .show();
     }
 
     /**
      * This method is also reached from showAnswerCardDialog for the PIN_TU play type at YUANHE.
      */
-    public static void showPinTuGameDialog(Context context, PointScanBean scanBean, listener.AnswerListener listener) {
-        new h7.b_2.b_3(context)
-                .Y(true)
-                .N(false)
-                .p0(k7.c_2.Right)
-                .O(false)
-                .t(new PinTuGame2Dialog(context, scanBean, listener))
+    public static void showPinTuGameDialog(Context context, PointScanBean scanBean, AnswerListener listener) {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .popupPosition(PopupPosition.Right)
+                .enableDrag(false)
+                .asCustom(new PinTuGame2Dialog(context, scanBean, listener))
                 .show();
     }
 
     public static void showPointListDialog(Context context, String roundId, String token, String pathId, boolean enableClick) {
-        new h7.b_2.b_3(context)
-                .N(true)
-                .q0(getScreenWidth(context))
-                .h0(getScreenWidth(context))
-                .t(new PointListDialog(context, roundId, token, pathId ,enableClick))
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .popupWidth(getScreenWidth(context))
+                .maxWidth(getScreenWidth(context))
+                .asCustom(new PointListDialog(context, roundId, token, pathId ,enableClick))
                 .show();
     }
 
@@ -924,7 +932,7 @@ public class DialogLauncher {
         public void onGranted(List<String> permissionsAccepted, boolean isAllGranted) {
             // A grant starts a cast connection. The device list itself is opened later, from the
             // connect listener.
-            cast.TvCastManager.getInstance().connect(context, new TvConnectListener(this));
+            com.ykbjson.lib.screening.DLNAManager.getInstance().connect(context, new TvConnectListener(this));
         }
     }
 
@@ -932,7 +940,7 @@ public class DialogLauncher {
      * onReady and onConnected build the same device list dialog from the values held by the
      * permission callback. onDisconnected does nothing.
      */
-    public static class TvConnectListener implements castlistener.ConnectListener {
+    public static class TvConnectListener implements com.ykbjson.lib.screening.listener.DLNAStateCallback {
         private final TvPermissionCallback callback;
 
         public TvConnectListener(TvPermissionCallback callback) {
@@ -941,23 +949,23 @@ public class DialogLauncher {
 
         @Override
         public void onReady() {
-            new h7.b_2.b_3(callback.context)
-                    .N(false)
-                    .p0(k7.c_2.Right)
-                    .R(false)
-                    .T(false)
-                    .t(new TvDeviceListDialog(callback.context, callback.pathId, callback.listener))
+            new XPopup.Builder(callback.context)
+                    .dismissOnTouchOutside(false)
+                    .popupPosition(PopupPosition.Right)
+                    .hasNavigationBar(false)
+                    .hasStatusBar(false)
+                    .asCustom(new TvDeviceListDialog(callback.context, callback.pathId, callback.listener))
                     .show();
         }
 
         @Override
         public void onConnected() {
-            new h7.b_2.b_3(callback.context)
-                    .N(false)
-                    .p0(k7.c_2.Right)
-                    .R(false)
-                    .T(false)
-                    .t(new TvDeviceListDialog(callback.context, callback.pathId, callback.listener))
+            new XPopup.Builder(callback.context)
+                    .dismissOnTouchOutside(false)
+                    .popupPosition(PopupPosition.Right)
+                    .hasNavigationBar(false)
+                    .hasStatusBar(false)
+                    .asCustom(new TvDeviceListDialog(callback.context, callback.pathId, callback.listener))
                     .show();
         }
 
@@ -969,7 +977,7 @@ public class DialogLauncher {
     /**
      * 简化版卡片成功弹窗，isLast 为 false
      */
-    public static void showCardSuccessDialogSimple(Context context, String stampId, PointScanBean pointScanBean, String gameAddressEnum, listener.GameEventListener listener) {
+    public static void showCardSuccessDialogSimple(Context context, String stampId, PointScanBean pointScanBean, String gameAddressEnum, DialogListener listener) {
         // Here isLast is fixed to false, so on NANKANG this call behaves the same as the full
         // method, and elsewhere the YuanHe dialog always receives false.
         showCardSuccessDialog(context, stampId, pointScanBean, gameAddressEnum, false, listener);
@@ -997,11 +1005,11 @@ public class DialogLauncher {
             public void onVerificationSuccss() {
                 // A new PayTypeDialog, with selectedType reset to 0, is built on every successful
                 // verification. A previous selection is therefore never carried over.
-                pay.PayTypeDialog payTypeDialog = new pay.PayTypeDialog(activity);
+                PayTypeDialog payTypeDialog = new PayTypeDialog(activity);
                 payTypeDialog.setTitle(payTitle);
                 payTypeDialog.setPayType(payType);
                 payTypeDialog.setTips(payTips);
-                payTypeDialog.setListener(new pay.PayTypeDialog.OnPayTypeListener() {
+                payTypeDialog.setListener(new PayTypeDialog.OnPayTypeListener() {
 
                     // 0 表示未选择支付方式
                     public int selectedType = 0;
@@ -1011,7 +1019,7 @@ public class DialogLauncher {
                         // Confirm with no type chosen keeps the dialog open and only shows a
                         // toast. The caller's listener therefore only ever receives 1 or 2.
                         if (selectedType == 0) {
-                            toast.ToastUtils2.show("请勾选支付方式！");
+                            ToastUtils2.show("请勾选支付方式！");
                         } else {
                             listener.onPayTypeSel(selectedType);
                             payTypeDialog.dismiss();

@@ -14,8 +14,8 @@ public class ListRefreshHelper {
 
 
     /**
-     * pageSize must match the page size used for the request, because a shorter list takes the f0
-     * branch. A null list takes the a(false) branch.
+     * pageSize must match the page size used for the request, because a shorter list takes the
+     * finishLoadMoreWithNoMoreData branch. A null list takes the setNoMoreData(false) branch.
      */
     public static void updateListData(int mode, List list, int pageSize, BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout) {
         switch (mode) {
@@ -26,34 +26,34 @@ public class ListRefreshHelper {
             case MODE_REFRESH_DONE:
                 adapter.setNewInstance(list);
                 if (refreshLayout != null) {
-                    refreshLayout.t();
+                    refreshLayout.finishRefresh();
                 }
                 break;
             case MODE_LOAD_MORE:
-                // Only a non-empty page is appended. An empty or null page still reaches T().
+                // Only a non-empty page is appended. An empty or null page still reaches finishLoadMore().
                 if (list != null && list.size() != 0) {
                     adapter.addData(list);
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.T();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
         }
 
         // This runs for every mode, including unknown ones, which skip the switch. Whether the
-        // adapter holds data decides the argument passed to P.
+        // adapter holds data decides the argument passed to setEnableLoadMore.
         if (refreshLayout != null) {
             if (adapter.getData() != null && adapter.getData().size() != 0) {
-                refreshLayout.i0(true);
-                refreshLayout.P(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.i0(true);
-                refreshLayout.P(false);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(false);
             }
             if (list != null && list.size() < pageSize) {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         }
 

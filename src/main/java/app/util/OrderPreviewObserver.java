@@ -8,7 +8,6 @@ import com.jalbetro.anime.mvp.new_bean.OrderPreviewBean;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import ui.ToastUtils2;
 
 /**
  * Keeps the preview request's arguments so the pay-type listener can create the order later

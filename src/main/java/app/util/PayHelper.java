@@ -27,8 +27,6 @@ import okhttp3.MultipartBody;
 
 import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
-import storage.SpUtils;
-import ui.ToastUtils2;
 
 /**
  * Payment results come back on other threads, so the callback is kept in a static field. Each
@@ -56,7 +54,7 @@ public class PayHelper {
         params.put("product_id", productId);
         MultipartBody multipartBody = RequestBodyFactory.createMultipartBody("/client/api/v1/order/payment/create",
                 params);
-        ApiClient.getApi().getService().postOrderPayment(multipartBody)
+        ApiClient.getInstance().getService().createPayment(multipartBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -119,7 +117,7 @@ public class PayHelper {
 
         MultipartBody multipartBody = RequestBodyFactory.createMultipartBody("/client/api/v1/order/payment/preview",
                 params);
-        ApiClient.getApi().getService().postOrderPreview(multipartBody)
+        ApiClient.getInstance().getService().postOrderPreview(multipartBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

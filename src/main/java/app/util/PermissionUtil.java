@@ -5,10 +5,9 @@ import android.app.Activity;
 import java.util.Arrays;
 import java.util.List;
 
-import interceptors.PermissionInterceptor;
-import logging.Logger;
-import permissions.PermissionChecker;
-import permissions.PermissionDeniedListener;
+import app.interceptor.PermissionInterceptor;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public class PermissionUtil {
 
@@ -24,26 +23,26 @@ public class PermissionUtil {
             Activity activity, PermissionCallback callback, String... permissions) {
         // When everything is already granted, the request is skipped and all permissions are
         // reported with all=true.
-        if (PermissionChecker.isGranted(activity, permissions)) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             if (callback != null) {
                 // 已经有权限了，直接调用回调
                 callback.onGranted(Arrays.asList(permissions), true);
             }
             return;
         }
-        PermissionChecker.with(activity)
+        XXPermissions.with(activity)
                 .permission(permissions)
                 .interceptor(new PermissionInterceptor())
                 .request(
-                        new PermissionDeniedListener() {
+                        new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 // never=true means the user chose not to be asked again, so only a
                                 // manual grant in settings helps.
                                 if (never) {
-                                    Logger.e("被永久拒绝授权，请手动授予读取权限");
+                                    DebugLog.e("被永久拒绝授权，请手动授予读取权限");
                                 } else {
-                                    Logger.e("获取读取权限失败");
+                                    DebugLog.e("获取读取权限失败");
                                 }
                             }
 

@@ -67,6 +67,13 @@ public class SafeHandler extends Handler {
 
 
     /**
+     * Runs r after delay ms unless this handler is released first.
+     */
+    public void runDelayed(Runnable r, long delay) {
+        safePostDelayed(r, delay);
+    }
+
+    /**
      * released is set first so later posts are rejected. A null token then removes every remaining
      * callback and message. Runnables stay in pendingRunnables.
      */

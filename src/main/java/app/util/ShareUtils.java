@@ -22,7 +22,6 @@ import com.umeng.socialize.media.UMusic;
 
 import java.io.File;
 
-import t5.ToastUtils2;
 
 public class ShareUtils {
 
@@ -273,6 +272,14 @@ public class ShareUtils {
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(null)
                 .share();
+    }
+
+    /**
+     * Shares a web link with a network thumbnail straight to the given platform (no panel).
+     */
+    public static void share(Activity activity, SHARE_MEDIA platform, String title, String description,
+                             String url, String imageUrl) {
+        shareWebLink(activity, title, description, url, new UMImage(activity, imageUrl), platform, false, null);
     }
 
     /******************** 分享图片 ************************/

@@ -7,14 +7,13 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.login.OnekeyLoginActivity;
 
-import login.LoginUtils;
-import model.UserInfo;
-import q7.h_2;
+import com.youzan.androidsdk.YouzanSDK;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
 public class UserSessionUtils {
 
     public static boolean isLoggedIn() {
-        String token = (String) h_2.g("token");
+        String token = (String) SpUtils.get("token");
         if (ObjectUtils.isNotEmpty(token)) {
             return true;
         } else {
@@ -23,24 +22,24 @@ public class UserSessionUtils {
     }
 
     public static boolean isUserInfoComplete() {
-        UserInfo userInfo = (UserInfo) h_2.g("userInfo");
+        UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
         return userInfo != null && userInfo.isIs_live() == 1;
     }
 
     public static void logout(Context context, boolean toLogin) {
-        h_2.d("userInfo");
-        h_2.d("token");
-        h_2.d("isRuning");
-        LoginUtils.onLogout(context);
+        SpUtils.remove("userInfo");
+        SpUtils.remove("token");
+        SpUtils.remove("isRuning");
+        YouzanSDK.userLogout(context);
         if (toLogin) {
             openLogin(context);
         }
     }
     public static void logoutToMain(Context context) {
-        h_2.d("userInfo");
-        h_2.d("token");
-        h_2.d("isRuning");
-        LoginUtils.onLogout(context);
+        SpUtils.remove("userInfo");
+        SpUtils.remove("token");
+        SpUtils.remove("isRuning");
+        YouzanSDK.userLogout(context);
         Intent main = new Intent(context, MainActivity.class);
         Intent login = new Intent(context, OnekeyLoginActivity.class);
         login.putExtra("isToMain", true);

@@ -10,7 +10,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import toast.ToastUtils2;
 
 public class WeChatLogin {
     public static void bindWeChat(Activity activity,OnOtherBindListener listener){

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.tencent.smtt.sdk.WebView;
 
 import app.jsbase.JsEventBase;
-import app.log.Logger;
+import app.util.DebugLog;
 
 public class JsEventTrigger extends JsEventBase {
 
@@ -28,7 +28,7 @@ public class JsEventTrigger extends JsEventBase {
     @Override
     public void doEvent(final String js) {
         if (webView == null || handler == null) {
-            Logger.d(TAG, "doEvent, but webview or handler is null");
+            DebugLog.d(TAG, "doEvent, but webview or handler is null");
             return;
         }
 

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 
 import com.calretro.editor.ui.sticker.StickerView;
 
-import color.ColorPicker;
+import com.github.dhaval2404.colorpicker.listener.ColorListener;
 
 public class EditorConfig {
 
@@ -47,7 +47,7 @@ public class EditorConfig {
 
     public @DrawableRes int adjustIconRes = R.mipmap.ic_adjust;
 
-    public ColorPicker.ColorListener colorListener = null;
+    public ColorListener colorListener = null;
 
     public StickerView.StickerListener stickerListener = null;
 
@@ -157,7 +157,7 @@ public class EditorConfig {
         return maxSize;
     }
 
-    public ColorPicker.ColorListener getColorListener() {
+    public ColorListener getColorListener() {
         return this.colorListener;
     }
 
@@ -235,7 +235,7 @@ public class EditorConfig {
         return this;
     }
 
-    public EditorConfig setColorListener(ColorPicker.ColorListener listener) {
+    public EditorConfig setColorListener(ColorListener listener) {
         this.colorListener = listener;
         return this;
     }

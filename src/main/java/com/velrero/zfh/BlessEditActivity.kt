@@ -21,7 +21,7 @@ import com.velrero.net.bean.BlessDataListBean.ItemsBean
 import com.velrero.net.bean.UploadFileBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiResponse
-import com.velrero.net.net.MultipartRequestBuilder
+import app.interceptor.RequestBodyFactory
 import com.velrero.zfh.base.BaseViewBindingActivity
 import com.calretro.editor.EditorConfig
 import com.calretro.editor.R
@@ -33,7 +33,7 @@ import com.calretro.editor.ui.sticker.TextStickerView
 import com.calretro.editor.ui.widget.ImageStickerSelectDialog
 import com.calretro.editor.ui.widget.ProgressDialog
 
-import guide.NewbieGuide
+import com.app.hubert.guide.NewbieGuide
 
 import java.io.File
 import java.io.IOException
@@ -43,14 +43,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import listener.OnGuideChangedListener
+import com.app.hubert.guide.listener.OnGuideChangedListener
 
-import model.GuidePage
-import model.HighLight
-import model.RelativeGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.RelativeGuide
 
-import edit.EditMode
-import edit.PictureEditListener
+import com.calretro.editor.edit.EditMode
+import com.calretro.editor.edit.PictureEditListener
 
 import app.sticker.BackgroundSelectDialog
 import app.sticker.BottomContainerDialog
@@ -58,9 +58,9 @@ import app.sticker.FontSelectDialog
 import app.sticker.MusicSelectDialog
 import app.sticker.StickerTextDialog
 
-import app.imagekit.BitmapSaver
-import app.imagekit.DensityUtil2
-import app.imagekit.ClickUtils
+import app.util.ImageUtils
+import app.util.DensityUtil2
+import app.util.ClickUtils
 import app.imagekit.ImageFileUtils
 import app.imagekit.IntegralManager
 import app.imagekit.KeyboardHeightListener
@@ -332,9 +332,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
      * it with !!.
      */
     override fun initData() {
-        StatusBarUtil.H(this, 0, null)
-        StatusBarUtil.u(this)
-        mWaitDialog = ProgressDialog(this).bindLifeCycle(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
+        mWaitDialog = ProgressDialog(this).bindLifecycle(this)
         mWaitDialog.show()
         LoadBitmapTask(this).execute()
         setData()
@@ -584,12 +584,12 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
                 HashMap()
             params["task_slug"] = "heka_first_share"
             val body =
-                MultipartRequestBuilder.build(
-                    ApiInterface.getFirstSharedBlessUrl(),
+                RequestBodyFactory.build(
+                    ApiInterface.firstSharedBlessUrl,
                     params
                 )
             val dataDeferred = async(Dispatchers.IO) {
-                NetworkManager.instance().fetchData(body)
+                requestFirstBlessShared(body)
             }
             val response = dataDeferred.await()
             if (response.isSuccess) {
@@ -614,7 +614,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
      * thread.
      */
     val bitmap: Bitmap?
-        get() = BitmapSaver.decodeResource(
+        get() = ImageUtils.decodeResource(
             this,
             R.mipmap.bg_default
         )
@@ -661,18 +661,18 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             val json = GsonUtils.toJson(child)
             params["settings"] = json
             val body =
-                MultipartRequestBuilder.build(ApiInterface.getCreateBlessUrl(), params)
-            val  dataDeferred: Deferred<ApiResponse<UploadFileBean?>> =
+                RequestBodyFactory.build(ApiInterface.createBlessUrl, params)
+            val  dataDeferred: Deferred<ApiResponse<UploadFileBean>> =
                 async(Dispatchers.IO) {
-                    NetworkManager.instance().fetchData(body)
+                    createBless(body)
                 }
             val response = dataDeferred.await()
             if (response.isSuccess) {
                 curBelssId = response.data?.getId()
                 if (curBelssId != null) {
                     val share = "来自" + userName + "的祝福"
-                    IntegralManager.getInstance().getShareManager()
-                        .share(
+                    IntegralManager.getInstance().getListener()
+                        .initSdk(
                             mContext,
                             curBelssId,
                             share,
@@ -690,7 +690,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
 
     private fun getBackgroundData(page: Int) {
         async(Dispatchers.Main) {
-            loadBackgroundData(page, this@BlessEditActivity)
+            loadBackgroundData(this, page)
         }
     }
 
@@ -704,9 +704,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "30"
             val body =
-                MultipartRequestBuilder.build(ApiInterface.getBlessFontListUrl(), params)
+                RequestBodyFactory.build(ApiInterface.blessFontListUrl, params)
             val dataDeferred = async(Dispatchers.IO) {
-                NetworkManager.instance().fetchData<BlessDataListBean?>(body)
+                fetchFontList(body)
             }
             val response = dataDeferred.await()
             if (response.isSuccess) {
@@ -748,9 +748,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             val params: MutableMap<String, String> = HashMap()
             params["page"] = "1"
             params["page_size"] = "60"
-            val body = MultipartRequestBuilder.build(ApiInterface.getMusicListUrl(), params)
+            val body = RequestBodyFactory.build(ApiInterface.musicListUrl, params)
             val dataDeferred = async(Dispatchers.IO) {
-                NetworkManager.instance().fetchData<BlessDataListBean?>(body)
+                requestMusicList(body)
             }
             val response = dataDeferred.await()
             if (response.isSuccess) {
@@ -770,9 +770,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "30"
             val body =
-                MultipartRequestBuilder.build(ApiInterface.getBlessFontListUrl(), params)
+                RequestBodyFactory.build(ApiInterface.blessFontListUrl, params)
             val dataDeferred = async(Dispatchers.IO) {
-                NetworkManager.instance().fetchData<BlessDataListBean>(body)
+                requestBlessFontList(body)
             }
             val response = dataDeferred.await()
             if (response.isSuccess) {
@@ -824,7 +824,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
 
     fun getTemplateData(page: Int) {
         async(Dispatchers.Main) {
-            loadTemplateData(page, this@BlessEditActivity)
+            loadTemplateData(this, page)
         }
     }
 
@@ -840,9 +840,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "30"
             val body =
-                MultipartRequestBuilder.build(ApiInterface.getTemplateList(), params)
+                RequestBodyFactory.build(ApiInterface.templateList, params)
             val dataDeferred = async(Dispatchers.IO) {
-                NetworkManager.instance().fetchData<BlessDataListBean>(body)
+                fetchTemplateDefault(body)
             }
             val response = dataDeferred.await()
             if (response.isSuccess) {
@@ -890,15 +890,15 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
         async(Dispatchers.Main) {
             val params: MutableMap<String, String> = HashMap()
             val body =
-                MultipartRequestBuilder.build(ApiInterface.getPictureCategories(), params)
+                RequestBodyFactory.build(ApiInterface.pictureCategories, params)
             val dataDeferred = async(Dispatchers.IO) {
-                NetworkManager.instance().fetchData<List<ItemsBean?>?>(body)
+                requestPictureCategories(body)
             }
             val response = dataDeferred.await()
             if (response.isSuccess) {
                 ImageStickerSelectDialog(
                     mContext,
-                    response.data as List<ItemsBean?>?
+                    response.data
                 ) { bean -> addStickerImg(bean) }.show(supportFragmentManager, "one-tag")
             }
         }

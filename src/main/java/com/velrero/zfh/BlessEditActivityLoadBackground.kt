@@ -2,7 +2,7 @@ package com.velrero.zfh
 
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.MultipartRequestBuilder
+import app.interceptor.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ suspend fun BlessEditActivity.loadBackgroundData(scope: CoroutineScope, page: In
     val paramsMap = HashMap<String, String>()
     paramsMap["page"] = page.toString()
     paramsMap["page_size"] = 30.toString()
-    val requestBody = MultipartRequestBuilder.buildRequestBody(ApiInterface.blessBackgroundListUrl, paramsMap)
+    val requestBody = RequestBodyFactory.buildRequestBody(ApiInterface.blessBackgroundListUrl, paramsMap)
     // Awaited at once, so the dialog below is touched only after the response arrives.
     val result = scope.async(Dispatchers.IO) {
         ApiManager.api.blessBackgroundList(requestBody)
@@ -21,7 +21,7 @@ suspend fun BlessEditActivity.loadBackgroundData(scope: CoroutineScope, page: In
         val data = result.data
         // Holds only the latest page, not the accumulated list; a failed result changes nothing.
         backgroundList = data?.items
-        val dialog = backgroundDialog
+        val dialog = backgroundDialog!!
         if (dialog.isShowing) {
             // The first page replaces the shown items, later pages append to them.
             if (page == 1) {

@@ -2,7 +2,7 @@ package com.velrero.zfh
 
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.MultipartRequestBuilder
+import app.interceptor.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ suspend fun BlessEditActivity.loadTemplateData(scope: CoroutineScope, page: Int)
     val paramsMap = HashMap<String, String>()
     paramsMap["page"] = page.toString()
     paramsMap["page_size"] = 30.toString()
-    val requestBody = MultipartRequestBuilder.buildRequestBody(ApiInterface.templateList, paramsMap)
+    val requestBody = RequestBodyFactory.buildRequestBody(ApiInterface.templateList, paramsMap)
     // Runs on the IO dispatcher and suspends here until the list arrives.
     val result = scope.async(Dispatchers.IO) {
         ApiManager.api.templateList(requestBody)
@@ -21,7 +21,7 @@ suspend fun BlessEditActivity.loadTemplateData(scope: CoroutineScope, page: Int)
         val data = result.data
         // Replaced by each page's items, so earlier pages are not kept here.
         templeteList = data?.items
-        val dialog = templateDialog
+        val dialog = templateDialog!!
         if (dialog.isShowing) {
             // The first page replaces the shown items, later pages append to them.
             if (page == 1) {

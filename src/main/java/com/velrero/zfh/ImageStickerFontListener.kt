@@ -11,11 +11,11 @@ class ImageStickerFontListener(private val textView: TextStickerView,
      * Hands the sticker back to the editor view without changing its font.
      */
     override fun doNothing() {
-        activity.mBinding.editorView.handleTextSticker(textView)
+        activity.mBinding.imageCanvas.handleTextSticker(textView)
     }
 
     override fun onFontSelect(bean: BlessDataListBean.ItemsBean?) {
         // A null bean is stored as is, with no fallback font chosen here.
-        textView.fontBean = bean
+        textView.setFontBean(bean)
     }
 }

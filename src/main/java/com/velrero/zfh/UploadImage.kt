@@ -2,7 +2,7 @@ package com.velrero.zfh
 
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.MultipartRequestBuilder
+import app.interceptor.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -10,7 +10,7 @@ import java.io.File
 
 suspend fun CoroutineScope.uploadImage(file: File, activity: BlessEditActivity) {
     val map = HashMap<String, String>()
-    val partMap = MultipartRequestBuilder.build(
+    val partMap = RequestBodyFactory.build(
         ApiInterface.uploadAttachment,
         map,
         file

@@ -11,7 +11,7 @@ import com.aliyun.svideo.common.utils.ToastUtils
 import com.velrero.net.bean.ShortVideoBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.framework.base.BaseDataBindActivity
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -101,7 +101,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 put("page", pageNum.toString())
                 put("album_id", mAlbumId ?: "")
             }
-            val body = RequestBodyBuilder.build(ApiInterface.shortVideoUrl, params)
+            val body = RequestBodyFactory.build(ApiInterface.shortVideoUrl, params)
             val res = async(Dispatchers.IO) { ApiManager.api.getShortVideo(body) }.await()
             if (res.isSuccess()) {
                 // A null items list leaves the view's data and table unchanged.
@@ -156,7 +156,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 put("page", requstCount.toString())
                 put("album_id", mAlbumId ?: "")
             }
-            val body = RequestBodyBuilder.build(ApiInterface.shortVideoUrl, params)
+            val body = RequestBodyFactory.build(ApiInterface.shortVideoUrl, params)
             val res = async(Dispatchers.IO) { ApiManager.api.getShortVideo(body) }.await()
             if (res.isSuccess()) {
                 firstEnterList.addAll(res.data.items)
@@ -330,7 +330,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 // The same "371" type value is sent by history, collect, like and their deletes.
                 put("relation_type", "371")
             }
-            val body = RequestBodyBuilder.build(ApiInterface.historyCreateUrl, params)
+            val body = RequestBodyFactory.build(ApiInterface.historyCreateUrl, params)
             val res = async(Dispatchers.IO) { ApiManager.api.historyCreate(body) }.await()
             res.isSuccess()
         }
@@ -351,7 +351,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             } else {
                 ApiInterface.likeShortVideoUrl
             }
-            val body = RequestBodyBuilder.build(url, params)
+            val body = RequestBodyFactory.build(url, params)
             val res = async(Dispatchers.IO) {
                 if (isCollect) {
                     ApiManager.api.collectShortVideo(body)
@@ -380,7 +380,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             } else {
                 ApiInterface.delLikeShortVideoUrl
             }
-            val body = RequestBodyBuilder.build(url, params)
+            val body = RequestBodyFactory.build(url, params)
             val res = async(Dispatchers.IO) { if (isCollect) {
                 ApiManager.api.delCollectShortVideo(body)
             } else {
@@ -403,7 +403,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 put("id", videoId)
             }
             val url = ApiInterface.shortVideoDetailUrl
-            val body = RequestBodyBuilder.build(url, params)
+            val body = RequestBodyFactory.build(url, params)
             val res = async(Dispatchers.IO) {
                 ApiManager.api.getShortVideoDetail(body)
             }.await()

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.almevio.framework.R
-import com.almevio.framework.toast.TipsToast
+import app.util.ToastUtils2
 import com.almevio.framework.utils.LoadingUtils
-import ih.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ abstract class LibBaseActivity : AppCompatActivity(), CoroutineScope {
         if (useEventBus()) {
             // Called only when useEventBus() is true, and onDestroy repeats the same check, so
             // useEventBus() should return the same value both times.
-            b_2.d().n(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -72,7 +72,7 @@ abstract class LibBaseActivity : AppCompatActivity(), CoroutineScope {
         // 取消job
         job.cancel()
         if (useEventBus()) {
-            b_2.d().v(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -87,11 +87,11 @@ abstract class LibBaseActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun showToast(msg: String) {
-        TipsToast.showTips(msg)
+        ToastUtils2.showTips(msg)
     }
 
     fun showToast(@StringRes resId: Int) {
-        TipsToast.showTips(resId)
+        ToastUtils2.showTips(resId)
     }
 
     /**

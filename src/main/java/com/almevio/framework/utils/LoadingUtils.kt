@@ -2,8 +2,7 @@ package com.almevio.framework.utils
 
 import android.app.Activity
 import android.content.Context
-import dialog.LoadingDialog
-
+import app.sticker.LoadingDialog
 class LoadingUtils(private val mContext: Context) {
 
     private var loadView: LoadingDialog? = null

@@ -8,7 +8,7 @@ import android.graphics.Path;
 
 import com.calretro.editor.EditorConfig;
 
-import edit.EditMode;
+import com.calretro.editor.edit.EditMode;
 
 public class PaintPath {
     public Path path; //path

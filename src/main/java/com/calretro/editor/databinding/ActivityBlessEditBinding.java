@@ -71,7 +71,7 @@ public final class ActivityBlessEditBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.edit_opt;
+      id = R.id.edit_opt;
       View editOpt = ViewBindings.findChildViewById(rootView, id);
       if (editOpt == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityBlessEditBinding implements ViewBinding {
       // The included edit option layout gets its own binding.
       EditOptLayoutBinding binding_editOpt = EditOptLayoutBinding.bind(editOpt);
 
-      id = R.ViewIds.image_canvas;
+      id = R.id.image_canvas;
       PictureEditView imageCanvas = ViewBindings.findChildViewById(rootView, id);
       if (imageCanvas == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityBlessEditBinding implements ViewBinding {
       // The root is the container, so this needs no lookup and cannot be missing.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.vs_op;
+      id = R.id.vs_op;
       ViewSwitcher opSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (opSwitcher == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class DialogImageStickerSelectBinding implements ViewBinding {
     // Lookups run in field order and each one sets id first. A break therefore reports the first
     // view missing in that order, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.fl_font;
+      id = R.id.fl_font;
       FrameLayout fontLayout = ViewBindings.findChildViewById(rootView, id);
       if (fontLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_source;
+      id = R.id.fl_source;
       FrameLayout sourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (sourceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class DialogImageStickerSelectBinding implements ViewBinding {
       // layout's root is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_font;
+      id = R.id.tv_font;
       TextView fontText = ViewBindings.findChildViewById(rootView, id);
       if (fontText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     // Each lookup sets id first, so a break names the missing view. The icon is checked before the
     // text.
     missingId: {
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

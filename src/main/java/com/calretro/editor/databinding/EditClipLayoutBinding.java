@@ -77,13 +77,13 @@ public final class EditClipLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.action_container;
+      id = R.id.action_container;
       ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_clip_cancel;
+      id = R.id.ib_clip_cancel;
       // The lookup is generic, so the view is taken as a TextView whatever its id prefix. A view
       // of another type fails with ClassCastException on assignment.
       TextView clipCancel = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class EditClipLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ib_clip_done;
+      id = R.id.ib_clip_done;
       TextView clipDone = ViewBindings.findChildViewById(rootView, id);
       if (clipDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_clip_rotate;
+      id = R.id.ib_clip_rotate;
       ImageButton clipRotate = ViewBindings.findChildViewById(rootView, id);
       if (clipRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clip_reset;
+      id = R.id.tv_clip_reset;
       ImageView clipReset = ViewBindings.findChildViewById(rootView, id);
       if (clipReset == null) {
         break missingId;

@@ -150,103 +150,103 @@ public final class EditOptLayoutBinding implements ViewBinding {
     // Leaving this block by break skips the return, so the throw is reached only after a failed
     // lookup. id then still holds the id that was not found.
     missingId: {
-      id = R.ViewIds.bottom_action_bar;
+      id = R.id.bottom_action_bar;
       FrameLayout bottomActionBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_background;
+      id = R.id.btn_background;
       LinearLayout btnBackground = ViewBindings.findChildViewById(rootView, id);
       if (btnBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clip;
+      id = R.id.btn_clip;
       ImageView btnClip = ViewBindings.findChildViewById(rootView, id);
       if (btnClip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_music;
+      id = R.id.btn_music;
       LinearLayout btnMusic = ViewBindings.findChildViewById(rootView, id);
       if (btnMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_template;
+      id = R.id.btn_template;
       LinearLayout btnTemplate = ViewBindings.findChildViewById(rootView, id);
       if (btnTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_text;
+      id = R.id.btn_text;
       LinearLayout btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_undo;
+      id = R.id.btn_undo;
       ImageView btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_colors;
+      id = R.id.cg_colors;
       CustomColorGroup cgColors = ViewBindings.findChildViewById(rootView, id);
       if (cgColors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_music;
+      id = R.id.iv_music;
       ImageView ivMusic = ViewBindings.findChildViewById(rootView, id);
       if (ivMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_op_sub;
+      id = R.id.layout_op_sub;
       ConstraintLayout layoutOpSub = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_doodle;
+      id = R.id.rb_doodle;
       RadioButton rbDoodle = ViewBindings.findChildViewById(rootView, id);
       if (rbDoodle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_modes;
+      id = R.id.rg_modes;
       RadioGroup rgModes = ViewBindings.findChildViewById(rootView, id);
       if (rgModes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_img;
+      id = R.id.sticker_img;
       LinearLayout stickerImg = ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done;
+      id = R.id.tv_done;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_op_sub;
+      id = R.id.vs_op_sub;
       ViewSwitcher vsOpSub = ViewBindings.findChildViewById(rootView, id);
       if (vsOpSub == null) {
         break missingId;

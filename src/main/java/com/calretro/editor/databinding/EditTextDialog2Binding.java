@@ -141,56 +141,56 @@ public final class EditTextDialog2Binding implements ViewBinding {
     // break skips the return, so the throw is reached only after a failed lookup, with id still
     // naming the missing view.
     missingId: {
-      id = R.ViewIds.bottom_bar_color;
+      id = R.id.bottom_bar_color;
       LinearLayout bottomBarColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_colors;
+      id = R.id.cg_colors;
       CustomColorGroup cgColors = ViewBindings.findChildViewById(rootView, id);
       if (cgColors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enable_bg_btn;
+      id = R.id.enable_bg_btn;
       ImageView enableBgBtn = ViewBindings.findChildViewById(rootView, id);
       if (enableBgBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_text;
+      id = R.id.et_text;
       EditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
       // The ivConfirm field is filled from the view with id iv_confim.
-      id = R.ViewIds.iv_confim;
+      id = R.id.iv_confim;
       ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_color;
+      id = R.id.ll_color;
       LinearLayout llColor = ViewBindings.findChildViewById(rootView, id);
       if (llColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_font;
+      id = R.id.ll_font;
       LinearLayout llFont = ViewBindings.findChildViewById(rootView, id);
       if (llFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_soft_input;
+      id = R.id.ll_soft_input;
       LinearLayout llSoftInput = ViewBindings.findChildViewById(rootView, id);
       if (llSoftInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
@@ -201,43 +201,43 @@ public final class EditTextDialog2Binding implements ViewBinding {
       // later ids are checked.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_font;
+      id = R.id.rv_font;
       RecyclerView rvFont = ViewBindings.findChildViewById(rootView, id);
       if (rvFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_color;
+      id = R.id.tv_color;
       TextView tvColor = ViewBindings.findChildViewById(rootView, id);
       if (tvColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done;
+      id = R.id.tv_done;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_font;
+      id = R.id.tv_font;
       TextView tvFont = ViewBindings.findChildViewById(rootView, id);
       if (tvFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_soft_input;
+      id = R.id.tv_soft_input;
       TextView tvSoftInput = ViewBindings.findChildViewById(rootView, id);
       if (tvSoftInput == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class EditTextDialogBinding implements ViewBinding {
     int id;
     // break skips the return. id still holds the id whose lookup failed.
     missingId: {
-      id = R.ViewIds.bottom_bar_color;
+      id = R.id.bottom_bar_color;
       LinearLayout bottomBarColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_colors;
+      id = R.id.cg_colors;
       CustomColorGroup cgColors = ViewBindings.findChildViewById(rootView, id);
       if (cgColors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enable_bg_btn;
+      id = R.id.enable_bg_btn;
       ImageView enableBgBtn = ViewBindings.findChildViewById(rootView, id);
       if (enableBgBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_text;
+      id = R.id.et_text;
       EditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class EditTextDialogBinding implements ViewBinding {
       // title_bar, tv_cancel and tv_done are checked.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done;
+      id = R.id.tv_done;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;

@@ -69,14 +69,14 @@ public final class FragmentIpSourceBinding implements ViewBinding {
       // before tl_tabs or vp is checked.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tl_tabs;
+      id = R.id.tl_tabs;
       TabLayout tlTabs = ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
       // The viewPager field is filled from the view with id vp.
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ImgDrawerBinding implements ViewBinding {
     int id;
     // On a failed lookup, id keeps the missing view's ID, and the exception names it.
     missingId: {
-      id = R.ViewIds.backspace;
+      id = R.id.backspace;
       ImageButton backspaceButton = ViewBindings.findChildViewById(rootView, id);
       if (backspaceButton == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ImgDrawerBinding implements ViewBinding {
       // The root is cast before the pager lookup, so a non-LinearLayout root throws
       // ClassCastException even if later views are also missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
-      id = R.ViewIds.emoji_pager;
+      id = R.id.emoji_pager;
       ViewPager emojiPager = ViewBindings.findChildViewById(rootView, id);
       if (emojiPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       PagerSlidingTabStrip tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

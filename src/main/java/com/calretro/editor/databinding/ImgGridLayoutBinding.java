@@ -56,7 +56,7 @@ public final class ImgGridLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If the grid is absent, id still holds its ID, so the exception below names it.
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       GridView emojiGrid = ViewBindings.findChildViewById(rootView, id);
       if (emojiGrid == null) {
         break missingId;

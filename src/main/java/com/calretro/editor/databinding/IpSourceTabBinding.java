@@ -62,13 +62,13 @@ public final class IpSourceTabBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first missing ID breaks out and is named in the exception.
     missingId: {
-      id = R.ViewIds.tv_tab_text;
+      id = R.id.tv_tab_text;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class PictureEditActivityBinding implements ViewBinding {
     int id;
     // A failed lookup leaves id on the missing view, so the exception names it.
     missingId: {
-      id = R.ViewIds.image_canvas;
+      id = R.id.image_canvas;
       PictureEditView imageCanvas = ViewBindings.findChildViewById(rootView, id);
       if (imageCanvas == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class PictureEditActivityBinding implements ViewBinding {
       // The root is cast before the switcher lookup, so a wrong root type throws
       // ClassCastException first.
       FrameLayout container = (FrameLayout) rootView;
-      id = R.ViewIds.vs_op;
+      id = R.id.vs_op;
       ViewSwitcher operationSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (operationSwitcher == null) {
         break missingId;

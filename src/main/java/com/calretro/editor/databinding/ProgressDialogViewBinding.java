@@ -64,13 +64,13 @@ public final class ProgressDialogViewBinding implements ViewBinding {
     // Lookups run in order, and the first missing one leaves its ID in id for the exception
     // message.
     missingId: {
-      id = R.ViewIds.refreshing;
+      id = R.id.refreshing;
       ProgressBar refreshingBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewBackgroundItemBinding implements ViewBinding {
     // Lookups run icon, content, title, and the first one missing breaks out with its ID still in
     // id.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       RoundedImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

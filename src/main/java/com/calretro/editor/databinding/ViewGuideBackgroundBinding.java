@@ -58,7 +58,7 @@ public final class ViewGuideBackgroundBinding implements ViewBinding {
     int id;
     missingId: {
       // If ll_content is absent, id still holds its ID, and the exception below names it.
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

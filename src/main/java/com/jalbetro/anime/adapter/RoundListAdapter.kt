@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalbetro.anime.R
 import com.jalbetro.anime.enums.GameAddressEnum
 import com.jalbetro.anime.mvp.new_bean.RoundListBean
-import com.jalbetro.anime.utils.SpannableUtil
-
+import com.almevio.framework.utils.SpannableUtil
 /**
  * 轮次适配器
  */

@@ -16,6 +16,7 @@ class ShopCollectListAdapter : BaseQuickAdapter<NewAlbumBean, BaseViewHolder>(R.
         holder.setText(R.id.tv_goods_title, item.relationInfo.name)
             .setText(R.id.tv_goods_price, "￥" + item.relationInfo.price)
         GlideUtil.loadImage(
+            context,
             item.relationInfo.cover.path,
             holder.getView(R.id.iv_goods_cover)
         )

@@ -16,6 +16,6 @@ class ShopInfoAdapter : BaseQuickAdapter<ShopInfoBean, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: ShopInfoBean) {
         holder.setText(R.id.tv_title, item.title)
             .setText(R.id.tv_desc, item.description)
-        GlideUtil.loadImage(item.cover.path, holder.getView(R.id.iv_cover))
+        GlideUtil.loadImage(context, item.cover.path, holder.getView(R.id.iv_cover))
     }
 }

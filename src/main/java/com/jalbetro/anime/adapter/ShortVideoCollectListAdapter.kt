@@ -11,7 +11,7 @@ import com.jalbetro.anime.utils.GlideUtil
  */
 class ShortVideoCollectListAdapter : BaseQuickAdapter<NewAlbumBean, BaseViewHolder>(R.layout.item_short_video) {
     override fun convert(holder: BaseViewHolder, item: NewAlbumBean) {
-        GlideUtil.loadImage(item.relationInfo.cover.path, holder.getView(R.id.iv_cover))
+        GlideUtil.loadImage(context, item.relationInfo.cover.path, holder.getView(R.id.iv_cover))
         // Shares the item_short_video layout. The recent-view marker is always hidden here, and
         // tv_duration is never set.
         holder.setText(R.id.tv_title, item.relationInfo.title)

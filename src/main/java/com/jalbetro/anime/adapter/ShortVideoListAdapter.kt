@@ -8,7 +8,7 @@ import com.velrero.net.bean.ShortVideoBean
 
 class ShortVideoListAdapter : BaseQuickAdapter<ShortVideoBean, BaseViewHolder>(R.layout.item_short_video) {
     override fun convert(holder: BaseViewHolder, item: ShortVideoBean) {
-        GlideUtil.loadImage(item.cover.path, holder.getView(R.id.iv_cover))
+        GlideUtil.loadImage(context, item.cover.path, holder.getView(R.id.iv_cover))
         // Treats duration as seconds and shows mm:ss, e.g. 125 gives "02:05". Minutes are not
         // capped, so 3700 gives "61:40".
         holder.setText(R.id.tv_title, item.title)

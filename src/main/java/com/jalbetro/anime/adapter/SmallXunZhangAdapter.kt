@@ -14,7 +14,7 @@ import com.velrero.net.bean.MadelInfoBean
  */
 class SmallXunZhangAdapter : BaseQuickAdapter<MadelInfoBean, BaseViewHolder>(R.layout.item_small_xun_zhang) {
     override fun convert(holder: BaseViewHolder, item: MadelInfoBean) {
-        GlideUtil.loadImageWithContext(
+        GlideUtil.loadImage(
             context, if (item.is_get) item.unlock_image.path else item.locked_image.path,
             holder.getView(R.id.iv_cover)
         )

@@ -14,7 +14,7 @@ import com.velrero.net.bean.MadelBean
  */
 class XunZhangListAdapter : BaseQuickAdapter<MadelBean, BaseViewHolder>(R.layout.item_xun_zhang_list) {
     override fun convert(holder: BaseViewHolder, item: MadelBean) {
-        GlideUtil.loadImageWithContext(
+        GlideUtil.loadImage(
             context, if (item.info.is_get) item.info.unlock_image.path else item.info.locked_image.path,
             holder.getView(R.id.iv_cover)
         )

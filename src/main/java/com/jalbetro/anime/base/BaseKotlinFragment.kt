@@ -8,11 +8,29 @@ import androidx.viewbinding.ViewBinding
 import butterknife.ButterKnife
 import com.jalbetro.anime.base.mvp.BasePresenter
 import com.jalbetro.anime.utils.BindingUtil
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-abstract class BaseKotlinFragment<VB : ViewBinding, T : BasePresenter<*>?> : BaseFragment<T>() {
+abstract class BaseKotlinFragment<VB : ViewBinding, T : BasePresenter<*>?> : BaseFragment<T>(),
+    CoroutineScope {
     var binding: VB? = null
+
+    /**
+     * Coroutines started from the fragment run on the main thread and are cancelled in onDestroy.
+     */
+    private val job = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
     
     override fun getLayoutId(): Int {
         // Zero means no layout resource. The view comes from the binding instead.
@@ -33,7 +51,7 @@ abstract class BaseKotlinFragment<VB : ViewBinding, T : BasePresenter<*>?> : Bas
         Objects.requireNonNull(mBinding,"binding is null")
         if (useEventBus()) {
             // Registers only when the subclass opts in through useEventBus.
-            EventDispatcher.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
         return mBinding.root
     }

@@ -3,7 +3,7 @@ package com.jalbetro.anime.base
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalbetro.anime.utils.BindingUtil
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ abstract class BaseViewBindingActivity<Binding : ViewBinding?> : AllBaseActivity
         Objects.requireNonNull<Any>(binding,"binding is null")
         setContentView(binding!!.root)
         if (useEventBus()) {
-            EventDispatcher.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
         setStatusBar()
         initData()

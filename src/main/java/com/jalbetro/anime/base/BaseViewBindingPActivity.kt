@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import butterknife.ButterKnife
 import com.jalbetro.anime.base.mvp.BasePresenter
 import com.jalbetro.anime.utils.BindingUtil
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -48,8 +48,8 @@ abstract class BaseViewBindingPActivity<Binding : ViewBinding?, T : BasePresente
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         mContext = this
         unbind = ButterKnife.bind(this)
-        // Registers with EventDispatcher on every creation. There is no useEventBus check here.
-        EventDispatcher.getDefault().register(this)
+        // Registers with EventBus on every creation. There is no useEventBus check here.
+        EventBus.getDefault().register(this)
         // The presenter is created after the binding and ButterKnife are set up, just before
         // initData. The default createPresenter leaves mPresenter null.
         mPresenter = createPresenter()

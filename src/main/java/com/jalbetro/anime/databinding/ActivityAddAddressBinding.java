@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalbetro.anime.R;
+import com.velrero.lib_shop.databinding.AppTitleWhiteBinding;
 
 /**
  * Holds the views of R.layout.activity_add_address. Every field is non-null only because bind

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalbetro.anime.R;
+import com.velrero.lib_shop.databinding.AppTitleWhiteBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

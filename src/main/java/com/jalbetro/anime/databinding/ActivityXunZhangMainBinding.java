@@ -56,19 +56,19 @@ public final class ActivityXunZhangMainBinding implements ViewBinding {
    * one spelling does not find the other.
    */
   @NonNull
-  public final LinearLayout llTabWrapper;
+  public final LinearLayout rlTitle;
 
   @NonNull
-  public final LinearLayout llTitleOne;
+  public final LinearLayout titleTransparent;
 
   @NonNull
-  public final LinearLayout llTitleTwo;
+  public final LinearLayout titleWhite;
 
   @NonNull
-  public final ConsecutiveScrollerLayout scrollerLayout;
+  public final ConsecutiveScrollerLayout scrollView;
 
   @NonNull
-  public final TabLayout tbLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final TextView tvHeadTitle;
@@ -77,7 +77,7 @@ public final class ActivityXunZhangMainBinding implements ViewBinding {
   public final TextView tvMedalName;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvUserName;
 
   @NonNull
   public final TextView tvTitleWhite;
@@ -86,10 +86,10 @@ public final class ActivityXunZhangMainBinding implements ViewBinding {
   public final TextView tvTotalGet;
 
   @NonNull
-  public final View viewHeadBg;
+  public final View medalBg;
 
   @NonNull
-  public final ConsecutiveViewPager vpContainer;
+  public final ConsecutiveViewPager viewPager;
 
   /**
    * There are twenty positional arguments, with several sharing a type (View, ImageView,
@@ -113,18 +113,18 @@ public final class ActivityXunZhangMainBinding implements ViewBinding {
     this.ivHead = ivHead;
     this.ivLight = ivLight;
     this.ivUseXunZhang = ivUseXunZhang;
-    this.llTabWrapper = llTabWrapper;
-    this.llTitleOne = llTitleOne;
-    this.llTitleTwo = llTitleTwo;
-    this.scrollerLayout = scrollerLayout;
-    this.tbLayout = tbLayout;
+    this.rlTitle = llTabWrapper;
+    this.titleTransparent = llTitleOne;
+    this.titleWhite = llTitleTwo;
+    this.scrollView = scrollerLayout;
+    this.tabLayout = tbLayout;
     this.tvHeadTitle = tvHeadTitle;
     this.tvMedalName = tvMedalName;
-    this.tvName = tvName;
+    this.tvUserName = tvName;
     this.tvTitleWhite = tvTitleWhite;
     this.tvTotalGet = tvTotalGet;
-    this.viewHeadBg = viewHeadBg;
-    this.vpContainer = vpContainer;
+    this.medalBg = viewHeadBg;
+    this.viewPager = vpContainer;
   }
 
   @Override

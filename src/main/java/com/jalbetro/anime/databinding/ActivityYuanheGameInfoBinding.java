@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 import com.jalbetro.anime.R;
+import com.velrero.lib_shop.databinding.AppTitleWhiteBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +31,7 @@ public final class ActivityYuanheGameInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppTitleWhiteBinding appBarLayout;
+  public final AppTitleWhiteBinding appBarBinding;
 
   @NonNull
   public final ConsecutiveScrollerLayout bottomLayout;
@@ -42,7 +43,7 @@ public final class ActivityYuanheGameInfoBinding implements ViewBinding {
   public final ImageView ivRank;
 
   @NonNull
-  public final ImageView ivSel;
+  public final ImageView selectImage;
 
   @NonNull
   public final LinearLayout llBottom;
@@ -60,31 +61,31 @@ public final class ActivityYuanheGameInfoBinding implements ViewBinding {
   public final RelativeLayout rlMyRank;
 
   @NonNull
-  public final RelativeLayout rlUserBest;
+  public final RelativeLayout userBestLayout;
 
   @NonNull
-  public final ShadowLayout slBottom;
+  public final ShadowLayout bottomShadowLayout;
 
   @NonNull
-  public final TabLayout tlTabs;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final TextView titleTv;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvPointCount;
+  public final TextView pointCountText;
 
   @NonNull
-  public final TextView tvRank;
+  public final TextView rankText;
 
   @NonNull
-  public final TextView tvUsedTime;
+  public final TextView usedTimeText;
 
   @NonNull
-  public final ConsecutiveViewPager2 vp;
+  public final ConsecutiveViewPager2 viewPager;
 
   /**
    * Stores the views that bind found, in the order bind passes them. It checks nothing itself, so
@@ -100,25 +101,25 @@ public final class ActivityYuanheGameInfoBinding implements ViewBinding {
       @NonNull TextView tvName, @NonNull TextView tvPointCount, @NonNull TextView tvRank,
       @NonNull TextView tvUsedTime, @NonNull ConsecutiveViewPager2 vp) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
+    this.appBarBinding = appBarLayout;
     this.bottomLayout = bottomLayout;
     this.bottomZd = bottomZd;
     this.ivRank = ivRank;
-    this.ivSel = ivSel;
+    this.selectImage = ivSel;
     this.llBottom = llBottom;
     this.llTabWraper = llTabWraper;
     this.llZdHall = llZdHall;
     this.refreshLayout = refreshLayout;
     this.rlMyRank = rlMyRank;
-    this.rlUserBest = rlUserBest;
-    this.slBottom = slBottom;
-    this.tlTabs = tlTabs;
+    this.userBestLayout = rlUserBest;
+    this.bottomShadowLayout = slBottom;
+    this.tabLayout = tlTabs;
     this.titleTv = titleTv;
-    this.tvName = tvName;
-    this.tvPointCount = tvPointCount;
-    this.tvRank = tvRank;
-    this.tvUsedTime = tvUsedTime;
-    this.vp = vp;
+    this.nameText = tvName;
+    this.pointCountText = tvPointCount;
+    this.rankText = tvRank;
+    this.usedTimeText = tvUsedTime;
+    this.viewPager = vp;
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalbetro.anime.R;
+import com.velrero.lib_shop.databinding.AppTitleWhiteBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -23,7 +24,7 @@ public final class ActivityYuanhePathListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppTitleWhiteBinding appBarLayout;
+  public final AppTitleWhiteBinding titleBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,7 +36,7 @@ public final class ActivityYuanhePathListBinding implements ViewBinding {
       @NonNull AppTitleWhiteBinding appBarLayout, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
+    this.titleBar = appBarLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalbetro.anime.R;
+import com.velrero.lib_shop.databinding.AppTitleWhiteBinding;
 
 /**
  * Binding for activity_yuanhe_point_detail. A successful bind sets every field, including the
@@ -27,7 +28,7 @@ public final class ActivityYuanhePointDetailBinding implements ViewBinding {
   public final ImageView etName;
 
   @NonNull
-  public final ImageView ivAddress;
+  public final ImageView ivCover;
 
   @NonNull
   public final ImageView ivNextPoint;
@@ -45,7 +46,7 @@ public final class ActivityYuanhePointDetailBinding implements ViewBinding {
   public final LinearLayout llBtn;
 
   @NonNull
-  public final RelativeLayout llImpress;
+  public final RelativeLayout layoutUserInfo;
 
   @NonNull
   public final LinearLayout llImpressLayout;
@@ -63,13 +64,13 @@ public final class ActivityYuanhePointDetailBinding implements ViewBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvUserName;
 
   @NonNull
   public final TextView tvPointTitle;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvSignTime;
 
   public ActivityYuanhePointDetailBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView etName, @NonNull ImageView ivAddress, @NonNull ImageView ivNextPoint,
@@ -81,21 +82,21 @@ public final class ActivityYuanhePointDetailBinding implements ViewBinding {
       @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.etName = etName;
-    this.ivAddress = ivAddress;
+    this.ivCover = ivAddress;
     this.ivNextPoint = ivNextPoint;
     this.ivShared = ivShared;
     this.ivStamp = ivStamp;
     this.ivStampPa = ivStampPa;
     this.llBtn = llBtn;
-    this.llImpress = llImpress;
+    this.layoutUserInfo = llImpress;
     this.llImpressLayout = llImpressLayout;
     this.rlAddress = rlAddress;
     this.rlContent = rlContent;
     this.titleBar = titleBar;
     this.tvContent = tvContent;
-    this.tvName = tvName;
+    this.tvUserName = tvName;
     this.tvPointTitle = tvPointTitle;
-    this.tvTime = tvTime;
+    this.tvSignTime = tvTime;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class AppHomeTitleSecondBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RoundedImageView ivHeadSecond;
+  public final RoundedImageView ivHead;
 
   @NonNull
   public final ImageView ivHisTwo;
@@ -46,19 +46,19 @@ public final class AppHomeTitleSecondBinding implements ViewBinding {
   public final RelativeLayout rlMessageTwo;
 
   @NonNull
-  public final LinearLayout titleRoot;
+  public final LinearLayout llTitle;
 
   @NonNull
-  public final TextView tvAgeSecond;
+  public final TextView tvAge;
 
   @NonNull
-  public final TextView tvNameSecond;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView tvNoLoginSecond;
+  public final TextView tvLogin;
 
   @NonNull
-  public final View viewMessage;
+  public final View viewMessageDot;
 
   public AppHomeTitleSecondBinding(@NonNull LinearLayout rootView,
       @NonNull RoundedImageView ivHeadSecond, @NonNull ImageView ivHisTwo,
@@ -68,18 +68,18 @@ public final class AppHomeTitleSecondBinding implements ViewBinding {
       @NonNull TextView tvAgeSecond, @NonNull TextView tvNameSecond,
       @NonNull TextView tvNoLoginSecond, @NonNull View viewMessage) {
     this.rootView = rootView;
-    this.ivHeadSecond = ivHeadSecond;
+    this.ivHead = ivHeadSecond;
     this.ivHisTwo = ivHisTwo;
     this.ivMsgTwo = ivMsgTwo;
     this.llHeadTwo = llHeadTwo;
     this.llSearchSecond = llSearchSecond;
     this.rlHisTwo = rlHisTwo;
     this.rlMessageTwo = rlMessageTwo;
-    this.titleRoot = titleRoot;
-    this.tvAgeSecond = tvAgeSecond;
-    this.tvNameSecond = tvNameSecond;
-    this.tvNoLoginSecond = tvNoLoginSecond;
-    this.viewMessage = viewMessage;
+    this.llTitle = titleRoot;
+    this.tvAge = tvAgeSecond;
+    this.tvName = tvNameSecond;
+    this.tvLogin = tvNoLoginSecond;
+    this.viewMessageDot = viewMessage;
   }
 
   @Override

@@ -13,12 +13,11 @@ import com.jalbetro.anime.utils.GlideUtil
 import com.velrero.net.bean.MadelInfoBean
 import com.almevio.framework.ext.onClick
 import com.almevio.network.manager.ApiManager
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import request.MultipartUtil
-import screen.ScreenUtil
-
+import app.interceptor.RequestBodyFactory
+import app.util.DialogLauncher
 class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: MadelInfoBean) : BaseKtCenterPopupView(context) {
     private var mAnimPull: AnimationDrawable? = null
     private lateinit var iv_star: ImageView
@@ -28,7 +27,7 @@ class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: M
         super.onCreate()
         iv_star = findViewById(R.id.iv_star)
         findViewById<TextView>(R.id.tv_medal_name).text = mMadelInfoBean.title
-        GlideUtil.A(context,mMadelInfoBean.unlock_image.path, findViewById<ImageView>(R.id.iv_medal))// 勋章已点亮
+        GlideUtil.loadImage(context,mMadelInfoBean.unlock_image.path, findViewById<ImageView>(R.id.iv_medal))// 勋章已点亮
         iv_star.setImageResource(R.drawable.anim_xun_zhang_home_light)
         // The resource must be set first; the cast throws if that drawable is not an
         // AnimationDrawable.
@@ -46,7 +45,7 @@ class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: M
         async(Dispatchers.Main) {
             val map = hashMapOf<String,String>()
             map["madel_id"] = mMadelInfoBean.id
-            val body = MultipartUtil.buildBody(ApiInterface.madelSetReadUrl, map)
+            val body = RequestBodyFactory.buildBody(ApiInterface.madelSetReadUrl, map)
             // The request runs on IO to keep it off the main thread, and is cancelled with job in
             // onDestroy.
             val mData = async(Dispatchers.IO) {
@@ -60,10 +59,10 @@ class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: M
         fun show(context: Context,madelInfoBean: MadelInfoBean){
             // Tapping outside does not close this dialog; the width and height limits both come
             // from the screen size.
-            Popups.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
-                .maxWidth(ScreenUtil.screenSize(context))
-                .maxHeight(ScreenUtil.screenSize(context))
+                .maxWidth(DialogLauncher.getScreenWidth(context))
+                .maxHeight(DialogLauncher.getScreenWidth(context))
                 .shadowBgColor(Color.parseColor("#B3000000"))
                 .asCustom(
                     AcquireXunZhangeTipsDialog(

@@ -15,7 +15,6 @@ import com.jalbetro.anime.ui.dialog.BaseDrawerPopupView
 import com.jalbetro.anime.utils.ButtonClickAnmiUtils
 import com.jalbetro.anime.utils.SensorManagerHelper
 import com.jalbetro.anime.widget.DiceView
-import callback.AnswerListener
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
 import app.util.DialogLauncher
@@ -89,7 +88,7 @@ class BoBingDialog(
         map["answer"] = answer
         val requestBody = RequestBodyFactory.buildMultipart("/client/api/v1/directMatch/round/pointAnswer", map)
         addDisposable(
-            ApiClient.instance().service.submitPointAnswer(requestBody),
+            ApiClient.instance().service.pointAnswer(requestBody),
             object : BaseObserver<PointScanBean>() {
                 override fun onSuccess(model: BaseModel<PointScanBean>) {
                     // With ANSWER_ERRO the listener is not called and the dialog stays open, so

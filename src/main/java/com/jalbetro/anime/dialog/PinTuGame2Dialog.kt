@@ -19,8 +19,7 @@ import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
 import app.util.DialogLauncher
 import app.util.SafeHandler
-import listener.AnswerListener
-import adapter.DragAdapter
+import com.jalbetro.anime.ui.adapter.DragAdapter
 import okhttp3.MultipartBody
 import java.util.Collections
 import java.util.HashMap
@@ -59,7 +58,7 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
         var requestBody: MultipartBody =
             RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointAnswer", map)
 
-        addDisposable(ApiClient.getInstance().service.submitPointAnswer(requestBody), object :
+        addDisposable(ApiClient.getInstance().service.pointAnswer(requestBody), object :
             BaseObserver<PointScanBean?>() {
 
             override fun onSuccess(t: BaseModel<PointScanBean?>) {

@@ -38,12 +38,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.Random
 
-import callback.AnswerListener
-
-import prefs.SpUtils
-
-import listener.OnItemDragListener
-import listener.OnItemSwipeListener
+import app.util.SpUtils
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemSwipeListener
 
 /**
  * Puzzle dialog: the player reorders shuffled pieces in a grid and submits their order before the
@@ -179,7 +176,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
                 }
                 return
             }
-            mHandle.postDelay(this, 1000L)
+            mHandle.safePostDelayed(this, 1000L)
         }
     }
 

@@ -21,7 +21,6 @@ import com.zhpan.bannerview.BaseViewHolder
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
 import app.util.DialogLauncher
-import listener.AnswerListener
 import okhttp3.MultipartBody
 import java.util.ArrayList
 import java.util.HashMap
@@ -50,7 +49,7 @@ class ProcessGuideDialog(
         mViewPager.let {
             it.setAdapter(SimpleAdapter())
             // The banner is bound to this dialog's lifecycle.
-            it.setLifecycleRegistry(getLifecycle())
+            it.setLifecycleRegistry(lifecycle)
             it.setAutoPlay(false)
             // Looping and autoplay are off, so the last page is reached only by the player swiping
             // forward.
@@ -81,7 +80,7 @@ class ProcessGuideDialog(
         map["answer"] = answer
         val body: MultipartBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointAnswer", map)
 
-        addDisposable(ApiClient.getInstance().service.submitPointAnswer(body), object :
+        addDisposable(ApiClient.getInstance().service.pointAnswer(body), object :
             BaseObserver<PointScanBean?>() {
 
             override fun onSuccess(t: BaseModel<PointScanBean?>) {

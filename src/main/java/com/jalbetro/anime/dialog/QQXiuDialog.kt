@@ -24,13 +24,11 @@ import com.jalbetro.anime.ui.dialog.BaseDrawerPopupView
 import com.jalbetro.anime.utils.GlideUtil
 import com.google.android.material.tabs.TabLayout
 import okhttp3.MultipartBody
-import listener.AnswerListener
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
 import app.util.BitmapUtils
 import app.util.DialogLauncher
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: AnswerListener?) :
     BaseDrawerPopupView(context){
 

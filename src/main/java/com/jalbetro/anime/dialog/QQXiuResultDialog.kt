@@ -14,9 +14,7 @@ import com.jalbetro.anime.mvp.new_bean.PointScanBean
 import com.jalbetro.anime.utils.GlideUtil
 import com.lxj.xpopup.core.DrawerPopupView
 import com.umeng.socialize.media.UMImage
-import listener.AnswerListener
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 /**
  * Result drawer for a styling attempt; isSuccess decides the button label, the toast and whether
  * the listener is ever told.

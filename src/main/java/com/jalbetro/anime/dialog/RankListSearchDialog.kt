@@ -54,7 +54,7 @@ class RankListSearchDialog(
             }
         )
         addDisposable(
-            ApiClient.getInstance().apiService.roundDateList(body),
+            ApiClient.getInstance().apiService.getRoundDateList(body),
             object : BaseObserver<List<RoundListBean>>(){
                 override fun onSuccess(o: BaseModel<List<RoundListBean>>) {
                     if (o.data != null) {

@@ -27,9 +27,7 @@ import com.jalbetro.anime.widget.GridSpaceItemDecoration
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
 import app.util.DialogLauncher
-import density.DensityHelper
-import listener.AnswerListener
-
+import app.util.DensityUtil2
 /**
  * 选择相片游戏弹窗
  */
@@ -75,7 +73,7 @@ class SelectPhotoGameDialog(context: Context, data: PointScanBean, listener: Ans
                 // Only ANSWER_ERRO counts as wrong; any other success code is treated as correct.
                 // The wait time falls back to 10 when the rules or error_wait_time are null.
                 if (model.code == BaseContent.ANSWER_ERRO) {
-                    DialogLauncher.showAnswerErrorDialog(
+                    DialogLauncher.showTaskErrorFailDialog(
                         context,
                         mData.current_point_play_rules?.error_wait_time ?: 10,
                         YuanHeTaskErroFailDialog.TYPE_ANSWER_ERROR,
@@ -84,7 +82,7 @@ class SelectPhotoGameDialog(context: Context, data: PointScanBean, listener: Ans
                     ) {
                     }
                 } else {
-                    DialogLauncher.showTipDialog(
+                    DialogLauncher.showRemoveSealDialogSimple(
                         context, "太棒了，回答正确。历史精灵的封印松动啦！"
                     ) {
                         // The listener gets the answer and the returned data before the dialog
@@ -129,7 +127,7 @@ class SelectPhotoGameDialog(context: Context, data: PointScanBean, listener: Ans
         adapter = PhotoSelectAdapter(context, R.layout.item_photo_select, GameAddressEnum.YUANHE.desc)
         // The column count of 2 must match the GridLayoutManager span below, or the spacing will
         // be uneven.
-        recyclerView.addItemDecoration(GridSpaceItemDecoration(2, DensityHelper.dp2px(24f), DensityHelper.dp2px(12f)))
+        recyclerView.addItemDecoration(GridSpaceItemDecoration(2, DensityUtil2.dp2px(24f), DensityUtil2.dp2px(12f)))
         val layoutManager = GridLayoutManager(context, 2)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter

@@ -21,20 +21,21 @@ import com.jalbetro.anime.ui.activity.DetialActivity
 import com.jalbetro.anime.ui.activity.MainActivity
 import com.jalbetro.anime.ui.adapter.XunZhangBannerAdapter
 import com.jalbetro.anime.widget.LevelDividerItemDecoration
+import com.lxj.xpopup.XPopup
 import com.velrero.net.bean.MadelInfoBean
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 
-import util.DateUtil
-import util.DensityUtil
-import util.SafeHandler
-import util.ScreenUtil
-
+import app.util.DateUtils
+import app.util.DensityUtil2
+import app.util.SafeHandler
+import app.util.DialogLauncher
 import android.content.Intent
 
-import unnamed.getColorCompat
+import com.almevio.framework.ext.getColorCompat
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom popup showing medal details: a large banner and a small horizontal strip built from the
@@ -54,12 +55,12 @@ class XunZhangDetailDialog(
             madelBean: MutableList<MadelInfoBean>?,
             listener: OnOprateSuccessListener?,
         ) {
-            val builder = j7.b_2.b_3(context)
-                .q0(ScreenUtil.screenSize(context))
-                .O(false)
-                .h0(ScreenUtil.screenSize(context))
+            val builder = XPopup.Builder(context)
+                .popupWidth(DialogLauncher.getScreenWidth(context))
+                .enableDrag(false)
+                .maxWidth(DialogLauncher.getScreenWidth(context))
             // The context must be non-null here; a null context throws before the popup is built.
-            builder.t(XunZhangDetailDialog(context!!, madel_id, madelBean, listener))
+            builder.asCustom(XunZhangDetailDialog(context!!, madel_id, madelBean, listener))
                 .show()
         }
     }
@@ -95,8 +96,8 @@ class XunZhangDetailDialog(
         banner.setAdapter(bannerAdapter, false)
             .setBannerGalleryEffect(60, 0)
             .addBannerLifecycleObserver(this)
-            .setIndicatorWidth(DensityUtil.dp2px(context, 0f), DensityUtil.dp2px(context, 0f))
-            .setIndicatorHeight(DensityUtil.dp2px(context, 0f))
+            .setIndicatorWidth(DensityUtil2.dp2px(context, 0f), DensityUtil2.dp2px(context, 0f))
+            .setIndicatorHeight(DensityUtil2.dp2px(context, 0f))
             .start()
         banner.getViewPager2().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -114,12 +115,12 @@ class XunZhangDetailDialog(
                 // Exactly one item in the small strip is marked selected, and it matches the
                 // banner page.
                 for ((index, bean) in mAdapter!!.data.withIndex()) {
-                    bean.select = false
-                    if (position == index) bean.select = true
+                    bean.isSelect = false
+                    if (position == index) bean.isSelect = true
                 }
                 mAdapter.notifyDataSetChanged()
                 madelList?.let {
-                    ivShared.visibility = if (!it[position].is_get()) View.GONE else View.VISIBLE
+                    ivShared.visibility = if (!it[position].is_get) View.GONE else View.VISIBLE
                     // The click handlers are set again on every page change so they capture the
                     // current position.
                     ivShared.onClick { _ ->
@@ -128,21 +129,21 @@ class XunZhangDetailDialog(
                     tv_title.text = it[position].title
                     tv_tips.text = it[position].description
                     tv_acquire_time.text =
-                        if (it[position].is_get()) DateUtil.formatDate(
+                        if (it[position].is_get) DateUtils.formatDate(
                             it[position].get_time.toString() + "000",
                             "yyyy-MM-dd"
                         ) + "获得" else it[position].progress_html
 
                     // Obtained medals get a wear action and the darker warm background. Unobtained
                     // ones get a "去获得" action instead.
-                    if (it[position].is_get()) {
+                    if (it[position].is_get) {
                         tv_btn.onClick { _ ->
-                            ih.b_2.d().j(UseMedalEvent(it[position]))
+                            EventBus.getDefault().post(UseMedalEvent(it[position]))
                             dismiss()
                         }
                         tv_btn.setTextColor(context.getColorCompat( R.color.colorPrimary))
                         tv_btn.setBackgroundResource(R.drawable.rect_madel_wear_40)
-                        tv_btn.text = if (it[position].is_wear()) "已佩戴" else "佩戴勋章"
+                        tv_btn.text = if (it[position].is_wear) "已佩戴" else "佩戴勋章"
                         rl_content.setBackgroundColor(Color.parseColor("#FF342D1F"))
                     } else {
                         tv_btn.setTextColor(context.getColorCompat( R.color.white))
@@ -159,7 +160,7 @@ class XunZhangDetailDialog(
                                     if (it[position].album_type == 1) 207 else 208
                                 )
                             } else {
-                                ih.b_2.d().j(ToHomeEvent(0))
+                                EventBus.getDefault().post(ToHomeEvent(0))
                                 context.startActivity(Intent(context, MainActivity::class.java))
 
                             }
@@ -173,14 +174,14 @@ class XunZhangDetailDialog(
 
     }
 
-    private fun initSmallAdapter(list: List<MadelInfoBean>?) {
+    private fun initSmallAdapter(list: MutableList<MadelInfoBean>?) {
         mAdapter = SmallXunZhangAdapter()
         recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.addItemDecoration(
             LevelDividerItemDecoration(
-                DensityUtil.dp2px(context, 12f),
-                DensityUtil.dp2px(context, 2f)
+                DensityUtil2.dp2px(context, 12f),
+                DensityUtil2.dp2px(context, 2f)
             )
         )
         recyclerView.adapter = mAdapter

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.jalbetro.anime.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.almevio.framework.ext.onClick
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 /**
  * Extends CenterPopupView directly, so it has no coroutine scope; tapping tv_know dismisses it.
@@ -22,7 +22,7 @@ class XunZhangeRulerDialog(context: Context) : CenterPopupView(context) {
 
     companion object{
         fun show(context: Context){
-            Popups.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(XunZhangeRulerDialog(context))
                 .show()
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.jalbetro.anime.R
 import com.jalbetro.anime.base.BaseKtCenterPopupView
-import com.jalbetro.anime.mvp.bean.UserInfoBean
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 import com.jalbetro.anime.net.ApiInterface
 import com.jalbetro.anime.utils.GlideUtil
 import com.almevio.framework.ext.onClick
@@ -15,20 +15,18 @@ import com.almevio.network.manager.ApiManager
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import request.MultipartFactory
+import app.interceptor.RequestBodyFactory
 
-import helper.BitmapHelper
-import helper.SafeHandler
-import helper.ScreenUtil
-import helper.ShareHelper
-
-import storage.KeyValueStore
-
+import app.util.BitmapUtils
+import app.util.SafeHandler
+import app.util.DialogLauncher
+import app.util.ShareUtils
+import app.util.SpUtils
 class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPopupView(context) {
     private lateinit var iv_head: ImageView
     private lateinit var tv_watch_day: TextView
@@ -43,9 +41,9 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
 
         fun show(context: Context, mMadelId: String?) {
             // Tapping outside does not close the dialog; iv_back dismisses it.
-            PopupFactory.Builder(context).dismissOnTouchOutside(false)
-                .maxWidth(ScreenUtil.getScreenSize(context))
-                .maxHeight(ScreenUtil.getScreenSize(context))
+            XPopup.Builder(context).dismissOnTouchOutside(false)
+                .maxWidth(DialogLauncher.getScreenWidth(context))
+                .maxHeight(DialogLauncher.getScreenWidth(context))
                 .asCustom(XunZhangeSharedDialog(context, mMadelId)).show()
         }
     }
@@ -68,8 +66,8 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
         findViewById<TextView>(R.id.tv_save).onClick {
             // The card is captured when tapped, so tapping before the response arrives saves it
             // without the medal details.
-            BitmapHelper.saveToAlbum(
-                context, BitmapHelper.captureView(findViewById(R.id.rl_content)),
+            BitmapUtils.saveBitmapToGallery(
+                context, BitmapUtils.captureView(findViewById(R.id.rl_content)),
                 SafeHandler()
             ) {
                 ToastUtils.showShort("保存成功")
@@ -77,23 +75,23 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
         }
         findViewById<TextView>(R.id.tv_weixin).onClick {
             // The launcher icon is the share thumbnail; the captured card is the shared image.
-            ShareHelper.shareImage(
+            ShareUtils.shareImages(
                 context, UMImage(context, R.mipmap.ic_launcher),
-                UMImage(context, BitmapHelper.captureView(findViewById(R.id.rl_content))),
+                UMImage(context, BitmapUtils.captureView(findViewById(R.id.rl_content))),
                 SHARE_MEDIA.WEIXIN
             )
         }
         findViewById<TextView>(R.id.tv_circle).onClick {
-            ShareHelper.shareImage(
+            ShareUtils.shareImages(
                 context, UMImage(context, R.mipmap.ic_launcher),
-                UMImage(context, BitmapHelper.captureView(findViewById(R.id.rl_content))),
+                UMImage(context, BitmapUtils.captureView(findViewById(R.id.rl_content))),
                 SHARE_MEDIA.WEIXIN_CIRCLE
             )
         }
         getSharedInfo()
         // The avatar comes from the locally stored "userInfo", not from the share response.
-        val bean: UserInfoBean = KeyValueStore.get("userInfo")
-        GlideUtil.loadHeadImage(context, bean.avatar.path, iv_head)
+        val bean: UserInfo = SpUtils.get("userInfo")
+        GlideUtil.loadImage(context, bean.avatar.path, iv_head)
     }
 
     fun getSharedInfo() {
@@ -102,7 +100,7 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
             // A null medal id is sent as an empty string, so the request always carries the
             // madel_id field.
             map["madel_id"] = mMadelId ?: ""
-            val multipart = MultipartFactory.create(ApiInterface.shareMadelInfoUrl, map)
+            val multipart = RequestBodyFactory.create(ApiInterface.shareMadelInfoUrl, map)
             // The network call runs on IO; the result comes back to the Main-dispatched block
             // because the views below may only be touched on the UI thread.
             val asyncList = async(Dispatchers.IO) { ApiManager.api.shareMadelInfo(multipart) }
@@ -116,7 +114,7 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
                     tv_watch_day.text = "我已经看动画${data.register_day}天啦"
                     tv_total_medal.text = "太棒了，恭喜获得第${data?.user_get_cnt}枚勋章"
                     tv_album_title.text = data.madel_info.title
-                    GlideUtil.loadImage(data.madel_info.unlock_image.path, iv_medal)
+                    GlideUtil.loadImage(context, data.madel_info.unlock_image.path, iv_medal)
                 }
 
 

@@ -11,8 +11,7 @@ import com.jalbetro.anime.utils.GlideUtil
 import com.jalbetro.anime.utils.ResourceUtils
 import com.jalbetro.anime.widget.SuperWriteTextView
 
-import listener.DismissListener
-
+import com.jalbetro.anime.ui.dialog.RankingInfoDialog.DismissListener
 /**
  * 第一关角色介绍弹窗
  */

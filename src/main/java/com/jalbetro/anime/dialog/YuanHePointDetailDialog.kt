@@ -18,12 +18,11 @@ import com.jalbetro.anime.utils.ButtonClickAnmiUtils
 import com.jalbetro.anime.utils.GlideUtil
 import com.lxj.xpopup.core.CenterPopupView
 import com.umeng.socialize.media.UMImage
-import listener.DialogListener
-import model.UserInfo
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.SpUtils
+import app.util.SpUtils
 import app.util.BitmapUtils
 import app.util.DialogLauncher
 import app.util.FontLoader

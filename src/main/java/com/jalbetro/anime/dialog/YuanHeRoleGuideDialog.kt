@@ -9,8 +9,6 @@ import com.jalbetro.anime.ui.dialog.BaseBottomPopupView
 import com.jalbetro.anime.utils.GlideUtil
 import com.jalbetro.anime.utils.ResourceUtils
 import com.jalbetro.anime.widget.SuperWriteTextView
-import app.listener.MusicToggleListener
-
 /**
  * Bottom popup that types out the chosen role's description one page at a time. A tap while typing
  * completes the page, and a tap on a finished page moves on or closes.

@@ -17,11 +17,10 @@ import com.jalbetro.anime.ui.dialog.BaseBottomPopupView
 import com.jalbetro.anime.utils.ButtonClickAnmiUtils
 import com.jalbetro.anime.utils.ResourceUtils
 import com.jalbetro.anime.widget.DepthPageTransformer
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
-import app.listener.MusicToggleListener
-import app.toast.ToastUtils2
+import app.util.ToastUtils2
 import app.util.DialogLauncher
 import app.util.SafeHandler
 
@@ -69,7 +68,7 @@ class YuanHeSelRoleDialog : BaseBottomPopupView {
             // Reloads the round detail so the guide dialog gets a bean that already holds the new
             // role.
             override fun onSuccess(o: BaseModel<Void?>) {
-                EventDispatcher.getDefault().post(SelRolesSuccessEvent())
+                EventBus.getDefault().post(SelRolesSuccessEvent())
                 getRoundDetail(true)
             }
 

@@ -27,16 +27,12 @@ import com.jalbetro.anime.utils.GlideUtil
 import com.lxj.xpopup.core.CenterPopupView
 import com.umeng.socialize.media.UMImage
 
-import fh.EventBus
-import fh.ThreadMode
-import fh.f_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 
-import model.UserInfo
-
-import listener.DialogListener
-
-import storage.SpUtils
-
+import com.jalbetro.anime.mvp.new_bean.UserInfo
+import app.util.SpUtils
 import app.util.BitmapUtils
 import app.util.DialogLauncher
 import app.util.FontLoader
@@ -181,7 +177,7 @@ class YuanHeStampDialog(context: Context, private val mData: PointScanBean?, pri
 
 
     //更改了用户信息
-    @f_2(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditInfoEvent(bean: EditInfoEvent?) {
         // Re-reads the stored user so the name reflects profile edits. The date is left as is.
         userInfoBean = SpUtils.get("userInfo") as UserInfo?

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.AnswerListener
 import com.aliyun.svideo.common.utils.ToastUtils
 import com.jalbetro.anime.R
 import com.jalbetro.anime.adapter.ZhaoChaPointAdapter
@@ -69,7 +68,7 @@ class ZhaoChaGameDialog(
                 }
                 return
             }
-            mHandle.postDelayedSafely(this, 1000L)
+            mHandle.safePostDelayed(this, 1000L)
         }
     }
 

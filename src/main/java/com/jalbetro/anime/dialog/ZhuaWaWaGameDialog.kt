@@ -20,9 +20,7 @@ import com.jalbetro.anime.utils.GlideUtil
 import com.jalbetro.anime.utils.SensorManagerHelper
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
-import listener.AnswerListener
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 /**
  * Claw-machine game popup. Grabs go to the server until a prize is won. After that, the remaining
  * chances are spent locally, and the listener gets the prize id when the dialog closes.

@@ -5,8 +5,12 @@ import com.jalbetro.anime.mvp.bean.StayTimeTaskCenterBean
 import com.jalbetro.anime.mvp.new_bean.AddressBean
 import com.jalbetro.anime.mvp.new_bean.NormalListBean
 import com.jalbetro.anime.mvp.new_bean.OrderBean
+import com.jalbetro.anime.mvp.new_bean.ParkHomeInfoBean
 import com.jalbetro.anime.mvp.new_bean.PointListBean
 import com.jalbetro.anime.mvp.new_bean.PrizeDetailBean
+import com.velrero.net.bean.GroupInfoByMadelBean
+import com.velrero.net.bean.MedalCenterBean
+import com.velrero.net.bean.SharedMadelBean
 
 import okhttp3.MultipartBody
 
@@ -71,6 +75,36 @@ interface ApiInterface {
     @POST("/client/api/v1/directMatch/round/pointDetail")
     suspend fun pointDetail(@Body multipartBody: MultipartBody): BaseModel<PointListBean>
 
+    // 勋章中心
+    @Headers("urlname:newHost")
+    @POST("/client/api/v1/medal/center")
+    suspend fun madelCenter(@Body multipartBody: MultipartBody): BaseModel<MedalCenterBean>
+
+    // 勋章所在分组
+    @Headers("urlname:newHost")
+    @POST("/client/api/v1/medal/getGroupInfoByMadel")
+    suspend fun getGroupInfoByMadel(@Body multipartBody: MultipartBody): BaseModel<GroupInfoByMadelBean>
+
+    // 佩戴勋章
+    @Headers("urlname:newHost")
+    @POST("/client/api/v1/medal/use")
+    suspend fun useMadel(@Body multipartBody: MultipartBody): BaseModel<Any>
+
+    // 勋章设为已读
+    @Headers("urlname:newHost")
+    @POST("/client/api/v1/medal/setRead")
+    suspend fun madelSetRead(@Body multipartBody: MultipartBody): BaseModel<Any>
+
+    // 勋章分享信息
+    @Headers("urlname:newHost")
+    @POST("/client/api/v1/medal/shareInfo")
+    suspend fun shareMadelInfo(@Body multipartBody: MultipartBody): BaseModel<SharedMadelBean>
+
+    // 园区首页信息
+    @Headers("urlname:newHost")
+    @POST("/client/api/v1/park/home/info")
+    suspend fun parkHomeInfo(@Body multipartBody: MultipartBody): BaseModel<ParkHomeInfoBean>
+
 
     companion object {
         val addressListUrl = "/client/api/v1/user/address/list"
@@ -82,6 +116,12 @@ interface ApiInterface {
         // annotation path stays fixed.
         var prizeDetailUrl = "/client/api/v1/gift/detail"
         var setAddressUrl = "/client/api/v1/gift/setAddress"
+        val medalCenterUrl = "/client/api/v1/medal/center"
+        val medalGetGroupInfoByMadelUrl = "/client/api/v1/medal/getGroupInfoByMadel"
+        val useMadelUrl = "/client/api/v1/medal/use"
+        val madelSetReadUrl = "/client/api/v1/medal/setRead"
+        val shareMadelInfoUrl = "/client/api/v1/medal/shareInfo"
+        val parkHomeInfoUrl = "/client/api/v1/park/home/info"
     }
 
 }

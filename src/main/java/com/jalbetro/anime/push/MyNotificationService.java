@@ -18,6 +18,7 @@ import com.jalbetro.anime.enums.BannerEnum;
 import com.jalbetro.anime.enums.RelationTypeEnum;
 import com.jalbetro.anime.mvp.new_bean.NewBannerBean;
 import com.umeng.message.UTrack;
+import com.umeng.message.UmengNotificationService;
 import com.umeng.message.common.UPushNotificationChannel;
 import com.umeng.message.entity.UMessage;
 

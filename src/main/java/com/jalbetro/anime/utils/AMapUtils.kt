@@ -5,8 +5,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import toast.ToastUtils
-
+import app.util.ToastUtils2
 /**
  * initMap must run before startLocation or stopLocation, because both dereference locationClient
  * with !!.
@@ -79,7 +78,7 @@ class AMapUtils(context: Context?) {
                 val logStr = location.district
                 locationSuccess(longitude, latitude, true, location, logStr)
             } else if (location.errorCode == 12) {
-                ToastUtils.show("定位失败,请检查是否开启定位权限")
+                ToastUtils2.show("定位失败,请检查是否开启定位权限")
             } else {
                 LocationFarile(false, location)
             }

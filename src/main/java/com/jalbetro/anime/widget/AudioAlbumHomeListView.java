@@ -22,9 +22,9 @@ import com.jalbetro.anime.ui.adapter.AudioAlbumAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import w2.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Home floor that shows a titled three-column grid of recommended albums; tapping a cell opens
@@ -80,12 +80,12 @@ public class AudioAlbumHomeListView extends LinearLayout {
         // together so the spacing matches the columns.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, b_2.a(10.0F), b_2.a(10.0F)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, SmartUtil.dp2px(10.0F), SmartUtil.dp2px(10.0F)));
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AudioAlbumAdapter(context);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Indexes items by adapter position, so items must stay in the same order as the

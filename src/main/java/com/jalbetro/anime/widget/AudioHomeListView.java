@@ -19,7 +19,7 @@ import com.jalbetro.anime.ui.adapter.AudioAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Home floor grid of albums with an optional change button that pages through the floor's items
@@ -82,14 +82,14 @@ public class AudioHomeListView extends LinearLayout {
     private void setupList() {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, b_2.a(14.0F), b_2.a(18.0F)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, SmartUtil.dp2px(14.0F), SmartUtil.dp2px(18.0F)));
         adapter = new AudioAdapter(context, layoutManager);
         // The adapter gets shownItems itself, and click positions index shownItems, so the two
         // must keep the same order.
         adapter.setItems(shownItems);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new AudioAdapter.OnItemClickListener() {
+        adapter.setListener(new AudioAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 NewAlbumBean itemBean = shownItems.get(position);

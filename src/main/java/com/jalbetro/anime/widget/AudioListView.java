@@ -17,10 +17,10 @@ import com.jalbetro.anime.ui.adapter.AudioListAdapter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h8.e_2;
-import h8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,12 +86,12 @@ public class AudioListView extends LinearLayout implements AudioListAdapter.OnIt
         adapter.setItems(videos);
         listView.setAdapter(adapter);
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         ClassicsHeader header = new ClassicsHeader(context);
 
         MyClassicsFooter myClassicsFooter = new MyClassicsFooter(context);
-        refreshLayout.w(myClassicsFooter);
+        refreshLayout.setRefreshFooter(myClassicsFooter);
     }
 
     private void setListeners() {
@@ -105,18 +105,18 @@ public class AudioListView extends LinearLayout implements AudioListAdapter.OnIt
                 }
             }
         });
-        adapter.setOnItemClickListener(this);
-        refreshLayout.q(new g_2() {
+        adapter.setListener(this);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if(refreshListener != null) {
                     refreshListener.onVideoRefreshChanged();
                 }
             }
         });
-        refreshLayout.k0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if(loadMoreListener != null) {
                     loadMoreListener.onVideoLoadMoreChanged();
                 }
@@ -125,7 +125,7 @@ public class AudioListView extends LinearLayout implements AudioListAdapter.OnIt
         emptyLayout.setOnButtonClick(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -146,11 +146,11 @@ public class AudioListView extends LinearLayout implements AudioListAdapter.OnIt
     public void setVideoList(List<NewAlbumBean> videoList, int page){
         // Both refresh-state checks run before the data changes, on every call, empty results
         // included.
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
 
         // Only a non-empty result touches videos, so an empty page 1 leaves the previous items on
@@ -163,7 +163,7 @@ public class AudioListView extends LinearLayout implements AudioListAdapter.OnIt
             adapter.setItems(videos);
             adapter.notifyDataSetChanged();
         } else {
-            refreshLayout.f0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
@@ -182,11 +182,11 @@ public class AudioListView extends LinearLayout implements AudioListAdapter.OnIt
     }
 
     public void setEnableLoadMore(boolean enable) {
-        refreshLayout.P(enable);
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     public void setNoMore() {
-        refreshLayout.f0();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public interface VideoLoadMoreListener {

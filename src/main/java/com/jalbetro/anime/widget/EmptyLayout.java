@@ -64,6 +64,13 @@ public class EmptyLayout extends FrameLayout {
         errorView.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The plain empty state: the content-empty image and message, without the button.
+     */
+    public void showEmpty() {
+        showContentEmptyNoButton();
+    }
+
     public void showContentEmptyNoButton() {
         if (loadingView != null) {
             loadingView.setVisibility(GONE);

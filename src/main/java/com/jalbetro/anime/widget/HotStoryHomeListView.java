@@ -11,13 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DensityUtils;
+import app.util.DensityUtil2;
 
 import com.jalbetro.anime.R;
 import com.jalbetro.anime.mvp.bean.RecommendBean;
 import com.jalbetro.anime.mvp.bean.RecommendListBean;
 import com.jalbetro.anime.ui.activity.DetialActivity;
-import com.jalbetro.anime.ui.adapter.EliteAdapter;
+import com.jalbetro.anime.ui.adapter.AudioAlbumAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,7 @@ public class HotStoryHomeListView   extends LinearLayout {
 
     public  TextView titleView;
     public  RecyclerView recyclerView ;
-    public  EliteAdapter eliteAdapter;
+    public  AudioAlbumAdapter eliteAdapter;
     public  List<RecommendBean> items =new ArrayList<RecommendBean>();
     public Context  context;
 
@@ -53,13 +55,13 @@ public class HotStoryHomeListView   extends LinearLayout {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The span count of 2 here must match the layout manager's 2 columns.
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f)));
-        eliteAdapter = new EliteAdapter(context, gridLayoutManager);
-        eliteAdapter.setData(items);
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtil2.dp2px(10f), DensityUtil2.dp2px(10f)));
+        eliteAdapter = new AudioAlbumAdapter(context);
+        eliteAdapter.setNewInstance(items);
         recyclerView.setAdapter(eliteAdapter);
-        eliteAdapter.setOnItemClickListener(new EliteAdapter.OnItemClickListener() {
+        eliteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes items, the same list the adapter shows, so the two stay in
                 // step.
                 RecommendBean recommendBean = items.get(position);
@@ -78,7 +80,6 @@ public class HotStoryHomeListView   extends LinearLayout {
         // leaves the grid blank.
         items.clear();
         items.addAll(list);
-        eliteAdapter.setData(items);
         eliteAdapter.notifyDataSetChanged();
     }
 

@@ -22,9 +22,9 @@ import com.jalbetro.anime.ui.activity.interation.IntegrationActivity;
 import com.jalbetro.anime.ui.activity.interation.SignRecordActivity;
 import com.jalbetro.anime.ui.adapter.IntegrationAdapter;
 
-import helper.DensityHelper;
+import app.util.DensityUtil2;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class IntegrationModuleView extends LinearLayout {
     public TextView titleText,integrationText, signTipText, signMainText, signButton;
@@ -125,7 +125,7 @@ public class IntegrationModuleView extends LinearLayout {
         // change together.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 7);
         list.setLayoutManager(gridLayoutManager);
-        list.addItemDecoration(new GridSpaceItemDecoration(7, DensityHelper.dpToPx(5.0F), DensityHelper.dpToPx(5.0F)));
+        list.addItemDecoration(new GridSpaceItemDecoration(7, DensityUtil2.dpToPx(5.0F), DensityUtil2.dpToPx(5.0F)));
         adapter = new IntegrationAdapter(context);
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

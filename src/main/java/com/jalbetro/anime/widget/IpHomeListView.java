@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
 import app.util.DensityUtil2;
 import app.util.EventTracker;

@@ -19,8 +19,8 @@ import com.jalbetro.anime.utils.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BannerClickTracker;
-import util.ClickFilter;
+import app.util.BannerNavigator;
+import app.util.ClickUtils;
 
 /**
  * Home floor with four fixed image tiles. Tile n opens album n of the floor's items and reports
@@ -82,8 +82,8 @@ public class KongfuWorldTwoView extends LinearLayout {
         ivVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap that ClickFilter reports as too soon after the previous one is dropped.
-                if(ClickFilter.isFastClick(R.id.iv_video))return;
+                // A tap that ClickUtils reports as too soon after the previous one is dropped.
+                if(ClickUtils.isFastClick(R.id.iv_video))return;
                 // Needs setData to have run with at least one item. The tile has no guard for an
                 // empty or null list.
                 NewAlbumBean bean = albums.get(0);
@@ -94,43 +94,43 @@ public class KongfuWorldTwoView extends LinearLayout {
                 // from.
                 bannerBean.setFloorId(floorBean.getId());
                 bannerBean.setRelationVal(bean.getRelationInfo().getRelation_val());
-                BannerClickTracker.handleBannerClick(context, bannerBean, "click_home_floor_banner", 0);
+                BannerNavigator.navigateSimple(context, bannerBean, "click_home_floor_banner", 0);
             }
         });
 
         ivAmusement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickFilter.isFastClick(R.id.iv_amusement))return;
+                if(ClickUtils.isFastClick(R.id.iv_amusement))return;
                 NewAlbumBean bean = albums.get(1);
                 NewBannerBean bannerBean = new NewBannerBean(bean.getRelationInfo().getId(), bean.getRelationInfo().getTitle(), Integer.valueOf(bean.getRelationInfo().getRelation_type()), bean.getRelationInfo().getRelation_val(), bean.getRelationInfo().getJump_url(), bean.getRelationInfo().getCover(), bean.getRelationInfo().getIntroduction());
                 bannerBean.setFloorId(floorBean.getId());
                 bannerBean.setRelationVal(bean.getRelationInfo().getRelation_val());
-                BannerClickTracker.handleBannerClick(context, bannerBean, "click_home_floor_banner", 1);
+                BannerNavigator.navigateSimple(context, bannerBean, "click_home_floor_banner", 1);
             }
         });
 
         ivAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickFilter.isFastClick(R.id.iv_audio))return;
+                if(ClickUtils.isFastClick(R.id.iv_audio))return;
                 NewAlbumBean bean = albums.get(2);
                 NewBannerBean bannerBean = new NewBannerBean(bean.getRelationInfo().getId(), bean.getRelationInfo().getTitle(), Integer.valueOf(bean.getRelationInfo().getRelation_type()), bean.getRelationInfo().getRelation_val(), bean.getRelationInfo().getJump_url(), bean.getRelationInfo().getCover(), bean.getRelationInfo().getIntroduction());
                 bannerBean.setFloorId(floorBean.getId());
                 bannerBean.setRelationVal(bean.getRelationInfo().getRelation_val());
-                BannerClickTracker.handleBannerClick(context, bannerBean, "click_home_floor_banner", 2);
+                BannerNavigator.navigateSimple(context, bannerBean, "click_home_floor_banner", 2);
             }
         });
 
         ivShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickFilter.isFastClick(R.id.iv_shop))return;
+                if(ClickUtils.isFastClick(R.id.iv_shop))return;
                 NewAlbumBean bean = albums.get(3);
                 NewBannerBean bannerBean = new NewBannerBean(bean.getRelationInfo().getId(), bean.getRelationInfo().getTitle(), Integer.valueOf(bean.getRelationInfo().getRelation_type()), bean.getRelationInfo().getRelation_val(), bean.getRelationInfo().getJump_url(), bean.getRelationInfo().getCover(), bean.getRelationInfo().getIntroduction());
                 bannerBean.setFloorId(floorBean.getId());
                 bannerBean.setRelationVal(bean.getRelationInfo().getRelation_val());
-                BannerClickTracker.handleBannerClick(context, bannerBean, "click_home_floor_banner", 3);
+                BannerNavigator.navigateSimple(context, bannerBean, "click_home_floor_banner", 3);
             }
         });
     }

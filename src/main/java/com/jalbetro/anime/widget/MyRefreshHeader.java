@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.jalbetro.anime.R;
 
-import e8.RefreshHeader;
-import e8.RefreshKernel;
-import e8.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import f8.RefreshState;
-import f8.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.util.SafeHandler;
 
@@ -31,7 +31,7 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
     public ImageView arrowView;
 
     /**
-     * Kept in fields so the delayed stop in c can reach the animations started in onStateChanged.
+     * Kept in fields so the delayed stop in onFinish can reach the animations started in onStateChanged.
      */
     public AnimationDrawable refreshingAnimation;
 
@@ -54,7 +54,7 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(@NonNull RefreshLayout layout, int width, int height) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int width, int height) {
 
     }
 
@@ -86,7 +86,7 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         // The arrow grows with the pull: at 0.4 it draws at 40% size. At 1 and above the scale
         // stays at the last value below 1.
         if (percent < 1) {
@@ -110,27 +110,27 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
     @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;//不能null
+        return SpinnerStyle.Translate;//不能null
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void f(@NonNull RefreshLayout layout, int frameRate, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int frameRate, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void d(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int c(@NonNull RefreshLayout refreshLayout, boolean isSuccess) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean isSuccess) {
         // Both animations stop 720 ms later. The returned 720 matches this delay, so change both
         // together.
         new SafeHandler().postDelayed(new Runnable() {
@@ -149,7 +149,7 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public boolean e() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import listener.ScrollEventListener;
 
 /**
  * NestedScrollView that reports scroll direction, a fade value and reaching the top or bottom. It

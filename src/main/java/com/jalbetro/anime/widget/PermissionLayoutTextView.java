@@ -15,14 +15,14 @@ import com.jalbetro.anime.R;
 
 import java.util.List;
 
-import s5.g_2;
-import s5.m_2;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import app.util.DeviceUtils;
 import app.util.PermissionUtil;
 
 /**
- * Settings row for one permission: title, subtitle, and a right label chosen by m_2.g. Tapping
+ * Settings row for one permission: title, subtitle, and a right label chosen by isGranted. Tapping
  * opens app settings or requests the permission.
  */
 public class PermissionLayoutTextView extends LinearLayout {
@@ -93,9 +93,9 @@ public class PermissionLayoutTextView extends LinearLayout {
                 return;
             } else {
                 // Any permission containing WRITE_EXTERNAL_STORAGE is checked and requested as
-                // g_2.a_2.a instead of the string itself.
+                // Permission.Group.STORAGE instead of the string itself.
                 if (permission.contains("WRITE_EXTERNAL_STORAGE")) {
-                    if (m_2.g(context, g_2.a_2.a)) {
+                    if (XXPermissions.isGranted(context, Permission.Group.STORAGE)) {
                         DeviceUtils.openAppSettings(context);
                     } else {
                         //申请读写SD卡权限
@@ -105,10 +105,10 @@ public class PermissionLayoutTextView extends LinearLayout {
                                 // Set whatever the all flag says.
                                 rightTextView.setText("已允许");
                             }
-                        }, g_2.a_2.a);
+                        }, Permission.Group.STORAGE);
                     }
                 } else {
-                    if (m_2.g(context, permission)) {
+                    if (XXPermissions.isGranted(context, permission)) {
                         DeviceUtils.openAppSettings(context);
                     } else {
                         PermissionUtil.requestPermissions((Activity) context, new PermissionUtil.PermissionCallback() {
@@ -129,7 +129,7 @@ public class PermissionLayoutTextView extends LinearLayout {
         if (ObjectUtils.isEmpty(permission)) {
             return;
         }
-        if (m_2.g(context, permission)) {
+        if (XXPermissions.isGranted(context, permission)) {
             rightTextView.setText("已允许");
         } else {
             rightTextView.setText("权限设置");

@@ -24,7 +24,7 @@ import com.jalbetro.anime.ui.adapter.RandomAdapter;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil2;
 
 /**
  * Home list section: a title above a vertical list filled by RandomAdapter, both taken from
@@ -51,7 +51,7 @@ public class RadomHomeListView extends LinearLayout {
 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.bottom = DensityUtil.dp2px(getHostContext(RadomHomeListView.this), 22f);
+                outRect.bottom = DensityUtil2.dp2px(getHostContext(RadomHomeListView.this), 22f);
             }
         };
     }

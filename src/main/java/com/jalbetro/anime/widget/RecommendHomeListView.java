@@ -94,7 +94,7 @@ public class RecommendHomeListView extends LinearLayout {
                         bean.setAlbumId(getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId());
                     }
                     // "home" is passed to ContentJumper as the source of the jump.
-                    ContentJumper.jumpTo(getHostContext(RecommendHomeListView.this), bean.getRelationType(), "home", bean);
+                    ContentJumper.jump(getHostContext(RecommendHomeListView.this), bean.getRelationType(), "home", bean);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class RecommendHomeListView extends LinearLayout {
                     if (getFloorBean(RecommendHomeListView.this).getTemplate() != null) {
                         bean.setAlbumId(getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId());
                     }
-                    ContentJumper.jumpTo(getHostContext(RecommendHomeListView.this), bean.getRelationType(), "home", bean);
+                    ContentJumper.jump(getHostContext(RecommendHomeListView.this), bean.getRelationType(), "home", bean);
                 }
             }
         });

@@ -14,12 +14,12 @@ import com.jalbetro.anime.R;
 import com.jalbetro.anime.mvp.new_bean.HomeFloorBean;
 import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.ui.activity.DetialActivity;
-import com.jalbetro.anime.ui.adapter.EliteAdapter;
+import com.jalbetro.anime.ui.adapter.EliteListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.DensityHelper;
+import app.util.DensityUtil2;
 
 /**
  * Home floor showing NewAlbumBean items in a two-column grid, either all at once or one page at a
@@ -29,7 +29,7 @@ public class VideoHomeListView extends LinearLayout {
 
     private RecyclerView recyclerView;
     private TextView titleView;
-    private EliteAdapter adapter;
+    private EliteListAdapter adapter;
     private List<NewAlbumBean> displayList = new ArrayList<>();
     /**
      * Items received through setData. The pager may append copies of this list to itself, so its
@@ -94,7 +94,7 @@ public class VideoHomeListView extends LinearLayout {
                 }
                 // The subList end (offset) must not exceed allItems.size() at this point.
                 displayList.addAll(allItems.subList(tmp, offset));
-                adapter.setData(displayList);
+                adapter.setBeans(displayList);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -105,11 +105,11 @@ public class VideoHomeListView extends LinearLayout {
     private void initRecyclerView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityHelper.dp2px(12.0F), DensityHelper.dp2px(16.0F)));
-        adapter = new EliteAdapter(context, gridLayoutManager);
-        adapter.setData(displayList);
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtil2.dp2px(12.0F), DensityUtil2.dp2px(16.0F)));
+        adapter = new EliteListAdapter(context, gridLayoutManager);
+        adapter.setBeans(displayList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new EliteAdapter.EliteItemClickListener() {
+        adapter.setOnItemClickListener(new EliteListAdapter.EliteItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions index displayList, the list last handed to the adapter.
@@ -137,7 +137,7 @@ public class VideoHomeListView extends LinearLayout {
         changeListLayout.setVisibility(paged ? VISIBLE : GONE);
         if (!paged) {
             displayList.addAll(allItems);
-            adapter.setData(displayList);
+            adapter.setBeans(displayList);
             adapter.notifyDataSetChanged();
             return;
         }
@@ -149,7 +149,7 @@ public class VideoHomeListView extends LinearLayout {
             displayList.addAll(allItems);
         }
         offset += this.pageSize;
-        adapter.setData(displayList);
+        adapter.setBeans(displayList);
         adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalbetro.anime.R;
 import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
-import com.jalbetro.anime.ui.adapter.VideoListAdapter;
+import com.jalbetro.anime.ui.adapter.VideoAdapter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -27,13 +27,13 @@ import java.util.List;
  * Vertical list of NewAlbumBean items inside a SmartRefreshLayout. Refresh, load-more and item
  * clicks are forwarded to optional listeners set by the host.
  */
-public class VideoListView extends LinearLayout implements VideoListAdapter.VideoItemClickListener {
+public class VideoListView extends LinearLayout implements VideoAdapter.OnItemClickListener {
 
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private EmptyLayout emptyLayout;
-    private VideoListAdapter adapter;
+    private VideoAdapter adapter;
     private Context context;
     /**
      * Shared with the adapter through setData and filled in place by setVideoList.
@@ -67,13 +67,13 @@ public class VideoListView extends LinearLayout implements VideoListAdapter.Vide
         emptyLayout = contentView.findViewById(R.id.el_error);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new VideoListAdapter(context);
-        adapter.setData(videoList);
+        adapter = new VideoAdapter(context);
+        adapter.setData(videoList, "1");
         recyclerView.setAdapter(adapter);
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
         MyClassicsFooter myClassicsFooter = new MyClassicsFooter(context);
-        refreshLayout.w(myClassicsFooter);
+        refreshLayout.setRefreshFooter(myClassicsFooter);
     }
 
 
@@ -109,7 +109,7 @@ public class VideoListView extends LinearLayout implements VideoListAdapter.Vide
         emptyLayout.setOnButtonClick(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -131,21 +131,21 @@ public class VideoListView extends LinearLayout implements VideoListAdapter.Vide
      * and the adapter unchanged, so earlier results stay visible.
      */
     public void setVideoList(List<NewAlbumBean> list, int page) {
-        if (refreshLayout.a0()){
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
         }
-        if ((refreshLayout.p())){
-            refreshLayout.T();
+        if ((refreshLayout.isLoading())){
+            refreshLayout.finishLoadMore();
         }
         if (list.size() > 0) {
             if (page == 1) {
                 videoList.clear();
             }
             videoList.addAll(list);
-            adapter.setData(videoList);
+            adapter.setData(videoList, "1");
             adapter.notifyDataSetChanged();
         } else {
-            refreshLayout.f0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

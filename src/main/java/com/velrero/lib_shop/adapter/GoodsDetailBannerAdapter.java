@@ -18,12 +18,12 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.youth.banner.adapter.BannerAdapter;
 
-import j7.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.h_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 /**
  * Goods detail gallery. Tapping a page opens a full-screen viewer over all images, starting at the
@@ -82,11 +82,11 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsImage, GoodsDet
 
     public void showImageViewer(Context context, ImageView clickedImageView, int position, ArrayList<Object> imageUris, GoodsImageHolder holder) {
         // The 10dp value is converted to pixels before being passed.
-        new b_2.b_3(context).Y(true).
-                v(clickedImageView, position, imageUris, false, true, -1, -1, ConvertUtils.dp2px(10f), true, Color.rgb(32, 36, 46),
-                        new h_2() {
+        new XPopup.Builder(context).isDestroyOnDismiss(true).
+                asImageViewer(clickedImageView, position, imageUris, false, true, -1, -1, ConvertUtils.dp2px(10f), true, Color.rgb(32, 36, 46),
+                        new OnSrcViewUpdateListener() {
                             @Override
-                            public void a(ImageViewerPopupView popupView, int position) {
+                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 // Finds the banner's own RecyclerView and passes the child at the
                                 // viewer's current position to updateSrcView, so the popup is tied
                                 // to the page now shown.

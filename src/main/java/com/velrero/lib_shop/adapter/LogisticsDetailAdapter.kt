@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrero.lib_shop.R
-import com.almevio.framework.utils.DensityUtils
-
+import app.util.DensityUtil2
 /**
  * desc:物流详情
  */
@@ -24,9 +23,9 @@ class LogisticsDetailAdapter :BaseQuickAdapter<List<String>,BaseViewHolder>(R.la
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             // The first row gets an 8dp dot with no margin, and later rows a 4dp dot shifted 2dp.
             // Both dot centres sit at 4dp, so the line stays straight. An empty list sets nothing.
-            layoutParams.leftMargin = DensityUtils.dpToPx(context, if (getItemPosition(item) != 0)2f else 0f)
-            layoutParams.height = DensityUtils.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
-            layoutParams.width = DensityUtils.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
+            layoutParams.leftMargin = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)2f else 0f)
+            layoutParams.height = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
+            layoutParams.width = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
             view.layoutParams = layoutParams
         }else if (item.size == 1){
             holder.setText(R.id.tv_detail,item[0])

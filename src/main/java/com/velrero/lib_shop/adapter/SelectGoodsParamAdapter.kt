@@ -22,7 +22,7 @@ class SelectGoodsParamAdapter :
         )
             .setText(R.id.tv_goods_title, item.spec_value_str)
             .setText(R.id.tv_goods_price, "￥${item.price}")
-            .setGone(R.id.tv_no_goods, !item.isNoGoods)
+            .setGone(R.id.tv_no_goods, !item.isNoGoods())
         ShopGlideUtil.loadImageSkipMemoryCache(item.image, holder.getView(R.id.iv_cover))
     }
 }

@@ -16,11 +16,11 @@ class ShopAlreadyCommentAdapter :
     BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R.layout.item_already_comment) {
 
     /**
-     * Runs on every bind, building a three-column grid with a new CommentImageAdapter. Nested
+     * Runs on every bind, building a three-column grid with a new GoodsAlbumAdapter. Nested
      * scrolling is off so the grid does not scroll inside the outer list.
      */
     private fun initAdapter(holder: BaseViewHolder, list: MutableList<String>) {
-        val adapter = CommentImageAdapter()
+        val adapter = GoodsAlbumAdapter(R.layout.item_comment_album)
         val rvImg = holder.getView<RecyclerView>(R.id.rv_img)
         val layoutManager = GridLayoutManager(context, 3)
         // Spacing is added only once, since recycled rows keep their decoration.
@@ -30,7 +30,7 @@ class ShopAlreadyCommentAdapter :
         rvImg.layoutManager = layoutManager
         rvImg.adapter = adapter
         rvImg.isNestedScrollingEnabled = false
-        adapter.addChildClickViewIds(R.id.iv_comment_img)
+        adapter.addChildClickViewIds(R.id.iv_img)
         // The dialog gets the same list the adapter shows, so position lines up with the tapped
         // image.
         adapter.setOnItemChildClickListener { _, view, position ->

@@ -27,7 +27,7 @@ class ShopOrderListAdapter :
         // Each status branch then hides only what it doesn't need. The 0..1 size span at 0.7f
         // scales the leading ￥, e.g. "￥12.50".
         holder.setText(R.id.tv_order_num, item.order_sn)
-            .setText(R.id.tv_order_status, item.orderStatusDesc)
+            .setText(R.id.tv_order_status, item.getOrderStatusDesc())
             .setText(R.id.tv_total_count, "共${item.goods_count}件商品，总金额：")
             .setText(R.id.tv_order_amount, ("￥" + item.order_amount).toSizeSpan(0..1, 0.7f))
             .setGone(R.id.view_line, false)

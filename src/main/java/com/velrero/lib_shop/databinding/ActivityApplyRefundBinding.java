@@ -72,19 +72,19 @@ public final class ActivityApplyRefundBinding implements ViewBinding {
     // Each lookup stores its id first so the failing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cl_only_refund;
+      id = R.id.cl_only_refund;
       ConstraintLayout clOnlyRefund = ViewBindings.findChildViewById(rootView, id);
       if (clOnlyRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_goods;
+      id = R.id.cl_refund_goods;
       ConstraintLayout clRefundGoods = ViewBindings.findChildViewById(rootView, id);
       if (clRefundGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityApplyRefundBinding implements ViewBinding {
       // before view_goods is looked up.
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.view_goods;
+      id = R.id.view_goods;
       CommonGoodsItemView viewGoods = ViewBindings.findChildViewById(rootView, id);
       if (viewGoods == null) {
         break missingId;

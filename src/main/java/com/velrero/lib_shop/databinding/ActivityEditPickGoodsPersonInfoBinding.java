@@ -24,10 +24,10 @@ public final class ActivityEditPickGoodsPersonInfoBinding implements ViewBinding
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etName;
+  public final EditText nameEdit;
 
   @NonNull
-  public final EditText etPhone;
+  public final EditText phoneEdit;
 
   @NonNull
   public final LinearLayout llInfo;
@@ -48,7 +48,7 @@ public final class ActivityEditPickGoodsPersonInfoBinding implements ViewBinding
   public final TextView tvPhone;
 
   @NonNull
-  public final TextView tvSave;
+  public final TextView saveText;
 
   @NonNull
   public final View viewDefault;
@@ -59,15 +59,15 @@ public final class ActivityEditPickGoodsPersonInfoBinding implements ViewBinding
       @NonNull TextView tvDelete, @NonNull TextView tvName, @NonNull TextView tvPhone,
       @NonNull TextView tvSave, @NonNull View viewDefault) {
     this.rootView = rootView;
-    this.etName = etName;
-    this.etPhone = etPhone;
+    this.nameEdit = etName;
+    this.phoneEdit = etPhone;
     this.llInfo = llInfo;
     this.llSetDefault = llSetDefault;
     this.topBar = topBar;
     this.tvDelete = tvDelete;
     this.tvName = tvName;
     this.tvPhone = tvPhone;
-    this.tvSave = tvSave;
+    this.saveText = tvSave;
     this.viewDefault = viewDefault;
   }
 
@@ -102,7 +102,7 @@ public final class ActivityEditPickGoodsPersonInfoBinding implements ViewBinding
     // Each lookup stores its id first so the failing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       // Lookups run in field order and stop at the first miss. Several missing ids therefore
       // surface one per run.
       EditText etName = ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class ActivityEditPickGoodsPersonInfoBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_set_default;
+      id = R.id.ll_set_default;
       LinearLayout llSetDefault = ViewBindings.findChildViewById(rootView, id);
       if (llSetDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class ActivityEditPickGoodsPersonInfoBinding implements ViewBinding
       // before tv_delete is checked.
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_default;
+      id = R.id.view_default;
       // viewDefault is typed as a plain View, so a view of any class with this id satisfies the
       // lookup.
       View viewDefault = ViewBindings.findChildViewById(rootView, id);

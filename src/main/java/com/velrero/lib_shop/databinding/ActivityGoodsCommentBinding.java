@@ -74,13 +74,13 @@ public final class ActivityGoodsCommentBinding implements ViewBinding {
     // Each lookup stores its id first so the failing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tl_tabs;
+      id = R.id.tl_tabs;
       TabLayout tlTabs = ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActivityGoodsCommentBinding implements ViewBinding {
       // tv_to_buy and viewPager are checked.
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_to_buy;
+      id = R.id.tv_to_buy;
       TextView tvToBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvToBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

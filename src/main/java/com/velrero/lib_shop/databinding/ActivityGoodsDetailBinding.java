@@ -265,7 +265,7 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is named in the error. findChildViewById searches below rootView, not rootView
       // itself.
-      id = R.ViewIds.cd_banner;
+      id = R.id.cd_banner;
       // A view that has this id but a different class fails here with ClassCastException, not with
       // the missing-view message below.
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
@@ -273,248 +273,248 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_detail;
+      id = R.id.cl_detail;
       ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_param;
+      id = R.id.cl_param;
       ConstraintLayout paramLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paramLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_comment;
+      id = R.id.fl_comment;
       FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_two;
+      id = R.id.iv_close_two;
       ImageView closeTwoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTwoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scroll_top;
+      id = R.id.iv_scroll_top;
       ImageView scrollTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scrollTopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_delivery_info;
+      id = R.id.ll_delivery_info;
       LinearLayout deliveryInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_comment;
+      id = R.id.rv_comment;
       RecyclerView commentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_shop_param;
+      id = R.id.rv_shop_param;
       RecyclerView shopParamRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shopParamRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_shopping_cart;
+      id = R.id.tv_add_shopping_cart;
       TextView addShoppingCartText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addShoppingCartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView buyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_more;
+      id = R.id.tv_comment_more;
       TextView commentMoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_title;
+      id = R.id.tv_comment_title;
       TextView commentTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commodity;
+      id = R.id.tv_commodity;
       TextView commodityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commodityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer;
+      id = R.id.tv_customer;
       TextView customerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_price;
+      id = R.id.tv_delivery_price;
       TextView deliveryPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_title;
+      id = R.id.tv_delivery_title;
       TextView deliveryTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_title;
+      id = R.id.tv_detail_title;
       TextView detailTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details;
+      id = R.id.tv_details;
       TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_title;
+      id = R.id.tv_goods_title;
       TextView goodsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodsTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_off_shelf;
+      id = R.id.tv_off_shelf;
       TextView offShelfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offShelfText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sales_count;
+      id = R.id.tv_sales_count;
       TextView salesCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salesCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_desc;
+      id = R.id.tv_select_desc;
       TextView selectDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_param;
+      id = R.id.tv_select_param;
       TextView selectParamText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectParamText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_desc;
+      id = R.id.tv_service_desc;
       TextView serviceDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shared;
+      id = R.id.tv_shared;
       TextView sharedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shopping_cart;
+      id = R.id.tv_shopping_cart;
       TextView shoppingCartText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock;
+      id = R.id.tv_stock;
       TextView stockText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bar;
+      id = R.id.view_bar;
       // Plain View lookups need no cast, so any view class with this id is accepted.
       View barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_comment;
+      id = R.id.view_comment;
       View commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_detail;
+      id = R.id.view_detail;
       View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_left;
+      id = R.id.view_left;
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right;
+      id = R.id.view_right;
       View rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       // Last required view. Once this is found, every field passed to the constructor is non-null.
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {

@@ -136,55 +136,55 @@ public final class ActivityInputRefundInfoBinding implements ViewBinding {
     // Every null check breaks out of this block, skipping the constructor. Control then reaches
     // the throw with id still holding the failing lookup.
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_goods_count;
+      id = R.id.cl_goods_count;
       ConstraintLayout clGoodsCount = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_goods_price;
+      id = R.id.cl_goods_price;
       ConstraintLayout clGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_address;
+      id = R.id.cl_refund_address;
       ConstraintLayout clRefundAddress = ViewBindings.findChildViewById(rootView, id);
       if (clRefundAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_remarks;
+      id = R.id.cl_refund_remarks;
       ConstraintLayout clRefundRemarks = ViewBindings.findChildViewById(rootView, id);
       if (clRefundRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_reson;
+      id = R.id.cl_refund_reson;
       ConstraintLayout clRefundReson = ViewBindings.findChildViewById(rootView, id);
       if (clRefundReson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remarks;
+      id = R.id.et_remarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_album;
+      id = R.id.rv_album;
       RecyclerView rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       // The include is looked up as a plain View and wrapped only after the null check, so
       // AppTitleWhiteBinding.bind is never given null.
       View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -193,37 +193,37 @@ public final class ActivityInputRefundInfoBinding implements ViewBinding {
       }
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_count;
+      id = R.id.tv_input_count;
       TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_address;
+      id = R.id.tv_refund_address;
       TextView tvRefundAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_reson;
+      id = R.id.tv_refund_reson;
       TextView tvRefundReson = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundReson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

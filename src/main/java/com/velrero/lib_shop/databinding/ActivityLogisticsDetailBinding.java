@@ -85,7 +85,7 @@ public final class ActivityLogisticsDetailBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rv_goods;
+      id = R.id.rv_goods;
       RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ActivityLogisticsDetailBinding implements ViewBinding {
 
       // The field is rvLogistics but the lookup uses rv_logitics as spelled in the layout. A
       // rename in the layout must be matched here, or every bind fails on this id.
-      id = R.ViewIds.rv_logitics;
+      id = R.id.rv_logitics;
       RecyclerView rvLogistics = ViewBindings.findChildViewById(rootView, id);
       if (rvLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       // Wrapped in AppTitleWhiteBinding only after the null check, so its bind never receives
       // null.
       View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class ActivityLogisticsDetailBinding implements ViewBinding {
       }
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_contact_logistics;
+      id = R.id.tv_contact_logistics;
       TextView tvContactLogistics = ViewBindings.findChildViewById(rootView, id);
       if (tvContactLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_logistics;
+      id = R.id.tv_copy_logistics;
       TextView tvCopyLogistics = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logistics_name;
+      id = R.id.tv_logistics_name;
       TextView tvLogisticsName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsName == null) {
         break missingId;

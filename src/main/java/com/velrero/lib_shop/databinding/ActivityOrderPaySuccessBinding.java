@@ -92,13 +92,13 @@ public final class ActivityOrderPaySuccessBinding implements ViewBinding {
     int id;
     // A break skips the constructor call and leaves id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       // Looked up as a plain View because it is wrapped in its own binding once known to be
       // non-null.
       View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ActivityOrderPaySuccessBinding implements ViewBinding {
       }
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_back_home;
+      id = R.id.tv_back_home;
       TextView tvBackHome = ViewBindings.findChildViewById(rootView, id);
       if (tvBackHome == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class ActivityOrderPaySuccessBinding implements ViewBinding {
 
       // The lookup id is tv_check_oder while the field is tvCheckOrder. The layout's spelling is
       // what must match.
-      id = R.ViewIds.tv_check_oder;
+      id = R.id.tv_check_oder;
       TextView tvCheckOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;

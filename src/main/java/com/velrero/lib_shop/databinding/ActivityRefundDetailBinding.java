@@ -178,49 +178,49 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
     // Each null check breaks here, leaving id on the failed lookup for the message after the
     // block.
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_goods_album;
+      id = R.id.cl_goods_album;
       ConstraintLayout clGoodsAlbum = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_address;
+      id = R.id.cl_refund_address;
       ConstraintLayout clRefundAddress = ViewBindings.findChildViewById(rootView, id);
       if (clRefundAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_desc;
+      id = R.id.cl_refund_desc;
       ConstraintLayout clRefundDesc = ViewBindings.findChildViewById(rootView, id);
       if (clRefundDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_info;
+      id = R.id.cl_refund_info;
       ConstraintLayout clRefundInfo = ViewBindings.findChildViewById(rootView, id);
       if (clRefundInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_refund_status;
+      id = R.id.cl_refund_status;
       ConstraintLayout clRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (clRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_album;
+      id = R.id.rv_album;
       RecyclerView rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       // The include is found as a plain View and passed to AppTitleWhiteBinding.bind only after
       // the null check.
       View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -229,19 +229,19 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       }
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_address_detail;
+      id = R.id.tv_address_detail;
       TextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_apply;
+      id = R.id.tv_cancel_apply;
       TextView tvCancelApply = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
@@ -249,85 +249,85 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
 
       // The id is tv_copy_oder_num while the field is tvCopyOrderNum. A layout rename must be
       // mirrored in this lookup.
-      id = R.ViewIds.tv_copy_oder_num;
+      id = R.id.tv_copy_oder_num;
       TextView tvCopyOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_delivery;
+      id = R.id.tv_input_delivery;
       TextView tvInputDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvInputDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reapply;
+      id = R.id.tv_reapply;
       TextView tvReapply = ViewBindings.findChildViewById(rootView, id);
       if (tvReapply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_address_name;
+      id = R.id.tv_refund_address_name;
       TextView tvRefundAddressName = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_amount;
+      id = R.id.tv_refund_amount;
       TextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_count;
+      id = R.id.tv_refund_count;
       TextView tvRefundCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_order;
+      id = R.id.tv_refund_order;
       TextView tvRefundOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_reson;
+      id = R.id.tv_refund_reson;
       TextView tvRefundReson = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundReson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status;
+      id = R.id.tv_refund_status;
       TextView tvRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status_desc;
+      id = R.id.tv_refund_status_desc;
       TextView tvRefundStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatusDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_time;
+      id = R.id.tv_refund_time;
       TextView tvRefundTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_type;
+      id = R.id.tv_refund_type;
       TextView tvRefundType = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_goods;
+      id = R.id.view_goods;
       // findChildViewById returns whatever view has this id. If it is not a CommonGoodsItemView,
       // this assignment throws ClassCastException instead of the missing-view error.
       CommonGoodsItemView viewGoods = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class ActivityShopSearchBinding implements ViewBinding {
      * 搜索输入框
      */
     @NonNull
-    public final ClearEditText etSearch;
+    public final ClearEditText searchEditText;
 
     /**
      * 搜索结果列表
@@ -135,7 +135,7 @@ public final class ActivityShopSearchBinding implements ViewBinding {
         this.clParam = clParam;
         this.clSearchBar = clSearchBar;
         this.clSearchResult = clSearchResult;
-        this.etSearch = etSearch;
+        this.searchEditText = etSearch;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.searchBack = searchBack;
@@ -193,13 +193,13 @@ public final class ActivityShopSearchBinding implements ViewBinding {
         // view. Reordering the lookups only changes which missing id gets reported.
         missingId:
         {
-            id = R.ViewIds.cl_param;
+            id = R.id.cl_param;
             ConstraintLayout clParam = ViewBindings.findChildViewById(rootView, id);
             if (clParam == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_search_bar;
+            id = R.id.cl_search_bar;
             ConstraintLayout clSearchBar = ViewBindings.findChildViewById(rootView, id);
             if (clSearchBar == null) {
                 break missingId;
@@ -207,79 +207,79 @@ public final class ActivityShopSearchBinding implements ViewBinding {
 
             // The id is spelled cl_Search_result with a capital S. The layout must use exactly
             // this spelling.
-            id = R.ViewIds.cl_Search_result;
+            id = R.id.cl_Search_result;
             ConstraintLayout clSearchResult = ViewBindings.findChildViewById(rootView, id);
             if (clSearchResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_search;
+            id = R.id.et_search;
             ClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_back;
+            id = R.id.search_back;
             AppCompatImageView searchBack = ViewBindings.findChildViewById(rootView, id);
             if (searchBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comprehensive;
+            id = R.id.tv_comprehensive;
             TextView tvComprehensive = ViewBindings.findChildViewById(rootView, id);
             if (tvComprehensive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_newer;
+            id = R.id.tv_newer;
             TextView tvNewer = ViewBindings.findChildViewById(rootView, id);
             if (tvNewer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sales;
+            id = R.id.tv_sales;
             TextView tvSales = ViewBindings.findChildViewById(rootView, id);
             if (tvSales == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_search;
+            id = R.id.tv_search;
             AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_search_keyword;
+            id = R.id.tv_search_keyword;
             TextView tvSearchKeyword = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchKeyword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_empty_data;
+            id = R.id.view_empty_data;
             ShopEmptyLayout viewEmptyData = ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_search_history;
+            id = R.id.view_search_history;
             SearchHistoryView viewSearchHistory = ViewBindings.findChildViewById(rootView, id);
             if (viewSearchHistory == null) {
                 break missingId;

@@ -37,13 +37,13 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
      * 结算布局
      */
     @NonNull
-    public final ConstraintLayout clBuy;
+    public final ConstraintLayout buyLayout;
 
     /**
      * 编辑布局
      */
     @NonNull
-    public final ConstraintLayout clEdit;
+    public final ConstraintLayout editLayout;
 
     /**
      * 空布局
@@ -103,7 +103,7 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
      * 编辑
      */
     @NonNull
-    public final TextView tvEdit;
+    public final TextView editView;
 
     /**
      * 空提示
@@ -115,7 +115,7 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
      * 合计价格
      */
     @NonNull
-    public final TextView tvFinalPrice;
+    public final TextView finalPriceView;
 
     /**
      * 去逛逛
@@ -139,7 +139,7 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
      * 总数
      */
     @NonNull
-    public final TextView tvTotalCount;
+    public final TextView totalCountView;
 
     /**
      * Arguments follow the field declaration order. topBar arrives as a nested binding, not as a
@@ -167,8 +167,8 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
                                         @NonNull TextView tvTotalCount) {
         this.rootView = rootView;
         this.clBottom = clBottom;
-        this.clBuy = clBuy;
-        this.clEdit = clEdit;
+        this.buyLayout = clBuy;
+        this.editLayout = clEdit;
         this.clEmpty = clEmpty;
         this.clTop = clTop;
         this.llPrice = llPrice;
@@ -178,13 +178,13 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
         this.tvCollect = tvCollect;
         this.tvDelete = tvDelete;
         this.tvDeliveryInfo = tvDeliveryInfo;
-        this.tvEdit = tvEdit;
+        this.editView = tvEdit;
         this.tvEmpty = tvEmpty;
-        this.tvFinalPrice = tvFinalPrice;
+        this.finalPriceView = tvFinalPrice;
         this.tvGoBuy = tvGoBuy;
         this.tvPay = tvPay;
         this.tvSelectAll = tvSelectAll;
-        this.tvTotalCount = tvTotalCount;
+        this.totalCountView = tvTotalCount;
     }
 
     /**
@@ -232,37 +232,37 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
         // view. Reordering the lookups only changes which missing id gets reported.
         missingId:
         {
-            id = R.ViewIds.cl_bottom;
+            id = R.id.cl_bottom;
             ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_buy;
+            id = R.id.cl_buy;
             ConstraintLayout clBuy = ViewBindings.findChildViewById(rootView, id);
             if (clBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_edit;
+            id = R.id.cl_edit;
             ConstraintLayout clEdit = ViewBindings.findChildViewById(rootView, id);
             if (clEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_empty;
+            id = R.id.cl_empty;
             ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
             if (clEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_top;
+            id = R.id.cl_top;
             ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_price;
+            id = R.id.ll_price;
             LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
             if (llPrice == null) {
                 break missingId;
@@ -270,19 +270,19 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
 
             // This id is camel case (recyclerView), unlike the snake_case ids around it. The
             // layout must declare exactly this name.
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_bar;
+            id = R.id.top_bar;
             // top_bar is an included layout, so it is found as a plain View first and wrapped
             // below.
             View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -294,61 +294,61 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
             // This method checks only that top_bar exists and never looks up the views inside it.
             AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-            id = R.ViewIds.tv_collect;
+            id = R.id.tv_collect;
             TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delivery_info;
+            id = R.id.tv_delivery_info;
             TextView tvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_edit;
+            id = R.id.tv_edit;
             TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_final_price;
+            id = R.id.tv_final_price;
             TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvFinalPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_go_buy;
+            id = R.id.tv_go_buy;
             TextView tvGoBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvGoBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pay;
+            id = R.id.tv_pay;
             TextView tvPay = ViewBindings.findChildViewById(rootView, id);
             if (tvPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_all;
+            id = R.id.tv_select_all;
             TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_count;
+            id = R.id.tv_total_count;
             TextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalCount == null) {
                 break missingId;

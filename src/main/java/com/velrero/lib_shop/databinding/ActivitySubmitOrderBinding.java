@@ -271,7 +271,7 @@ public final class ActivitySubmitOrderBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is named. Reordering the lookups changes which ID the error reports.
-      id = R.ViewIds.cl_address_info;
+      id = R.id.cl_address_info;
       // findChildViewById returns an unchecked generic type. A view with the right ID but the
       // wrong class fails here with ClassCastException, not with the missing-view error.
       ConstraintLayout clAddressInfo = ViewBindings.findChildViewById(rootView, id);
@@ -279,103 +279,103 @@ public final class ActivitySubmitOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_company_info;
+      id = R.id.cl_company_info;
       ConstraintLayout clCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (clCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_leave_msg;
+      id = R.id.cl_leave_msg;
       ConstraintLayout clLeaveMsg = ViewBindings.findChildViewById(rootView, id);
       if (clLeaveMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_address;
+      id = R.id.cl_no_address;
       ConstraintLayout clNoAddress = ViewBindings.findChildViewById(rootView, id);
       if (clNoAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay_type;
+      id = R.id.cl_pay_type;
       ConstraintLayout clPayType = ViewBindings.findChildViewById(rootView, id);
       if (clPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_self_get;
+      id = R.id.cl_self_get;
       ConstraintLayout clSelfGet = ViewBindings.findChildViewById(rootView, id);
       if (clSelfGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_shop_coupon;
+      id = R.id.cl_shop_coupon;
       ConstraintLayout clShopCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clShopCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_shop_list;
+      id = R.id.cl_shop_list;
       ConstraintLayout clShopList = ViewBindings.findChildViewById(rootView, id);
       if (clShopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_shop_send;
+      id = R.id.cl_shop_send;
       ConstraintLayout clShopSend = ViewBindings.findChildViewById(rootView, id);
       if (clShopSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_address;
+      id = R.id.cl_user_address;
       ConstraintLayout clUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (clUserAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_delivery_type;
+      id = R.id.ll_delivery_type;
       RadioGroup llDeliveryType = ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_wx;
+      id = R.id.ll_pay_wx;
       LinearLayout llPayWx = ViewBindings.findChildViewById(rootView, id);
       if (llPayWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_zfb;
+      id = R.id.ll_pay_zfb;
       LinearLayout llPayZfb = ViewBindings.findChildViewById(rootView, id);
       if (llPayZfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_self_get;
+      id = R.id.rb_self_get;
       RadioButton rbSelfGet = ViewBindings.findChildViewById(rootView, id);
       if (rbSelfGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_shop_send;
+      id = R.id.rb_shop_send;
       RadioButton rbShopSend = ViewBindings.findChildViewById(rootView, id);
       if (rbShopSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       // Fetched as a plain View because the included title layout is bound separately below.
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
@@ -386,139 +386,139 @@ public final class ActivitySubmitOrderBinding implements ViewBinding {
       // the lookups after this point never run.
       AppTitleWhiteBinding binding_topBar = AppTitleWhiteBinding.bind(topBar);
 
-      id = R.ViewIds.tv_address_detail;
+      id = R.id.tv_address_detail;
       TextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_address;
+      id = R.id.tv_company_address;
       TextView tvCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_default;
+      id = R.id.tv_default;
       TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_price;
+      id = R.id.tv_delivery_price;
       TextView tvDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_final_price;
+      id = R.id.tv_final_price;
       TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_total_price;
+      id = R.id.tv_goods_total_price;
       TextView tvGoodsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg;
+      id = R.id.tv_leave_msg;
       EditText tvLeaveMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_title;
+      id = R.id.tv_leave_msg_title;
       TextView tvLeaveMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_address;
+      id = R.id.tv_no_address;
       TextView tvNoAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_price;
+      id = R.id.tv_order_price;
       TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_title;
+      id = R.id.tv_pay_title;
       TextView tvPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_wx;
+      id = R.id.tv_pay_wx;
       TextView tvPayWx = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_zfb;
+      id = R.id.tv_pay_zfb;
       TextView tvPayZfb = ViewBindings.findChildViewById(rootView, id);
       if (tvPayZfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_person;
+      id = R.id.tv_select_person;
       TextView tvSelectPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_time;
+      id = R.id.tv_select_time;
       TextView tvSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit_pay;
+      id = R.id.tv_submit_pay;
       TextView tvSubmitPay = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_goods;
+      id = R.id.tv_total_goods;
       TextView tvTotalGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_title;
+      id = R.id.tv_total_title;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DialogDeliveryInfoBinding implements ViewBinding {
     // Lookups run in this order, and the first missing ID breaks out with id still set to it. Any
     // later missing views go unreported until that one is fixed.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_fee;
+      id = R.id.tv_delivery_fee;
       TextView tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_title;
+      id = R.id.tv_delivery_title;
       TextView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know;
+      id = R.id.tv_know;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selffetch;
+      id = R.id.tv_selffetch;
       TextView tvSelffetch = ViewBindings.findChildViewById(rootView, id);
       if (tvSelffetch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selffetch_title;
+      id = R.id.tv_selffetch_title;
       TextView tvSelffetchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelffetchTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogPickGoodsPersonInfoListBinding implements ViewBinding {
     // id is overwritten before each check, so only the first missing view is reported, even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know;
+      id = R.id.tv_know;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

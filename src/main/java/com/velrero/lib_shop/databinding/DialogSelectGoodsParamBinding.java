@@ -108,67 +108,67 @@ public final class DialogSelectGoodsParamBinding implements ViewBinding {
     // Lookups run in a fixed order and id tracks the current one. If both tv_buy and tv_price were
     // missing, only tv_buy would be named in the exception.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_type;
+      id = R.id.rv_type;
       RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_shopping_cart;
+      id = R.id.tv_add_shopping_cart;
       TextView tvAddShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (tvAddShoppingCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_count_title;
+      id = R.id.tv_buy_count_title;
       TextView tvBuyCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sales_count;
+      id = R.id.tv_sales_count;
       TextView tvSalesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_title;
+      id = R.id.tv_type_title;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buy_count;
+      id = R.id.view_buy_count;
       // The lookup result is cast to the declared type. A view with this ID but of another class
       // throws ClassCastException here instead of breaking out.
       ControlGoodsBuyNumView viewBuyCount = ViewBindings.findChildViewById(rootView, id);

@@ -100,7 +100,7 @@ public final class DialogSharedGoodsBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. A break reports only the first missing
     // view in declaration order, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       // Lookup searches below the root, so views nested inside cl_bottom or cl_goods are found
       // from rootView as well.
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
@@ -108,55 +108,55 @@ public final class DialogSharedGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_goods;
+      id = R.id.cl_goods;
       ConstraintLayout clGoods = ViewBindings.findChildViewById(rootView, id);
       if (clGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_title;
+      id = R.id.tv_goods_title;
       TextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link;
+      id = R.id.tv_link;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_img;
+      id = R.id.tv_save_img;
       TextView tvSaveImg = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat;
+      id = R.id.tv_wechat;
       TextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx_circle;
+      id = R.id.tv_wx_circle;
       TextView tvWxCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvWxCircle == null) {
         break missingId;

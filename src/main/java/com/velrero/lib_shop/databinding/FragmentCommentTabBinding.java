@@ -63,7 +63,7 @@ public abstract class FragmentCommentTabBinding extends ViewDataBinding {
     public static FragmentCommentTabBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_comment_tab. If the view already carries a binding,
         // that binding is returned rather than a new one.
-        return bind(component, view, R.layout.fragment_comment_tab);
+        return (FragmentCommentTabBinding) bind(component, view, R.layout.fragment_comment_tab);
     }
 
     public static FragmentCommentTabBinding bind(@NonNull View view) {

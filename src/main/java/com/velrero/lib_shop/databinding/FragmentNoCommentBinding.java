@@ -63,7 +63,7 @@ public abstract class FragmentNoCommentBinding extends ViewDataBinding {
     public static FragmentNoCommentBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_no_comment. A view that already carries a binding gets
         // that same binding back.
-        return bind(component, view, R.layout.fragment_no_comment);
+        return (FragmentNoCommentBinding) bind(component, view, R.layout.fragment_no_comment);
     }
 
     public static FragmentNoCommentBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class FragmentShopCategorySecondBinding extends ViewDataBinding 
     public static FragmentShopCategorySecondBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_shop_category_second. A view that already has a binding
         // returns that binding.
-        return bind(component, view, R.layout.fragment_shop_category_second);
+        return (FragmentShopCategorySecondBinding) bind(component, view, R.layout.fragment_shop_category_second);
     }
 
     public static FragmentShopCategorySecondBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class FragmentShopOrderTabBinding extends ViewDataBinding {
     public static FragmentShopOrderTabBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_shop_order_tab. If the view already has a binding, that
         // binding is returned instead of a new one.
-        return bind(component, view, R.layout.fragment_shop_order_tab);
+        return (FragmentShopOrderTabBinding) bind(component, view, R.layout.fragment_shop_order_tab);
     }
 
     public static FragmentShopOrderTabBinding bind(@NonNull View view) {

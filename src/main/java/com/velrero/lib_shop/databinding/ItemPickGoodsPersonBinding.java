@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 
 /**
  * Holds direct references to the views of item_pick_goods_person, so callers reach them without
@@ -74,19 +73,19 @@ public final class ItemPickGoodsPersonBinding implements ViewBinding {
     public static ItemPickGoodsPersonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.iv_edit;
+            id = R.id.iv_edit;
             ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_select;
+            id = R.id.ll_select;
             ImageView llSelect = ViewBindings.findChildViewById(rootView, id);
             if (llSelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -89,37 +88,37 @@ public final class ItemSelectGoodsParamBinding implements ViewBinding {
     public static ItemSelectGoodsParamBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.cl_content;
+            id = R.id.cl_content;
             RelativeLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_goods;
+            id = R.id.cl_goods;
             ConstraintLayout clGoods = ViewBindings.findChildViewById(rootView, id);
             if (clGoods == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_cover;
+            id = R.id.iv_cover;
             RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_goods_price;
+            id = R.id.tv_goods_price;
             TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPrice == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_goods_title;
+            id = R.id.tv_goods_title;
             TextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_no_goods;
+            id = R.id.tv_no_goods;
             TextView tvNoGoods = ViewBindings.findChildViewById(rootView, id);
             if (tvNoGoods == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 
 /**
  * Binding for item_select_refund_reson, holding the selection image and the content text.
@@ -69,13 +68,13 @@ public final class ItemSelectRefundResonBinding implements ViewBinding {
     public static ItemSelectRefundResonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.ll_select;
+            id = R.id.ll_select;
             ImageView llSelect = ViewBindings.findChildViewById(rootView, id);
             if (llSelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 
 /**
  * Binding for item_self_pick_goods_address, with a selection image and two address text views.
@@ -74,19 +73,19 @@ public final class ItemSelfPickGoodsAddressBinding implements ViewBinding {
     public static ItemSelfPickGoodsAddressBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.ll_select;
+            id = R.id.ll_select;
             ImageView llSelect = ViewBindings.findChildViewById(rootView, id);
             if (llSelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_address;
+            id = R.id.tv_address;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_address_detail;
+            id = R.id.tv_address_detail;
             TextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressDetail == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 
 /**
  * Binding for item_shop_home_banner; the only required child is iv_cover.
@@ -63,7 +62,7 @@ public final class ItemShopHomeBannerBinding implements ViewBinding {
     public static ItemShopHomeBannerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 
 /**
  * Binding for item_shop_my_order, covering ten required child views. Every field is non-null once
@@ -110,61 +109,61 @@ public final class ItemShopMyOrderBinding implements ViewBinding {
     public static ItemShopMyOrderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_btn_left;
+            id = R.id.tv_btn_left;
             TextView tvBtnLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvBtnLeft == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_btn_right;
+            id = R.id.tv_btn_right;
             TextView tvBtnRight = ViewBindings.findChildViewById(rootView, id);
             if (tvBtnRight == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_order_amount;
+            id = R.id.tv_order_amount;
             TextView tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderAmount == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_order_num;
+            id = R.id.tv_order_num;
             TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNum == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_order_status;
+            id = R.id.tv_order_status;
             TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatus == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_order_title;
+            id = R.id.tv_order_title;
             TextView tvOrderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_self_get;
+            id = R.id.tv_self_get;
             TextView tvSelfGet = ViewBindings.findChildViewById(rootView, id);
             if (tvSelfGet == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_total_count;
+            id = R.id.tv_total_count;
             TextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velrero.lib_shop.R;
-import com.velrero.lib_shop.R.ViewIds;
 import com.velrero.lib_shop.widget.CommonGoodsItemView;
 
 /**
@@ -65,7 +64,7 @@ public final class ItemShopMyOrderChildBinding implements ViewBinding {
     public static ItemShopMyOrderChildBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.view_goods;
+            id = R.id.view_goods;
             CommonGoodsItemView viewGoods = ViewBindings.findChildViewById(rootView, id);
             if (viewGoods == null) {
                 break missingId;

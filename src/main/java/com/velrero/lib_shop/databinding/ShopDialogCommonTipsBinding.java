@@ -72,25 +72,25 @@ public final class ShopDialogCommonTipsBinding implements ViewBinding {
     // Checked in the order cancel, confirm, content, title. Only the first absent id is reported
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comfirm;
+      id = R.id.tv_comfirm;
       TextView tvComfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvComfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ShopItemAlbumAddBinding implements ViewBinding {
     int id;
     // Only the two ids below are checked; the root is not looked up by id.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ShopItemAlbumAddBinding implements ViewBinding {
       // could not return it. Changing the root's type breaks this cast.
       LinearLayout llVideo = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_max_img;
+      id = R.id.tv_max_img;
       TextView tvMaxImg = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxImg == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class TabCommentBinding implements ViewBinding {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
       // This is the only id that can ever be reported as missing.
-      id = R.ViewIds.tv_tab_text;
+      id = R.id.tv_tab_text;
       TextView tvTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText == null) {
         break missingId;

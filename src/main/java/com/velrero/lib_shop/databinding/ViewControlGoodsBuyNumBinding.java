@@ -67,20 +67,20 @@ public final class ViewControlGoodsBuyNumBinding implements ViewBinding {
     int id;
     // Lookup order is reduce, increase, count. Only the first missing id appears in the exception.
     missingId: {
-      id = R.ViewIds.ll_reduce;
+      id = R.id.ll_reduce;
       LinearLayout llReduce = ViewBindings.findChildViewById(rootView, id);
       if (llReduce == null) {
         break missingId;
       }
 
       // The "increace" spelling must match the layout id, or the lookup returns null.
-      id = R.ViewIds.tv_increace;
+      id = R.id.tv_increace;
       TextView tvIncreace = ViewBindings.findChildViewById(rootView, id);
       if (tvIncreace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

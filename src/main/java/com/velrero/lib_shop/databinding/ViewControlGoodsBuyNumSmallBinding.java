@@ -69,20 +69,20 @@ public final class ViewControlGoodsBuyNumSmallBinding implements ViewBinding {
     // Ids are looked up in the order reduce, increase, count. If several are missing, only the
     // first is reported.
     missingId: {
-      id = R.ViewIds.ll_reduce;
+      id = R.id.ll_reduce;
       LinearLayout llReduce = ViewBindings.findChildViewById(rootView, id);
       if (llReduce == null) {
         break missingId;
       }
 
       // The misspelled id name is shared with the full-size layout, so both layouts must keep it.
-      id = R.ViewIds.tv_increace;
+      id = R.id.tv_increace;
       TextView tvIncreace = ViewBindings.findChildViewById(rootView, id);
       if (tvIncreace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

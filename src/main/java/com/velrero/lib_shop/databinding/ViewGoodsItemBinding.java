@@ -27,37 +27,37 @@ public final class ViewGoodsItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout btnLayout;
+  public final LinearLayout llBtn;
 
   @NonNull
-  public final TextView btnLeft;
+  public final TextView tvBtnLeft;
 
   @NonNull
-  public final TextView btnRight;
+  public final TextView tvBtnRight;
 
   @NonNull
-  public final ControlGoodsBuyNumView controlNumber;
+  public final ControlGoodsBuyNumView viewControlNumber;
 
   @NonNull
-  public final ControlGoodsBuyNumView controlNumberSmall;
+  public final ControlGoodsBuyNumView viewControlNumberSmall;
 
   @NonNull
-  public final TextView deliveryTips;
+  public final TextView tvDeliveryTips;
 
   @NonNull
-  public final ImageView downIcon;
+  public final ImageView ivDown;
 
   @NonNull
-  public final TextView goodsCount;
+  public final TextView tvGoodsCount;
 
   @NonNull
   public final RoundedImageView goodsCover;
 
   @NonNull
-  public final TextView goodsLost;
+  public final TextView tvGoodsLost;
 
   @NonNull
-  public final TextView goodsPrice;
+  public final TextView tvGoodsPrice;
 
   @NonNull
   public final TextView goodsTitle;
@@ -66,13 +66,13 @@ public final class ViewGoodsItemBinding implements ViewBinding {
   public final TextView goodsType;
 
   @NonNull
-  public final View line;
+  public final View viewLine;
 
   @NonNull
   public final TextView orderAmount;
 
   @NonNull
-  public final LinearLayout orderInfoLayout;
+  public final LinearLayout llOrderInfo;
 
   @NonNull
   public final TextView orderNum;
@@ -90,7 +90,7 @@ public final class ViewGoodsItemBinding implements ViewBinding {
   public final ImageView selectIcon;
 
   @NonNull
-  public final LinearLayout selectLayout;
+  public final LinearLayout llSelect;
 
   @NonNull
   public final ConstraintLayout shopInfoLayout;
@@ -99,7 +99,7 @@ public final class ViewGoodsItemBinding implements ViewBinding {
   public final TextView totalCount;
 
   @NonNull
-  public final ConstraintLayout totalGoodsPriceLayout;
+  public final ConstraintLayout clTotalGoodsPrice;
 
   /**
    * No checks happen here; the caller must pass the matching non-null views. bind is the path that
@@ -119,20 +119,20 @@ public final class ViewGoodsItemBinding implements ViewBinding {
       @NonNull ControlGoodsBuyNumView controlNumberSmall, @NonNull View line) {
     this.rootView = rootView;
     this.shopInfoLayout = shopInfoLayout;
-    this.totalGoodsPriceLayout = totalGoodsPriceLayout;
-    this.downIcon = downIcon;
+    this.clTotalGoodsPrice = totalGoodsPriceLayout;
+    this.ivDown = downIcon;
     this.goodsCover = goodsCover;
     this.selectIcon = selectIcon;
-    this.btnLayout = btnLayout;
-    this.orderInfoLayout = orderInfoLayout;
+    this.llBtn = btnLayout;
+    this.llOrderInfo = orderInfoLayout;
     this.paramLayout = paramLayout;
-    this.selectLayout = selectLayout;
-    this.btnLeft = btnLeft;
-    this.btnRight = btnRight;
-    this.deliveryTips = deliveryTips;
-    this.goodsCount = goodsCount;
-    this.goodsLost = goodsLost;
-    this.goodsPrice = goodsPrice;
+    this.llSelect = selectLayout;
+    this.tvBtnLeft = btnLeft;
+    this.tvBtnRight = btnRight;
+    this.tvDeliveryTips = deliveryTips;
+    this.tvGoodsCount = goodsCount;
+    this.tvGoodsLost = goodsLost;
+    this.tvGoodsPrice = goodsPrice;
     this.goodsTitle = goodsTitle;
     this.goodsType = goodsType;
     this.orderAmount = orderAmount;
@@ -140,9 +140,9 @@ public final class ViewGoodsItemBinding implements ViewBinding {
     this.orderStatus = orderStatus;
     this.orderTitle = orderTitle;
     this.totalCount = totalCount;
-    this.controlNumber = controlNumber;
-    this.controlNumberSmall = controlNumberSmall;
-    this.line = line;
+    this.viewControlNumber = controlNumber;
+    this.viewControlNumberSmall = controlNumberSmall;
+    this.viewLine = line;
   }
 
   @Override

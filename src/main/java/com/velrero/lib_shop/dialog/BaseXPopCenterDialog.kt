@@ -29,8 +29,7 @@ open class BaseXPopCenterDialog(context: Context) : CenterPopupView(context), Co
         job.cancel()
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
-        return job + Dispatchers.Main
-    }
+    override val coroutineContext: CoroutineContext
+        get() = job + Dispatchers.Main
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.velrero.lib_shop.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.almevio.framework.ext.gone
-import j7.b_2
+import com.lxj.xpopup.XPopup
 
 class DeliveryInfoDialog(
     context: Context,
@@ -58,8 +58,8 @@ class DeliveryInfoDialog(
             isExpress: Boolean,
             isSelfFetch: Boolean
         ) {
-            b_2.b_3(context).Y(true)
-                .t(DeliveryInfoDialog(context, deliveryFee, isExpress, isSelfFetch)).show()
+            XPopup.Builder(context).isDestroyOnDismiss(true)
+                .asCustom(DeliveryInfoDialog(context, deliveryFee, isExpress, isSelfFetch)).show()
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.velrero.lib_shop.R
 import com.lxj.xpopup.core.CenterPopupView
-import j7.b_2
+import com.lxj.xpopup.XPopup
 
 class InputContentDialog(context: Context, title: String, isInteger: Boolean, content: String, listener:OnSubMitListener?) : CenterPopupView(context) {
 
@@ -85,8 +85,8 @@ class InputContentDialog(context: Context, title: String, isInteger: Boolean, co
 
     companion object{
         fun show(context: Context, title: String, isInteger: Boolean, content: String,listener: OnSubMitListener?) {
-            b_2.b_3(context).Y(true).H(true)
-                .t(
+            XPopup.Builder(context).isDestroyOnDismiss(true).autoFocusEditText(true)
+                .asCustom(
                     InputContentDialog(
                         context,
                         title,

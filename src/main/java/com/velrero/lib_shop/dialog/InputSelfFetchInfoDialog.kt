@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.velrero.lib_shop.R
 import com.velrero.lib_shop.adapter.PickGoodsPersonAdapter
-import j7.b_2
+import com.lxj.xpopup.XPopup
 import java.util.regex.Pattern
 
 class InputSelfFetchInfoDialog(context: Context, listener:OnItemSelectListener) : BaseXPopCenterDialog(context) {
@@ -70,8 +70,8 @@ class InputSelfFetchInfoDialog(context: Context, listener:OnItemSelectListener) 
 
     companion object{
         fun show(context: Context,listener: OnItemSelectListener) {
-            b_2.b_3(context).Y(true)
-                .t(InputSelfFetchInfoDialog(context, listener)).show()
+            XPopup.Builder(context).isDestroyOnDismiss(true)
+                .asCustom(InputSelfFetchInfoDialog(context, listener)).show()
         }
     }
 }

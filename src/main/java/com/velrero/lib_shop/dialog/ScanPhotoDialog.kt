@@ -6,16 +6,16 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ConvertUtils
 import com.velrero.lib_shop.R
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.lxj.xpopup.util.e_2
-import j7.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 class ScanPhotoDialog {
 
     companion object{
         fun show(context: Context, imageView: ImageView?, curIndex: Int, imgList: List<String>) {
             // dp2px converts 10dp into pixels for the current screen density.
-            b_2.b_3(context).Y(true)
-                .v(
+            XPopup.Builder(context).isDestroyOnDismiss(true)
+                .asImageViewer(
                     imageView,
                     curIndex,
                     imgList,
@@ -27,7 +27,7 @@ class ScanPhotoDialog {
                     true,
                     Color.rgb(32, 36, 46),
                     { popupView: ImageViewerPopupView, position: Int -> },
-                    e_2(true, R.mipmap.ic_default), null,
+                    SmartGlideImageLoader(true, R.mipmap.ic_default), null,
                 ).show()
         }
     }

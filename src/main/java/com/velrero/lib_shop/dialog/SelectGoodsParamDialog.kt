@@ -18,8 +18,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.almevio.framework.ext.gone
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import com.almevio.framework.utils.DensityUtils
-import j7.b_2
+import app.util.DensityUtil2
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom popup for picking one goods variant from a three-column grid along with a buy count; in
@@ -65,7 +65,7 @@ class SelectGoodsParamDialog(
         adapter.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<GoodsItem>
             // Sold-out items ignore taps and keep the current selection.
-            if ((adapter.getItem(position) as GoodsItem).isNoGoods) {
+            if ((adapter.getItem(position) as GoodsItem).isNoGoods()) {
                 return@setOnItemClickListener
             }
             curSelGoods = adapter.getItem(position) as GoodsItem
@@ -79,7 +79,7 @@ class SelectGoodsParamDialog(
                 it.isSelect = true
                 adapter.notifyDataSetChanged()
                 // The new variant keeps the count already chosen on the counter.
-                it.selectCount = viewBuyCount.getCount()
+                it.selectCount = viewBuyCount.count
                 setData(it)
                 mListener?.onParamSelect(it)
             }
@@ -110,27 +110,27 @@ class SelectGoodsParamDialog(
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.tv_buy).setOnClickListener {
-            if (!ShopManager.getInstance().isLogin(context)) {
+            if (!ShopManager.instance.isLogin(context)) {
                 ToastUtils.showShort("您还未登录")
                 // When not logged in, the dialog closes without calling the listener.
                 dismiss()
                 return@setOnClickListener
             }
             curSelGoods?.let {
-                it.selectCount = viewBuyCount.getCount()
+                it.selectCount = viewBuyCount.count
                 mListener?.onBuyClick(it)
             }
             dismiss()
         }
 
         findViewById<TextView>(R.id.tv_add_shopping_cart).setOnClickListener {
-            if (!ShopManager.getInstance().isLogin(context)) {
+            if (!ShopManager.instance.isLogin(context)) {
                 ToastUtils.showShort("您还未登录")
                 dismiss()
                 return@setOnClickListener
             }
             curSelGoods?.let {
-                it.selectCount = viewBuyCount.getCount()
+                it.selectCount = viewBuyCount.count
                 mListener?.onAddShoppingCartClick(it)
             }
             dismiss()
@@ -150,14 +150,14 @@ class SelectGoodsParamDialog(
             findViewById<TextView>(R.id.tv_submit).run {
                 visible()
                 onClick {
-                    if (!ShopManager.getInstance().isLogin(context)) {
+                    if (!ShopManager.instance.isLogin(context)) {
                         ToastUtils.showShort("您还未登录")
                         dismiss()
                         return@onClick
                     }
                     // In shopping-cart mode the counter is hidden, so this passes whatever count
                     // it still holds.
-                    mListener?.onChangeParam(viewBuyCount.getCount())
+                    mListener?.onChangeParam(viewBuyCount.count)
                     dismiss()
                 }
             }
@@ -171,7 +171,7 @@ class SelectGoodsParamDialog(
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Only a right gap of 6dp is added; rows get no vertical spacing.
-                outRect.right = DensityUtils.dp2px(context, 6f)
+                outRect.right = DensityUtil2.dp2px(context, 6f)
             }
         }
     }
@@ -192,10 +192,10 @@ class SelectGoodsParamDialog(
             goodsItems: MutableList<GoodsItem>?,
             isShoppingCart: Boolean = false
         ) {
-            b_2.b_3(context)
-                .Y(true)
-                .i0(false)
-                .t(SelectGoodsParamDialog(context, goodsItems,isShoppingCart, listener))
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .moveUpToKeyboard(false)
+                .asCustom(SelectGoodsParamDialog(context, goodsItems,isShoppingCart, listener))
                 .show()
         }
     }

@@ -14,7 +14,7 @@ import com.velrero.lib_shop.adapter.SelectRefundResonAdapter
 import com.velrero.lib_shop.bean.SelectRefundResonBean
 import com.almevio.framework.ext.onClick
 
-import j7.b_2
+import com.lxj.xpopup.XPopup
 
 class SelectRefundResonDialog(context: Context, resonList: List<String>, listener: OnItemSelectListener): BaseXPopBottomDialog(context) {
 
@@ -29,10 +29,10 @@ class SelectRefundResonDialog(context: Context, resonList: List<String>, listene
          * Each call builds a new dialog, so no reason starts selected.
          */
         fun show(context: Context,resonList:List<String>,listener: OnItemSelectListener){
-            b_2.b_3(context)
-                .Y(true)
-                .O(false)
-                .t(SelectRefundResonDialog(context,resonList,listener))
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .asCustom(SelectRefundResonDialog(context,resonList,listener))
                 .show()
         }
     }

@@ -12,9 +12,9 @@ import com.velrero.net.bean.SelfFetchShopListBean
 import com.velrero.net.bean.SelfFetchShopListBeanItem
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import j7.b_2
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -103,7 +103,7 @@ class SelfPickGoodsAddressListDialog(
             hashMap["page_size"] = "15"
 
             val requestBody =
-                RequestBodyBuilder.createMultipartBody(ApiInterface.selffetchShopUrl, hashMap)
+                RequestBodyFactory.createMultipartBody(ApiInterface.selffetchShopUrl, hashMap)
 
             // The request runs on IO, and the result comes back on Main so the adapter and refresh
             // layout are only touched there.
@@ -152,9 +152,9 @@ class SelfPickGoodsAddressListDialog(
          * 展示浮窗
          */
         fun show(context: Context, shopList: SelfFetchShopListBean?, listener: OnItemSelectListener) {
-            b_2.b_3(context)
-                .Y(true)
-                .t(SelfPickGoodsAddressListDialog(context, shopList, listener))
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(SelfPickGoodsAddressListDialog(context, shopList, listener))
                 .show()
         }
     }

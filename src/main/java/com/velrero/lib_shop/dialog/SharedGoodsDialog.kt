@@ -13,7 +13,7 @@ import com.velrero.lib_shop.utils.ShopGlideUtil
 import com.velrero.lib_shop.utils.ShopManager
 import com.velrero.net.bean.GoodsItem
 import com.lxj.xpopup.core.BottomPopupView
-import j7.b_2
+import com.lxj.xpopup.XPopup
 
 class SharedGoodsDialog(context: Context, goodsDetailBean: GoodsItem?) : BottomPopupView(context) {
 
@@ -108,9 +108,9 @@ class SharedGoodsDialog(context: Context, goodsDetailBean: GoodsItem?) : BottomP
          * 展示浮窗
          */
         fun show(context: Context, goodsItem: GoodsItem?) {
-            b_2.b_3(context)
-                .Y(true)
-                .t(SharedGoodsDialog(context, goodsItem))
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(SharedGoodsDialog(context, goodsItem))
                 .show()
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.velrero.lib_shop.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import j7.b_2
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class ShopCommenTipDialog(
@@ -29,8 +29,8 @@ class ShopCommenTipDialog(
             cancleText: String = "取消",
             onBtnClicklistener: OnBtnClicklistener?
         ) {
-            b_2.b_3(context).Y(true)
-                .t(
+            XPopup.Builder(context).isDestroyOnDismiss(true)
+                .asCustom(
                     ShopCommenTipDialog(
                         context, title,
                         content, comFirmText, cancleText, onBtnClicklistener

@@ -27,7 +27,7 @@ import com.almevio.framework.ext.dividerGridSpace
 import com.almevio.framework.ext.gone
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import com.almevio.framework.utils.DensityUtils
+import app.util.DensityUtil2
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.util.BannerUtils
@@ -100,8 +100,8 @@ class ShopMainActivity : BaseMvvmActivity<ActivityShopMainBinding, ShopMainViewM
         mBinding.viewBar.layoutParams = (mBinding.viewBar.layoutParams as ConstraintLayout.LayoutParams).also {
             it.height = getStatusBarHeight(mContext)
         }
-        StatusBarUtil.H(this, 0, null)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         initRecomendList()
         initHotList()
         initHotCategoryList()
@@ -240,13 +240,13 @@ class ShopMainActivity : BaseMvvmActivity<ActivityShopMainBinding, ShopMainViewM
             .setLoopTime(5000)
             .addBannerLifecycleObserver(this)
             .setIndicator(RectangleIndicator(mContext))
-            .setIndicatorRadius(DensityUtils.dp2px(mContext, 30f))
+            .setIndicatorRadius(DensityUtil2.dp2px(mContext, 30f))
             .setIndicatorWidth(
-                DensityUtils.dp2px(mContext, 15f), DensityUtils.dp2px(
+                DensityUtil2.dp2px(mContext, 15f), DensityUtil2.dp2px(
                     mContext, 15f
                 )
             )
-            .setIndicatorHeight(DensityUtils.dp2px(mContext, 2f))
+            .setIndicatorHeight(DensityUtil2.dp2px(mContext, 2f))
             .setIndicatorMargins(
                 IndicatorConfig.Margins(
                     0,

@@ -11,7 +11,7 @@ class ShopMainRepository: BaseRepository() {
     /**
      * Sends the multipart body to blessFontList through the base class's requestResponse.
      */
-    suspend fun getBanner(body: MultipartBody): BlessDataListBean {
+    suspend fun getBanner(body: MultipartBody): BlessDataListBean? {
         return requestResponse {
             ApiManager.api.blessFontList(body)
         }

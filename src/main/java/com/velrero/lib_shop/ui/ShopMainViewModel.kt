@@ -8,7 +8,7 @@ import com.velrero.net.bean.ShopBannerBean
 import com.velrero.net.bean.ShopHomeBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyUtil
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -36,13 +36,13 @@ class ShopMainViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["item_id"] = item_id
         map["goods_num"] = "1"
-        val body = RequestBodyUtil.createMultipartBody(ApiInterface.addShoppingCartUrl, map)
+        val body = RequestBodyFactory.createMultipartBody(ApiInterface.addShoppingCartUrl, map)
         launchUIWithResult(
-            block = {
+            call = {
                 ApiManager.api.addShoppingCart(body)
             },
 
-            errorCall = object :
+            errorCallback = object :
                 IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
@@ -64,13 +64,13 @@ class ShopMainViewModel : BaseViewModel() {
     fun getBestList(pageNum: Int) {
         val map = HashMap<String, String>()
         map["page_no"] = pageNum.toString()
-        val body = RequestBodyUtil.createMultipartBody(ApiInterface.getBestListUrl, map)
+        val body = RequestBodyFactory.createMultipartBody(ApiInterface.getBestListUrl, map)
         launchUIWithResult(
-            block = {
+            call = {
                 ApiManager.api.getBestList(body)
             },
 
-            errorCall = object :
+            errorCallback = object :
                 IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
@@ -86,13 +86,13 @@ class ShopMainViewModel : BaseViewModel() {
     fun getHomeInfo() {
         val map = HashMap<String, String>()
         // The map is empty, so the body carries no parameters of its own.
-        val body = RequestBodyUtil.createMultipartBody(ApiInterface.shopMainInfoUrl, map)
+        val body = RequestBodyFactory.createMultipartBody(ApiInterface.shopMainInfoUrl, map)
         launchUIWithResult(
-            block = {
+            call = {
                 ApiManager.api.shopHomeInfo(body)
             },
 
-            errorCall = object :
+            errorCallback = object :
                 IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)

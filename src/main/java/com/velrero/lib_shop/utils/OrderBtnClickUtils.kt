@@ -11,8 +11,8 @@ import com.velrero.net.bean.PayInfosBean
 import com.velrero.net.bean.RefreshShopOrderListEvent
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
-import events.EventDispatcher
+import app.interceptor.RequestBodyFactory
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val map1 = RequestBodyBuilder.build(ApiInterface.cancelOrderUrl, map)
+            val map1 = RequestBodyFactory.build(ApiInterface.cancelOrderUrl, map)
             // The request runs on IO, and awaiting it resumes on Main, so toasts and listener
             // callbacks always run on the main thread.
             val deferred = async(Dispatchers.IO) {
@@ -49,7 +49,7 @@ object OrderBtnClickUtils {
             if (bean.isSuccess) {
                 ToastUtils.showShort("订单取消成功")
                 // Every open order list is told to refresh before the caller's listener runs.
-                EventDispatcher.getDefault().post(RefreshShopOrderListEvent())
+                EventBus.getDefault().post(RefreshShopOrderListEvent())
                 listener?.OnSuccess()
             }else{
                 ToastUtils.showShort(bean.message)
@@ -67,14 +67,14 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val map1 = RequestBodyBuilder.build(ApiInterface.confirmOrderUrl, map)
+            val map1 = RequestBodyFactory.build(ApiInterface.confirmOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
                 ApiManager.getApi().comfirmOrder(map1)
             }
             val bean = deferred.await()
             // Unlike cancel, a failed confirm shows no message and calls no listener.
             if (bean.isSuccess) {
-                EventDispatcher.getDefault().post(RefreshShopOrderListEvent())
+                EventBus.getDefault().post(RefreshShopOrderListEvent())
                 listener?.OnSuccess()
             }
 
@@ -88,7 +88,7 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val map1 = RequestBodyBuilder.build(ApiInterface.delOrderUrl, map)
+            val map1 = RequestBodyFactory.build(ApiInterface.delOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
                 ApiManager.getApi().delOrder(map1)
             }
@@ -96,7 +96,7 @@ object OrderBtnClickUtils {
             // A failed delete is silent too. Success calls OnDelSuccess rather than OnSuccess.
             if (bean.isSuccess) {
                 ToastUtils.showShort("订单已删除")
-                EventDispatcher.getDefault().post(RefreshShopOrderListEvent())
+                EventBus.getDefault().post(RefreshShopOrderListEvent())
                 listener?.OnDelSuccess()
             }
         }
@@ -114,7 +114,7 @@ object OrderBtnClickUtils {
             map["order_id"] = orderId
             map["order_source"] = "6"
 
-            val map1 = RequestBodyBuilder.build(ApiInterface.shopOrderPrepayUrl, map)
+            val map1 = RequestBodyFactory.build(ApiInterface.shopOrderPrepayUrl, map)
             val deferred = async(Dispatchers.IO) {
                 ApiManager.getApi().shopOrderPrepay(map1)
             }

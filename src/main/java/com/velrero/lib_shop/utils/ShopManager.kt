@@ -2,8 +2,7 @@ package com.velrero.lib_shop.utils
 
 import android.content.Context
 import java.util.Objects
-import storage.KeyValueStore
-
+import app.util.SpUtils
 class ShopManager private constructor() {
     private var shopListener: ShopListener? = null
     /**
@@ -37,7 +36,7 @@ class ShopManager private constructor() {
      * is true and context is non-null.
      */
     fun isLogin(context: Context?, isToLogin: Boolean = true): Boolean {
-        val token: String? = KeyValueStore.get("token")
+        val token: String? = SpUtils.get("token")
         if (token.isNullOrEmpty()) {
             if (isToLogin && context != null) {
                 instance.listener?.openPage(context,LOGIN)

@@ -242,7 +242,7 @@ class CommonGoodsItemView @JvmOverloads constructor(
         mBinding.tvGoodsPrice.text = "￥${data.price}".toSizeSpan(0..1, 0.7f)
         mBinding.goodsTitle.text = data.name
         mBinding.goodsType.text = data.spec_value_str.toString()
-        mBinding.viewControlNumberSmall.setCount(data.goods_num)
+        mBinding.viewControlNumberSmall.count = data.goods_num
         ShopGlideUtil.loadImageSkipMemoryCache(data.img, mBinding.goodsCover)
         // Runs after goodsType is set, so a lost item's notice replaces the spec text; the
         // not-lost branch leaves that text as set here.

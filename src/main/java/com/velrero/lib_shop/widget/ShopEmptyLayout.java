@@ -99,6 +99,22 @@ public class ShopEmptyLayout extends FrameLayout {
         return this;
     }
 
+    /**
+     * The content-empty state without the retry button. Returns this, so the layout can go
+     * straight to an adapter's setEmptyView.
+     */
+    public ShopEmptyLayout showErrorForContentNoBtn() {
+        if(headerView != null){
+            headerView.setVisibility(GONE);
+        }
+        Glide.with(context)
+                .load(R.mipmap.ic_default_no_content)
+                .into(imageView);
+        messageText.setText(R.string.error_message_for_content);
+        resetButton.setVisibility(GONE);
+        rootView.setVisibility(VISIBLE);
+        return this;
+    }
 
     /**
      * 显示带样式的提示信息（不显示图片）

@@ -5,7 +5,7 @@ package com.velrero.net.bean
  */
 data class AfterSaleBean(
     val after_sale: AfterSale,
-    val order_goods: List<AfterSaleGoodsBean>,
+    val order_goods: MutableList<AfterSaleGoodsBean>,
     val order_id: String,
     val time: String
 )

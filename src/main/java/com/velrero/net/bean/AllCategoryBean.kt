@@ -4,5 +4,5 @@ package com.velrero.net.bean
  * Holds every category in one list, in the order received.
  */
 data class AllCategoryBean(
-    val all: List<ShopCategoryBean>
+    val all: MutableList<ShopCategoryBean>
 )

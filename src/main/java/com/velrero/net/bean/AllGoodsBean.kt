@@ -4,5 +4,5 @@ package com.velrero.net.bean
  * Each entry pairs one category with that category's goods.
  */
 data class AllGoodsBean(
-    val list: List<CategoryGoodsListBean>
+    val list: MutableList<CategoryGoodsListBean>
 )

@@ -5,7 +5,7 @@ package com.velrero.net.bean
  */
 data class BestList(
     val count: Int,
-    val list: List<GoodsInfoBean>,
+    val list: MutableList<GoodsInfoBean>,
     val more: Int,
     val page_no: Int,
     val page_size: Int,

@@ -5,5 +5,5 @@ package com.velrero.net.bean
  */
 data class CategoryGoodsListBean(
     val category: ShopCategoryBean,
-    val list: List<GoodsInfoBean>
+    val list: MutableList<GoodsInfoBean>
 )

@@ -5,5 +5,5 @@ package com.velrero.net.bean
  */
 data class DeliveryBean(
     val title: String,
-    val traces: List<List<String>>
+    val traces: MutableList<List<String>>
 )

@@ -5,7 +5,7 @@ package com.velrero.net.bean
  */
 data class GoodsCommentBean(
     val comment: String,
-    val comment_image: List<String>,
+    val comment_image: MutableList<String>,
     val create_time: String,
     val goods_comment: Int,
     val goods_id: Int,

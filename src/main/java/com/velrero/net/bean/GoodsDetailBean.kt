@@ -12,7 +12,7 @@ data class GoodsDetailBean(
     val commission_price: Int,
     val content: String,
     val goods_image: List<GoodsImage>,
-    val goods_item: List<GoodsItem>,
+    val goods_item: MutableList<GoodsItem>,
     val goods_spec: List<GoodsSpec>,
     val id: String,
     val image: String,

@@ -26,7 +26,7 @@ data class GoodsOrderDetailBean(
     val mobile: String,//联系电话
     val order_amount: String,
     val order_cancel_time: String,
-    val order_goods: List<OrderGood>,
+    val order_goods: MutableList<OrderGood>,
     val order_remarks: String,
     val order_sn: String,//订单编号
     val order_status: Int,

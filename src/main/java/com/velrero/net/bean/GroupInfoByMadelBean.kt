@@ -4,5 +4,5 @@ package com.velrero.net.bean
  * Declared non-null, so callers can iterate without a null check.
  */
 data class GroupInfoByMadelBean(
-        val list: List<MadelInfoBean>
+        val list: MutableList<MadelInfoBean>
 )

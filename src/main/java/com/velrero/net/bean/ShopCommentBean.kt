@@ -9,7 +9,7 @@ data class ShopCommentBean(
     val create_time: String,
     val goods_rate: String,
     val id: Int,
-    val image: List<String>,
+    val image: MutableList<String>,
     val item_id: Int,
     val nickname: String,
     val spec_value_str: String,

@@ -10,5 +10,5 @@ data class ShopCommentsBean(
     val page_no: Int,
     val more: Int,
     val percent: String,
-    val list: List<ShopCommentBean>
+    val list: MutableList<ShopCommentBean>
 )

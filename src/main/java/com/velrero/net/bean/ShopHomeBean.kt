@@ -6,5 +6,5 @@ package com.velrero.net.bean
 data class ShopHomeBean(
     val banner_list: List<ShopBannerBean>,
     val best_list: BestList,
-    val nav_list: List<List<GoodsHomeNavBean>>
+    val nav_list: List<MutableList<GoodsHomeNavBean>>
 )

@@ -4,7 +4,7 @@ package com.velrero.net.bean
  * total_amount is an Int, unlike the String price fields in the other beans.
  */
 data class ShoppingCartBean(
-    val lists: List<ShoppingCartLists>,
+    val lists: MutableList<ShoppingCartLists>,
     val total_amount: Int,
     val total_num: Int
 )

@@ -9,7 +9,7 @@ data class SubmitOrderBean(
     val coupon_id: Int,
     val discount_amount: Int,
     val give_integral_num: Int,
-    val goods_lists: List<SubmitOrderGoodsBean>,
+    val goods_lists: MutableList<SubmitOrderGoodsBean>,
     val integral_amount: Int,
     val integral_config: Double,
     val integral_desc: String,

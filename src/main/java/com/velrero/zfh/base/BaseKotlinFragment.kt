@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.velrero.zfh.utils.BindingUtil
-import fh.b_2
+import com.jalbetro.anime.utils.BindingUtil
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,16 +61,16 @@ abstract class BaseKotlinFragment<VB : ViewBinding?> : Fragment(), CoroutineScop
         initView()
         //开启注册
         if (useEventBus()) {
-            b_2.d().n(this)
+            EventBus.getDefault().register(this)
         }
-        return mBinding.root
+        return mBinding!!.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
         job.cancel()
         if (useEventBus()) {
-            b_2.d().v(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.jaeger.library.StatusBarUtil
-import com.velrero.zfh.utils.BindingUtil
+import com.jalbetro.anime.utils.BindingUtil
 import com.calretro.editor.R
 import app.sticker.LoadingDialog
-import fh.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,10 +35,10 @@ abstract class BaseViewBindingActivity<Binding : ViewBinding?> : AppCompatActivi
         binding = BindingUtil.createBinding(this)
         requireNotNull(mBinding) { "binding is null" }
 
-        setContentView(mBinding.root)
+        setContentView(mBinding!!.root)
 
         if (useEventBus()) {
-            b_2.d().n(this)
+            EventBus.getDefault().register(this)
         }
         // Runs last, after the job, the content view and the event bus registration exist, so it
         // can launch coroutines and use mBinding.
@@ -51,7 +51,7 @@ abstract class BaseViewBindingActivity<Binding : ViewBinding?> : AppCompatActivi
         loadingDialog?.dismiss()
         job.cancel()
         if (useEventBus()) {
-            b_2.d().v(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -71,14 +71,14 @@ abstract class BaseViewBindingActivity<Binding : ViewBinding?> : AppCompatActivi
 
     open fun setStatusBar() {
 
-        StatusBarUtil.j(this, resources.getColor(R.color.colorPrimary), 0)
-        StatusBarUtil.s(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.colorPrimary), 0)
+        StatusBarUtil.setDarkMode(this)
     }
 
     open fun setStatusBarWhite() {
 
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
     }
 
 

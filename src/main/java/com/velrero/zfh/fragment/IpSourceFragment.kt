@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.velrero.net.bean.BlessDataListBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.MultipartRequestBuilder
+import app.interceptor.RequestBodyFactory
 import com.velrero.zfh.base.BaseKotlinFragment
 import com.calretro.editor.R
 import com.calretro.editor.databinding.FragmentIpSourceBinding
@@ -129,7 +129,7 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
             val params = HashMap<String, String>()  // 可以添加其他的键值对
             params["category_slug"] = slug
             val body =
-                MultipartRequestBuilder.build(ApiInterface.getPictureCategories(), params)
+                RequestBodyFactory.build(ApiInterface.pictureCategories, params)
             val categoriesDefer = async(Dispatchers.IO) {
                 // 执行网络请求，在IO线程中执行
                 ApiManager.api.pictureCategories(body)
@@ -160,12 +160,12 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
         // cast holds because getData adds only SitckerListFragment pages.
         val curFragment= fragments.get(mBinding.viewPager.currentItem)
         curFragment?.let {
-            itemsBean=(it as SitckerListFragment).getCurSelectData()
+            itemsBean=(it as SitckerListFragment).curSelectData
         }
         return itemsBean
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_ip_source
     }
 

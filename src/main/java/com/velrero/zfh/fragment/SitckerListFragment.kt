@@ -2,16 +2,16 @@ package com.velrero.zfh.fragment
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.imagekit.DensityUtil2
+import app.util.DensityUtil2
 import com.velrero.net.bean.BlessDataListBean.ItemsBean
 import com.velrero.net.bean.CategoryBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.MultipartRequestBuilder
+import app.interceptor.RequestBodyFactory
 import com.velrero.zfh.base.BaseKotlinFragment
 import com.calretro.editor.databinding.FragmentStickerListBinding
 import com.calretro.editor.ui.adapter.StickerImgAdapter
-import com.calretro.editor.util.GridSpaceItemDecoration
+import com.jalbetro.anime.widget.GridSpaceItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -59,7 +59,7 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.calretro.editor.R.layout.fragment_sticker_list;
     }
 
@@ -70,14 +70,14 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
         }
         initAdapter()
         // load more
-        mBinding.refreshLayout.k0 {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so getData fetches the next page and
             // appends it.
             page++
             getData()
         }
         // refresh
-        mBinding.refreshLayout.q {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Going back to 1 makes getData replace the list instead of appending.
             page = 1
             getData()
@@ -97,7 +97,7 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
             paramsMap["page"] = page.toString()
             paramsMap["page_size"] = pageSize.toString()
 
-            var urlReuqest = MultipartRequestBuilder.create(ApiInterface.pictureList, paramsMap)
+            var urlReuqest = RequestBodyFactory.create(ApiInterface.pictureList, paramsMap)
             // The request runs on IO, and await resumes on Main, so the adapter and refresh layout
             // are only touched on the main thread.
             var asyncNet = async(Dispatchers.IO) {
@@ -113,8 +113,8 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
                     }
                 }
                 // finish refresh and load-more animations
-                mBinding.refreshLayout.t()
-                mBinding.refreshLayout.T()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
 
         }

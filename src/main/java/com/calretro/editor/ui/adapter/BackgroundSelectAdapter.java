@@ -22,7 +22,7 @@ public class BackgroundSelectAdapter extends BaseQuickAdapter<BlessDataListBean.
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BlessDataListBean.ItemsBean item) {
-        IntegralManager.getInstance().getImageLoader().loadImage(item.getCover().getPath(), helper.getView(R.id.icon));
+        IntegralManager.getInstance().getListener().displayImage(item.getCover().getPath(), helper.getView(R.id.icon));
         // A background of 0 removes any highlight, so unselected items show no border; both
         // branches set a value, so a recycled view never keeps the last item's border.
         helper.setBackgroundResource(R.id.ll_content, item.isSelect() ? R.drawable.rect_ffc054_4_stroke_2 : 0);

@@ -26,6 +26,12 @@ public class CouponViewPagerAdapter extends FragmentStateAdapter {
 		this.fragments = fragments;
 	}
 
+	public CouponViewPagerAdapter(@NonNull Fragment fragment, String[] titles, List<Fragment> fragments) {
+		super(fragment);
+		this.titles = titles;
+		this.fragments = fragments;
+	}
+
 	@NonNull
 	@Override
 	public Fragment createFragment(int position) {

@@ -23,7 +23,7 @@ public class FontStyleAdapter extends BaseQuickAdapter<BlessDataListBean.ItemsBe
     public void convert(@NonNull BaseViewHolder helper, BlessDataListBean.ItemsBean item) {
         // The cover is loaded by path through the shared image loader; getCover() must be
         // non-null.
-        IntegralManager.getInstance().getImageLoader().loadImage(item.getCover().getPath(), helper.getView(R.id.icon));
+        IntegralManager.getInstance().getListener().displayImage(item.getCover().getPath(), helper.getView(R.id.icon));
         // Both states set a drawable, so a recycled view never keeps the previous item's
         // highlight.
         helper.setBackgroundResource(R.id.rl_content, item.isSelect() ? R.drawable.rect_ffc054_4 : R.drawable.rect_eee_fff_4);

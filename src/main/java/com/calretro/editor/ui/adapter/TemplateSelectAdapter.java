@@ -23,7 +23,7 @@ public class TemplateSelectAdapter extends BaseQuickAdapter<BlessDataListBean.It
     public void convert(@NonNull BaseViewHolder helper, BlessDataListBean.ItemsBean item) {
         // The cover is loaded by path through the shared image loader; getCover() must be
         // non-null.
-        IntegralManager.getInstance().getImageLoader().loadImage(item.getCover().getPath(), helper.getView(R.id.icon));
+        IntegralManager.getInstance().getListener().displayImage(item.getCover().getPath(), helper.getView(R.id.icon));
         // A background of 0 clears the border for unselected items, so recycled views drop the old
         // highlight.
         helper.setBackgroundResource(R.id.ll_content, item.isSelect() ? R.drawable.rect_ffc054_4_stroke_2 : 0);

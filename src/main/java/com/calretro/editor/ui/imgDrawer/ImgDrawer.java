@@ -26,7 +26,6 @@ import com.calretro.editor.bean.ImageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ImgDrawerListener;
 
 /**
  * A drawer view with a tabbed ViewPager of image grids; it passes picked images and back taps to

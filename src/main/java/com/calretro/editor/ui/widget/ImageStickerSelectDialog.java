@@ -23,7 +23,7 @@ import com.calretro.editor.R;
 
 import java.util.List;
 
-import app.imagekit.DensityUtil2;
+import app.util.DensityUtil2;
 
 /**
  * Bottom sheet-style dialog with two tabs. Each tab hosts an IpSourceFragment for one category,

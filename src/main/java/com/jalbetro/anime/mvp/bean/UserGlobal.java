@@ -2,9 +2,9 @@ package com.jalbetro.anime.mvp.bean;
 
 import com.jalbetro.anime.mvp.new_bean.VersionInfoBean;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 import app.util.UserSessionUtils;
 import app.util.DateUtils;
@@ -100,7 +100,7 @@ public class UserGlobal {
      * Writes under the key getVersionInfoBean reads, but leaves any cached mVersionInfoBean as it
      * is.
      */
-    public static void putGlobalConfigBean(GlobalConfigBean globalConfigBean){
+    public static void putGlobalConfigBean(VersionInfoBean globalConfigBean){
         SpUtils.put("VersionInfoBean",globalConfigBean);
     }
 

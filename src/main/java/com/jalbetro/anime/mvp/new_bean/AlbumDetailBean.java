@@ -64,6 +64,11 @@ public class AlbumDetailBean implements Serializable {
     @SerializedName("episodes_num")
     private int episodesNum;
     private String user_collect_id;
+    /**
+     * Set when the item is a goods (a collected shop item): its name and price.
+     */
+    private String name;
+    private String price;
 
 
     public AliyunDownloadMediaInfo.Status getmStatus() {
@@ -173,6 +178,14 @@ public class AlbumDetailBean implements Serializable {
 
     public String getSlug() {
         return slug;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public StatisticBean getStatistic() {

@@ -2,7 +2,6 @@ package com.jalbetro.anime.mvp.new_bean;
 
 import java.io.Serializable;
 
-import np.UserInfo;
 
 /**
  * Java serialization of this bean also needs UserInfo and TokenBean to be serializable whenever

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import user.UserInfo;
 
 /**
  * VIP page response. Gson maps these fields by their exact names. A list missing from the JSON

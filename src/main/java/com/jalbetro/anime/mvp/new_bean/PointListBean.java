@@ -65,7 +65,7 @@ public class PointListBean {
         public String getSign_time() {
             // sign_time is epoch seconds as a string, and "000" appends milliseconds textually. A
             // null sign_time becomes the text "null000" before formatting.
-            return DurationFormatter.formatTimestamp(sign_time + "000", "yyyy年MM月dd日");
+            return DurationFormatter.format(sign_time + "000", "yyyy年MM月dd日");
         }
 
         public void setSign_time(String sign_time) {

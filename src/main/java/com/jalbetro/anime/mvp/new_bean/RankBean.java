@@ -57,7 +57,12 @@ public class RankBean {
              */
             private int play_time;
             private int point_cnt;
+            private String score;
             private UserBean user;
+            /**
+             * Not sent by the server: the screen copies the user's own best rank onto every row.
+             */
+            private int selfRank;
 
             public String getId() {
                 return id;
@@ -78,6 +83,22 @@ public class RankBean {
 
             public UserBean getUser() {
                 return user;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+
+            public int getSelfRank() {
+                return selfRank;
+            }
+
+            public void setSelfRank(int selfRank) {
+                this.selfRank = selfRank;
             }
 
             public void setId(String id) {

@@ -3,7 +3,6 @@ package com.jalbetro.anime.mvp.new_bean;
 import java.io.Serializable;
 import java.util.List;
 
-import model.UserInfo;
 
 /**
  * Holds the user, bound accounts, banners, tag strings and feature switches.

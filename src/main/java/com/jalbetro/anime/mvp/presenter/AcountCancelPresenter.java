@@ -24,7 +24,7 @@ public class AcountCancelPresenter extends BasePresenter<AcountCancelView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("code",errroMsg);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/deleteUser", map);
-        addDisposable(apiServer.X(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.deleteUser(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 baseView.cancelAcountSuccess(baseModel);

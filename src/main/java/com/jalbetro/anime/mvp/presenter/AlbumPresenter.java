@@ -4,6 +4,7 @@ import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.base.mvp.BaseObserver;
 import com.jalbetro.anime.base.mvp.BasePresenter;
 import com.jalbetro.anime.enums.RelationTypeEnum;
+import com.jalbetro.anime.mvp.new_bean.AddCollectBean;
 import com.jalbetro.anime.mvp.view.AlbumView;
 
 import java.util.HashMap;
@@ -36,9 +37,9 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         addDisposable(
                 RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP
                         ?
-                        apiServer.w(body)
+                        apiServer.albumDetailByIp(body)
                         :
-                        apiServer.W0(body), new BaseObserver<BaseModel>(baseView) {
+                        apiServer.getAlbumDetail(body), new BaseObserver<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {
                         (( AlbumView ) baseView).getAlbumDetialSuccess(baseModel);
@@ -59,7 +60,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         // along with the path.
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/album/recommendList", map);
         addDisposable(apiServer
-                .V(body), new BaseObserver<BaseModel>(baseView) {
+                .recommendAlbumList(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 (( AlbumView ) baseView).getRecommendListSuccess(baseModel);
@@ -89,9 +90,9 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         // together.
         MultipartBody body = RequestBodyFactory.createBody(action == 1 ? "/client/api/v1/collect/create" : "/client/api/v1/collect/delete", map);
         addDisposable(action == 1 ? apiServer
-                .z0(body) : apiServer.m0(body), new BaseObserver<BaseModel<Object>>(baseView) {
+                .createCollect(body) : apiServer.deleteCollect(body), new BaseObserver<AddCollectBean>(baseView) {
             @Override
-            public void onSuccess(BaseModel<Object> baseModel) {
+            public void onSuccess(BaseModel<AddCollectBean> baseModel) {
                 (( AlbumView ) baseView).setCollectSuccess(baseModel);
             }
 

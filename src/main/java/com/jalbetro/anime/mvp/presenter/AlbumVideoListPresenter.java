@@ -36,9 +36,9 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
         addDisposable(
                 RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP
                         ?
-                        apiServer.w(body)
+                        apiServer.albumDetailByIp(body)
                         :
-                        apiServer.W0(body), new BaseObserver<BaseModel>(baseView) {
+                        apiServer.getAlbumDetail(body), new BaseObserver<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {
                         (( AlbumVideoListView ) baseView).getAlbumDetialSuccess(baseModel);
@@ -63,7 +63,7 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
         map.put("page_size", pageSize);
         map.put("page", page);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/album/vod/list", map);
-        addDisposable(apiServer.l(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.getAlbumVodList(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 (( AlbumVideoListView ) baseView).getAlbumVideoListSuccess(baseModel);

@@ -17,9 +17,9 @@ class AmusementParkPresenter(baseView: AmusementParkView?) : BasePresenter<Amuse
         map["flist_id"] = flist_id
         map["page"] = page.toString()
         val body = RequestBodyFactory.buildBody("/client/api/v1/flist/relations", map)
-        val observable = apiServer.relationList(body)
-        addDisposable(observable, object : BaseObserver<CommonListBean?>(baseView) {
-            override fun onSuccess(o: BaseModel<CommonListBean?>) {
+        val observable = apiServer.getFlistRelations(body)
+        addDisposable(observable, object : BaseObserver<CommonListBean>(baseView) {
+            override fun onSuccess(o: BaseModel<CommonListBean>) {
                 // A reply without data produces no callback at all, so the view keeps whatever it
                 // showed before.
                 if (o.data != null) {

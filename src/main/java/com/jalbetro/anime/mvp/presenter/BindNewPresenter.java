@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
 
 import app.interceptor.RequestBodyFactory;
 
-import utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class BindNewPresenter extends BasePresenter<BindNewView> {
     public BindNewPresenter(BindNewView view) {
@@ -29,7 +29,7 @@ public class BindNewPresenter extends BasePresenter<BindNewView> {
         map.put("mobile",mobile);
         map.put("scene","change_mobile");
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/tools/sendVCodeSms", map);
-        addDisposable(apiServer.P0(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.sendVerifyCodeSms(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                     baseView.getVerifyCodeSuccess(baseModel);
@@ -54,7 +54,7 @@ public class BindNewPresenter extends BasePresenter<BindNewView> {
         map.put("mobile",mobile);
         map.put("code",code);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/bind/mobile", map);
-        addDisposable(apiServer.F0(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.userBindMobile(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.isSuccess()){

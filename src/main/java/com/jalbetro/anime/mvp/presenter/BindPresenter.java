@@ -23,7 +23,7 @@ public class BindPresenter extends BasePresenter<BindView> {
     public void getUserInfo(){
         HashMap<String, String> map = new HashMap<>();
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/profile", map);
-        addDisposable(apiServer.Z(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.getUserProfile(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.getData()!=null) {
@@ -59,7 +59,7 @@ public class BindPresenter extends BasePresenter<BindView> {
             map.put("umeng_channel","default_android");
         }
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/auth/bindMobile", map);
-        addDisposable(apiServer.B0(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.authBindMobile(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.getData()!=null) {
@@ -85,7 +85,7 @@ public class BindPresenter extends BasePresenter<BindView> {
         map.put("connect_id",connectId);
         map.put("register_type", "connect");
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/auth/register", map);
-        addDisposable(apiServer.j(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.register(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.getData()!=null) {
@@ -112,7 +112,7 @@ public class BindPresenter extends BasePresenter<BindView> {
         map.put("mobile",mobile);
         map.put("scene","auth_bind");
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/tools/sendVCodeSms", map);
-        addDisposable(apiServer.P0(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.sendVerifyCodeSms(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                     baseView.getVerifyCodeSuccess(baseModel);

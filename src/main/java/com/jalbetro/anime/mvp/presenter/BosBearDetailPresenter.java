@@ -25,7 +25,7 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
         map.put("gift_type",String.valueOf(type));
         map.put("gift_order_id",giftOrderId);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/gift/detail", map);
-        addDisposable(apiServer.V0(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.giftDetail(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.getData()!=null) {
@@ -46,7 +46,7 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("order_no",orderNo);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/bosbear/order/detail",map);
-        addDisposable(apiServer.N(body), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.bosBearOrderDetail(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.getData()!=null) {
@@ -72,7 +72,7 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
         map.put("page_size","10");
         map.put("page","1");
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/bosbear/order/list",map);
-        addDisposable(apiServer.x1(body), new BaseObserver<BaseModel<BosBearOrderListBean>>(baseView) {
+        addDisposable(apiServer.getBosBearOrderList(body), new BaseObserver<BosBearOrderListBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<BosBearOrderListBean> baseModel) {
 

@@ -16,7 +16,7 @@ public class ChangeCodeDetailPresenter extends BasePresenter<ChangeCodeDetailVie
      */
     public void getData(String id){
 
-        addDisposable(apiServer.p1(id), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.resellerInfo(id), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel changeRecordBaseModel) {
                 baseView.getDataSuccess(changeRecordBaseModel);

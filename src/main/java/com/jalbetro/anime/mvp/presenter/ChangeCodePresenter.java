@@ -5,6 +5,7 @@ import com.jalbetro.anime.base.App;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.base.mvp.BaseObserver;
 import com.jalbetro.anime.base.mvp.BasePresenter;
+import com.jalbetro.anime.mvp.new_bean.ExchangeCodeBean;
 import com.jalbetro.anime.mvp.view.ChangeCodeView;
 
 import java.util.HashMap;
@@ -26,9 +27,9 @@ public class ChangeCodePresenter extends BasePresenter<ChangeCodeView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("code",code);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/shopGoodsCode/exchange",map);
-        addDisposable(apiServer.q1(body), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.shopGoodsCodeExchange(body), new BaseObserver<ExchangeCodeBean>(baseView) {
             @Override
-            public void onSuccess(BaseModel<Object> objectBaseModel) {
+            public void onSuccess(BaseModel<ExchangeCodeBean> objectBaseModel) {
 
                     if(objectBaseModel.getData()!=null) {
                         baseView.changeSuccess(objectBaseModel);

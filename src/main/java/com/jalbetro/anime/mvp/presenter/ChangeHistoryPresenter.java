@@ -20,7 +20,7 @@ public class ChangeHistoryPresenter extends BasePresenter<ChangeHistoryView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageSize","10");
         map.put("pageNum",String.valueOf(pagrNum));
-        addDisposable(apiServer.i0(map), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.resellerList(map), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel changeRecordBaseModel) {
                 baseView.getListSucccess(changeRecordBaseModel);

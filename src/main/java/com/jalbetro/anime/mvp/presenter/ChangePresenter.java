@@ -25,7 +25,7 @@ public class ChangePresenter extends BasePresenter<ChangeView> {
             map.put("mobile",mobile);
             map.put("scene","change_mobile");
             MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/tools/sendVCodeSms", map);
-            addDisposable(apiServer.P0(body), new BaseObserver<BaseModel>(baseView) {
+            addDisposable(apiServer.sendVerifyCodeSms(body), new BaseObserver<BaseModel>(baseView) {
                 @Override
                 public void onSuccess(BaseModel baseModel) {
                     baseView.getVerifyCodeSuccess(baseModel);

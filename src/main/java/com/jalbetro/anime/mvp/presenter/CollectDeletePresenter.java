@@ -23,7 +23,7 @@ public class CollectDeletePresenter extends BasePresenter<CollectDeleteView> {
     public void clearCollectList(){
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/collect/clear", objectObjectHashMap);
-        addDisposable(apiServer.u1(body), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.collectClear(body), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> baseModel) {
                 baseView.clearCollectListSuccess(baseModel);

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.jalbetro.anime.mvp.bean.CollectBean;
 import com.jalbetro.anime.mvp.view.IntegrationDetailView;
 
-import e3.BaseObserver;
-import e3.BasePresenter;
-import e3.Result;
+import com.jalbetro.anime.base.mvp.BaseModel;
+import com.jalbetro.anime.base.mvp.BaseObserver;
+import com.jalbetro.anime.base.mvp.BasePresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,9 +31,9 @@ public class IntegrationDetailPresenter extends BasePresenter<IntegrationDetailV
         }
         map.put("pageSize", pageSize);
         map.put("pageNum", pageNum);
-        addDisposable(apiServer.getCollectList(map), new BaseObserver<Result<List<CollectBean>>>(baseView) {
+        addDisposable(apiServer.getCollectList(map), new BaseObserver<List<CollectBean>>(baseView) {
             @Override
-            public void onSuccess(Result<List<CollectBean>> res) {
+            public void onSuccess(BaseModel<List<CollectBean>> res) {
             }
 
             @Override

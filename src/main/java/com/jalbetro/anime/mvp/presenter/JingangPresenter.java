@@ -28,7 +28,7 @@ public class JingangPresenter extends BasePresenter<JingangView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("category_id", id);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/flist/categories", map);
-        addDisposable(apiServer.getFlistCategories(body), new BaseObserver(baseView) {
+        addDisposable(apiServer.categories(body), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
                 if(model.getData() != null)

@@ -16,7 +16,7 @@ import okhttp3.MultipartBody;
 
 import app.interceptor.RequestBodyFactory;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 import app.util.DeviceUtils;
 

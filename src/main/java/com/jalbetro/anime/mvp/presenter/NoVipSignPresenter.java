@@ -38,17 +38,19 @@ public class NoVipSignPresenter extends BasePresenter<NoVipSignView> {
 
 
     /**
-     * Loads the sign-rebate dates for activity id. A null data payload produces no callback.
+     * Loads the sign-rebate activity id with its signed dates of month ("yyyy-M" or "yyyy-MM"). A
+     * null data payload produces no callback.
      */
-    public void getActivityInfo(String id) {
+    public void getVipActivityInfo(String id, String month) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
+        params.put("month", month);
         MultipartBody requestBody = RequestBodyFactory.create("/client/api/v1/activity/signRebate/dates", params);
         addDisposable(apiServer.getSignRebateDates(requestBody), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
                 if (model.getData() != null) {
-                    baseView.getActivityInfoSuccess(model);
+                    baseView.getVipActivityInfoSuccess(model);
                 }
             }
 

@@ -17,8 +17,8 @@ class OrienteeringPresenter(baseView: OrienteeringView?) : BasePresenter<Oriente
         map["page"] = page.toString()
         val body = RequestBodyFactory.buildBody("/client/api/v1/directMatch/list", map)
         val observable = apiServer.directMatchList(body)
-        addDisposable(observable, object : BaseObserver<AmusementParkListBean?>(baseView) {
-            override fun onSuccess(o: BaseModel<AmusementParkListBean?>) {
+        addDisposable(observable, object : BaseObserver<AmusementParkListBean>(baseView) {
+            override fun onSuccess(o: BaseModel<AmusementParkListBean>) {
                 // Only data is checked here, not its contents. Null data gives no callback.
                 if (o.data != null) {
                     baseView!!.getDataSuccess(o)

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
 
 import app.interceptor.RequestBodyFactory;
 
-import app.toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class OtherBindPresenter extends BasePresenter<OtherBindView> {
     public OtherBindPresenter(OtherBindView otherBindView) {

@@ -19,8 +19,8 @@ class RankPresenter(baseView: RankView?) : BasePresenter<RankView?>(baseView) {
         map["page"] = page.toString()
         val body = RequestBodyFactory.buildBody("/client/api/v1/directMatch/path/rankList", map)
         val observable = apiServer.pathRankList(body)
-        addDisposable(observable, object : BaseObserver<RankBean?>(baseView) {
-            override fun onSuccess(o: BaseModel<RankBean?>) {
+        addDisposable(observable, object : BaseObserver<RankBean>(baseView) {
+            override fun onSuccess(o: BaseModel<RankBean>) {
                 // Null data produces no callback. Only the error path tells the view something
                 // went wrong.
                 if (o.data != null) {

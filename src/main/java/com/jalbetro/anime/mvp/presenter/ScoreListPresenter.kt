@@ -21,8 +21,8 @@ class ScoreListPresenter(baseView: ScoreListView?) : BasePresenter<ScoreListView
         map["page"] = page.toString()
         val body = RequestBodyFactory.buildBody("/client/api/v1/user/currency/logList", map)
         val observable = apiServer.currencyLogList(body)
-        addDisposable(observable, object : BaseObserver<ScoreListBean?>(baseView) {
-            override fun onSuccess(o: BaseModel<ScoreListBean?>) {
+        addDisposable(observable, object : BaseObserver<ScoreListBean>(baseView) {
+            override fun onSuccess(o: BaseModel<ScoreListBean>) {
                 // Null data produces no callback at all.
                 if (o.data != null) {
                     baseView!!.getDataSuccess(o)

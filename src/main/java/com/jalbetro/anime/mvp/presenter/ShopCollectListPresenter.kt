@@ -5,7 +5,7 @@ import com.jalbetro.anime.base.mvp.BaseObserver
 import com.jalbetro.anime.base.mvp.BasePresenter
 import com.jalbetro.anime.mvp.new_bean.CommonListBean
 import com.jalbetro.anime.mvp.view.ShopCollectListView
-import request.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 
 class ShopCollectListPresenter (baseView: ShopCollectListView?): BasePresenter<ShopCollectListView>(baseView) {
 
@@ -18,7 +18,7 @@ class ShopCollectListPresenter (baseView: ShopCollectListView?): BasePresenter<S
         map["page_size"] = pageSize.toString()
         map["page"] = page.toString()
         map["type"] = "401"
-        val body = RequestBodyBuilder.build("/client/api/v1/collect/list", map)
+        val body = RequestBodyFactory.build("/client/api/v1/collect/list", map)
         val ob = apiServer.collectList(body)
         addDisposable(ob, object : BaseObserver<CommonListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CommonListBean>) {

@@ -6,7 +6,7 @@ import com.jalbetro.anime.base.mvp.BasePresenter
 import com.jalbetro.anime.mvp.new_bean.NormalListBean
 import com.jalbetro.anime.mvp.new_bean.ShopInfoBean
 import com.jalbetro.anime.mvp.view.ShopInfoView
-import request.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 
 class ShopInfoPresenter (baseView: ShopInfoView?): BasePresenter<ShopInfoView>(baseView) {
     /**
@@ -20,7 +20,7 @@ class ShopInfoPresenter (baseView: ShopInfoView?): BasePresenter<ShopInfoView>(b
         map["type"] = type.toString()
         map["floor"] = floor.toString()
         map["page"] = page.toString()
-        val body = RequestBodyBuilder.build("/client/api/v1/park/point/list", map)
+        val body = RequestBodyFactory.build("/client/api/v1/park/point/list", map)
         val ob = apiServer.parkPointList(body)
         addDisposable(ob, object : BaseObserver<NormalListBean<ShopInfoBean>>(baseView) {
             override fun onSuccess(o: BaseModel<NormalListBean<ShopInfoBean>>) {

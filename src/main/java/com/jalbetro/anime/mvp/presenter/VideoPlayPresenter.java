@@ -11,7 +11,7 @@ import com.jalbetro.anime.mvp.bean.RefreshMineIntegrationEvent;
 import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.mvp.view.VideoPlayView;
 
-import fh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
                     // The album list refresh event is raised only when an album id was sent with
                     // the request.
                     if (ObjectUtils.isNotEmpty(albumid)) {
-                        b_2.d().j(new RefreshAlibumListEvent());
+                        EventBus.getDefault().post(new RefreshAlibumListEvent());
                     }
                     baseView.getVideoUrlSuccess(model);
                 }
@@ -180,7 +180,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
                 // The id is cleared only after success, so a failed call leaves it set for a later
                 // attempt. The refresh event follows the view callback.
                 BaseContent.watchTimeTaskId = "";
-                b_2.d().j(new RefreshMineIntegrationEvent());
+                EventBus.getDefault().post(new RefreshMineIntegrationEvent());
             }
 
             @Override

@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 
 import app.interceptor.RequestBodyFactory;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Presenter for the VIP screen. It loads VIP center data, the user profile and payment orders, and

@@ -22,7 +22,7 @@ class YuanHeGameInfoPresenter(baseView: YuanHeGameInfoView?) :
         val hashMap = HashMap<String, String>()
         hashMap["category_slug"] = "flist_gushi"
         val requestBody = RequestBodyFactory.buildBody("/client/api/v1/flist/categories",hashMap)
-        val observable = apiServer.getCategories(requestBody)
+        val observable = apiServer.categories(requestBody)
         addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
 
             override fun onError(msg: String) {

@@ -12,8 +12,7 @@ import com.jalbetro.anime.mvp.new_bean.PointTipsBean
 import com.jalbetro.anime.mvp.new_bean.RoundDetailBean
 import com.jalbetro.anime.mvp.view.YuanHeMianView
 import com.jalbetro.anime.ui.dialog.YuanHeTaskErroFailDialog
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 /**
  * 比赛场次数据：详情、提示、扫码、答题与结束
  */
@@ -60,7 +59,7 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
         hashMap["path_id"] = path_id
         hashMap["round_id"] = round_id
         val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/detail",hashMap)
-        val observable = apiServer.getRoundDetail(requestBody)
+        val observable = apiServer.roundDetail(requestBody)
         addDisposable(observable, object : BaseObserver<RoundDetailBean>(baseView) {
 
             override fun onError(msg: String) {

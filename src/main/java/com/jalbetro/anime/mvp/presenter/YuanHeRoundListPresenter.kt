@@ -10,8 +10,7 @@ import com.jalbetro.anime.base.mvp.BasePresenter
 import com.jalbetro.anime.mvp.new_bean.RoundDetailBean
 import com.jalbetro.anime.mvp.view.YuanHeRoundListView
 
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 class YuanHeRoundListPresenter(baseView: YuanHeRoundListView?) : BasePresenter<YuanHeRoundListView>(baseView) {
 
     /**

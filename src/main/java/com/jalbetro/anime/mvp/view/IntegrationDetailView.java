@@ -2,8 +2,8 @@ package com.jalbetro.anime.mvp.view;
 
 import com.jalbetro.anime.mvp.bean.CollectBean;
 
-import e3.BaseView;
-import e3.Result;
+import com.jalbetro.anime.base.mvp.BaseModel;
+import com.jalbetro.anime.base.mvp.BaseView;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ public interface IntegrationDetailView extends BaseView {
     /**
      * 签到明细列表获取成功
      */
-    void getSignDetailListSuccess(Result<List<CollectBean>> res);
+    void getSignDetailListSuccess(BaseModel<List<CollectBean>> res);
 
 }

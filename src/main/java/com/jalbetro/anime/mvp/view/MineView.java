@@ -2,7 +2,7 @@ package com.jalbetro.anime.mvp.view;
 
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.base.mvp.BaseView;
-import com.jalbetro.anime.mvp.bean.BannerBean;
+import com.jalbetro.anime.mvp.new_bean.NewBannerBean;
 import com.jalbetro.anime.mvp.bean.ScoreInfoBean;
 import com.jalbetro.anime.mvp.bean.SignInfoBean;
 import com.jalbetro.anime.mvp.bean.StayTimeInfoBean;
@@ -27,7 +27,7 @@ public interface MineView extends BaseView {
      */
     void getMineInfoSuccess(BaseModel<UserInfoEntity> baseModel);
 
-    void getCenterAdSuccess(BaseModel<List<BannerBean>> baseModel);
+    void getCenterAdSuccess(BaseModel<List<NewBannerBean>> baseModel);
 
     void getSignInfoSuccess(BaseModel<SignInfoBean> baseModel);
 

@@ -21,6 +21,6 @@ interface YuanHeMianView : BaseView {
 
     fun pointAnswerErro()
 
-    fun roundEndSuccess(o: BaseModel<Void>)
+    fun roundEndSuccess(o: BaseModel<RoundDetailBean.UserBean>)
 
 }

@@ -19,19 +19,17 @@ import com.jalbetro.anime.databinding.ActivityAddAddressBinding
 import com.jalbetro.anime.mvp.bean.AddAddressSuccessEvent
 import com.jalbetro.anime.mvp.bean.RefreshAddressListEvent
 import com.jalbetro.anime.mvp.new_bean.CityJsonBean
-import com.jalbetro.anime.mvp.new_bean.ProvinceJsonBean
 import com.jalbetro.anime.net.ApiInterface
 import com.google.gson.Gson
 import com.almevio.network.manager.ApiManager
 import app.interceptor.RequestBodyFactory
-import util.GetJsonDataUtil
+import app.util.GetJsonDataUtil
 import app.util.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.json.JSONArray
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() {
 
     lateinit var adapter : ScanTimeTaskAdapter
@@ -41,7 +39,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
     private var isLoaded = false
     private var thread: Thread? = null
 
-    var options1Items: MutableList<ProvinceJsonBean> = ArrayList()
+    var options1Items: MutableList<CityJsonBean> = ArrayList()
     var options1ItemsString: MutableList<String> = ArrayList()
     var options2Items: ArrayList<ArrayList<CityJsonBean>> = ArrayList()
     var options2ItemsString: ArrayList<ArrayList<String>> = ArrayList()
@@ -73,7 +71,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
                     }
                 }
                 MSG_LOAD_SUCCESS -> isLoaded = true
-                MSG_LOAD_FAILED -> ToastUtils2.m("解析失败!")
+                MSG_LOAD_FAILED -> ToastUtils2.show("解析失败!")
             }
         }
     }
@@ -187,7 +185,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
 
     fun initJsonData() { //解析数据
         val JsonData = GetJsonDataUtil().getJson(this, "area.json") //获取json文件数据
-        val jsonBean: ArrayList<ProvinceJsonBean> = parseData(JsonData) //用Gson 转成实体
+        val jsonBean: ArrayList<CityJsonBean> = parseData(JsonData) //用Gson 转成实体
         for (i in jsonBean.indices) { //遍历省份
             /**
              * 添加省份数据
@@ -232,13 +230,13 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
      * Any exception stops the loop. Provinces parsed before the failure are kept, and a string
      * that is not a JSON array yields an empty list.
      */
-    fun parseData(result: String): java.util.ArrayList<ProvinceJsonBean> {  // Gson 解析
-        val detail = ArrayList<ProvinceJsonBean>()
+    fun parseData(result: String): java.util.ArrayList<CityJsonBean> {  // Gson 解析
+        val detail = ArrayList<CityJsonBean>()
         try {
             val data = JSONArray(result)
             val gson = Gson()
             for (i in 0 until data.length()) {
-                val entity: ProvinceJsonBean = gson.fromJson(data.optJSONObject(i).toString(), ProvinceJsonBean::class.java)
+                val entity: CityJsonBean = gson.fromJson(data.optJSONObject(i).toString(), CityJsonBean::class.java)
                 detail.add(entity)
             }
         } catch (e: Exception) {
@@ -279,7 +277,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
                 }else {
                     EventBus.getDefault().post(RefreshAddressListEvent())
                 }
-                ToastUtils2.m("添加成功")
+                ToastUtils2.show("添加成功")
                 finish()
             }
         }
@@ -341,7 +339,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
             // Unlike create, update also requires a non-null data payload before it reports
             // success and closes.
             if (result.isSuccess && result.data != null) {
-                ToastUtils2.m("保存成功")
+                ToastUtils2.show("保存成功")
                 EventBus.getDefault().post(RefreshAddressListEvent())
                 finish()
             }

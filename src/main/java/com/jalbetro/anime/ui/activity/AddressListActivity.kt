@@ -16,8 +16,8 @@ import com.jalbetro.anime.mvp.new_bean.AddressBean
 import com.jalbetro.anime.net.ApiInterface
 import com.jalbetro.anime.widget.EmptyLayout
 import com.almevio.network.manager.ApiManager
-import eventbus.Subscribe
-import eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -40,12 +40,12 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         mBinding.tvAddAddress.setOnClickListener {
             AddAddressActivity.startActivity(mContext, null)
         }
-        mBinding.refreshLayout.q { refreshLayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             mRefreshState = 1
             pageNum = 1
             getList()
         }
-        mBinding.refreshLayout.k0 { refreshLayout ->
+        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             pageNum++
             getList()
         }
@@ -78,7 +78,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         }
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshAddressListEvent?) {
         // Any RefreshAddressListEvent reloads from page 1 rather than appending.
         mRefreshState = 1
@@ -119,8 +119,8 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                     val inflate = EmptyLayout(mContext)
                     inflate.showContentEmptyNoButton()
                     adapter.setEmptyView(inflate)
-                    mBinding.refreshLayout.t()
-                    mBinding.refreshLayout.T()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     return@async
                 }
                 // Gets the raw items, and pageSize, so the helper can decide on its own how to
@@ -133,8 +133,8 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                     mBinding.refreshLayout
                 )
             } else {
-                mBinding.refreshLayout.t()
-                mBinding.refreshLayout.T()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }

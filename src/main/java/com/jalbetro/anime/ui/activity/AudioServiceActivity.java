@@ -79,8 +79,9 @@ import com.jalbetro.anime.widget.ShowTimeCloseAudioView;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import fh.b_2;
-import fh.f_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -92,17 +93,17 @@ import java.util.Random;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import q7.h_2;
+import app.util.SpUtils;
 
-import r7.j_2;
+import com.orhanobut.logger.Logger;
 
-import s5.e_2;
-import s5.g_2;
-import s5.m_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
-import t5.i_2;
+import app.util.ToastUtils2;
 
 import app.util.DateUtils;
 import app.util.DebugLog;
@@ -114,7 +115,7 @@ import app.util.ShareUtils;
 import app.util.UmengEvents;
 import app.util.UserSessionUtils;
 
-import permission.PermissionInterceptor;
+import app.interceptor.PermissionInterceptor;
 
 //实现CancelAdapt接口，不使用适配
 public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> implements VideoPlayView, CancelAdapt {
@@ -425,25 +426,25 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            ShareUtils.onShareStart(mContext, platform);
+            ShareUtils.promptIfNotInstalled(mContext, platform);
         }
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            i_2.m("分享成功");
+            ToastUtils2.show("分享成功");
             if (isSharedTask) {
-                b_2.d().j(new FinishIntegrationTaskEvent());
+                EventBus.getDefault().post(new FinishIntegrationTaskEvent());
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            i_2.m("分享失败");
+            ToastUtils2.show("分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            i_2.m("取消了");
+            ToastUtils2.show("取消了");
         }
     };
 
@@ -479,13 +480,13 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                     myHandler.removeCallbacksAndMessages(watchTimeRunnable);
                 }
             }
-            Map<String, String> map = (Map<String, String>) h_2.g("watchTimeMap");
+            Map<String, String> map = (Map<String, String>) SpUtils.get("watchTimeMap");
             if (map == null) {
                 map = new HashMap<>();
             }
             map.put("watchTime", String.valueOf(mTime));
             map.put("today", String.valueOf(System.currentTimeMillis()));
-            h_2.k("watchTimeMap", map);
+            SpUtils.put("watchTimeMap", map);
             myHandler.safePostDelayed(watchTimeRunnable, 1000);
         }
     };
@@ -545,7 +546,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             public void onClick(View v) {
                 // A non-empty "token" counts as logged in. Such users are sent to the VIP page and
                 // this screen closes; others go to login.
-                if (!TextUtils.isEmpty((String) h_2.g("token"))) {
+                if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
                     //跳转到会员界面
                     startActivity(new Intent(mContext, VipInfoActivity.class));
                     finish();
@@ -579,7 +580,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
      * the item already playing doesn't reload it.
      */
     private void initDataSource(String videoId) {
-        if (!videoId.equals((String) h_2.g("aliVideoId"))) {
+        if (!videoId.equals((String) SpUtils.get("aliVideoId"))) {
             serviceIntent.putExtra("type", 1);
             serviceIntent.putExtra("isVip", isVip);
             serviceIntent.putExtra("aliVideoId", videoId);
@@ -598,12 +599,12 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     private void initLoginTipsView() {
         // Three states: logged out shows the login prompt, a non-member shows the VIP prompt, and
         // a member hides the bar.
-        if (TextUtils.isEmpty((String) h_2.g("token"))) {
+        if (TextUtils.isEmpty((String) SpUtils.get("token"))) {
             ll_login.setVisibility(View.VISIBLE);
             tv_login_tips.setText("您还未登录，注册登录流畅收听");
             tv_login.setText("立即登录");
         } else {
-            UserInfo userInfo = (UserInfo) h_2.g("userInfo");
+            UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
             if (userInfo != null && userInfo.getVipStatus() == 0) {
                 ll_login.setVisibility(View.VISIBLE);
                 tv_login_tips.setText(isVip ? "" : "试听中  ");
@@ -647,7 +648,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                             Intent intent = new Intent("com.velrero.service");
                             intent.putExtra("isShow", false);
                             intent.putExtra("isCloseTimer", isCloseTimer);
-                            intent.putExtra("isLogin", !TextUtils.isEmpty((String) h_2.g("token")));
+                            intent.putExtra("isLogin", !TextUtils.isEmpty((String) SpUtils.get("token")));
                             intent.putExtra("reBack", false);
                             sendBroadcast(intent);
                         }
@@ -1073,7 +1074,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
-                if (!TextUtils.isEmpty((String) h_2.g("token"))) {
+                if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
                     setDontShow();
                     // Toggles collection. A collected item sends its user_collect_id with 3; an
                     // uncollected one sends its own id with 1. This needs videoDetialBean to be
@@ -1092,16 +1093,16 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
-                if (TextUtils.isEmpty((String) h_2.g("token"))) {
-                    i_2.m("您还未登录，暂时无法下载！");
+                if (TextUtils.isEmpty((String) SpUtils.get("token"))) {
+                    ToastUtils2.show("您还未登录，暂时无法下载！");
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
-                UserInfo userInfo = (UserInfo) h_2.g("userInfo");
+                UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
                 // Download requires a login and vipStatus other than 0. The album kind is sent as
                 // "1" for video and "2" otherwise.
                 if (userInfo.getVipStatus() == 0) {
-                    i_2.m("您当前并未开通会员，暂时无法下载！");
+                    ToastUtils2.show("您当前并未开通会员，暂时无法下载！");
                     Intent intent = new Intent(AudioServiceActivity.this, VipInfoActivity.class);
                     startActivity(intent);
                 } else {
@@ -1134,7 +1135,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         }
                         // A time-based close clears the close-at-end-of-item choice.
                         isCompletionFinish = false;
-                        j_2.e("15分钟后自动关闭视频");
+                        Logger.i("15分钟后自动关闭视频");
                         ToastUtils.show(AudioServiceActivity.this, "15分钟后自动关闭视频");
                         showTimeClose.dismiss();
                         //15分钟后
@@ -1152,7 +1153,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                             return;
                         }
                         isCompletionFinish = false;
-                        j_2.e("30分钟后自动关闭视频");
+                        Logger.i("30分钟后自动关闭视频");
                         ToastUtils.show(AudioServiceActivity.this, "30分钟后自动关闭视频");
                         showTimeClose.dismiss();
                         //30分钟后
@@ -1168,7 +1169,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                             return;
                         }
                         isCompletionFinish = false;
-                        j_2.e("60分钟后自动关闭视频");
+                        Logger.i("60分钟后自动关闭视频");
                         ToastUtils.show(AudioServiceActivity.this, "60分钟后自动关闭视频");
                         showTimeClose.dismiss();
                         //60分钟后
@@ -1184,7 +1185,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                             return;
                         }
                         isCompletionFinish = false;
-                        j_2.e("90分钟后自动关闭视频");
+                        Logger.i("90分钟后自动关闭视频");
                         ToastUtils.show(AudioServiceActivity.this, "90分钟后自动关闭视频");
                         showTimeClose.dismiss();
                         //90分钟后
@@ -1200,7 +1201,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                             return;
                         }
                         isCompletionFinish = true;
-                        j_2.e("当前集数播放完自动关闭");
+                        Logger.i("当前集数播放完自动关闭");
                         ToastUtils.show(AudioServiceActivity.this, "当前集数播放完自动关闭");
                         showTimeClose.dismiss();
                         // Closing at the end of the item cancels any running countdown, so only
@@ -1215,7 +1216,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         if (FastClickUtil.isFastClick()) {
                             return;
                         }
-                        j_2.e("取消定时关闭视频");
+                        Logger.i("取消定时关闭视频");
                         ToastUtils.show(AudioServiceActivity.this, "取消定时关闭视频");
                         isCompletionFinish = false;
                         showTimeClose.dismiss();
@@ -1270,25 +1271,25 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         // immediately.
         if (Build.VERSION.SDK_INT < 30) {
             delay = 200;
-            j_2.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+            Logger.i("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         } else {
             delay = 0;
         }
         v.postDelayed(new Runnable() {
             @Override
             public void run() {
-                m_2.W(AudioServiceActivity.this)
-                        .n(g_2.a_2.a)
-                        .e(new PermissionInterceptor())
-                        .p(new e_2() {
+                XXPermissions.with(AudioServiceActivity.this)
+                        .permission(Permission.Group.STORAGE)
+                        .interceptor(new PermissionInterceptor())
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> deniedPermissions, boolean doNotAskAgain) {
                                 if (doNotAskAgain) {
-                                    j_2.e("被永久拒绝授权，请手动授予读取权限");
+                                    Logger.i("被永久拒绝授权，请手动授予读取权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    m_2.u(AudioServiceActivity.this, deniedPermissions);
+                                    XXPermissions.startPermissionActivity(AudioServiceActivity.this, deniedPermissions);
                                 } else {
-                                    j_2.e("获取读取权限失败");
+                                    Logger.i("获取读取权限失败");
                                 }
                             }
 
@@ -1738,13 +1739,13 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     private void initWatchTime() {
         isRun = true;
         Map<String, String> map = new HashMap<>();
-        if (h_2.g("watchTimeMap") != null) {
-            map = (Map<String, String>) h_2.g("watchTimeMap");
-            UserInfo userInfo = (UserInfo) h_2.g("userInfo");
+        if (SpUtils.get("watchTimeMap") != null) {
+            map = (Map<String, String>) SpUtils.get("watchTimeMap");
+            UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
             if (userInfo == null) {
                 return;
             }
-            String phone = userInfo.getPhone();
+            String phone = userInfo.getMobile();
             String phoneDisk = map.get("phone");
             if (phoneDisk != null && !phoneDisk.equals(phone)) {
                 map.put("watchTime", "0");
@@ -1781,17 +1782,17 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     }
 
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         // Overwriting "aliVideoId" makes the id comparison in initDataSource see a change, so the
         // URL fetched after login is played instead of being skipped as the same item.
-        h_2.k("aliVideoId", "");
+        SpUtils.put("aliVideoId", "");
         mPresenter.getVideoUrl(videoId, RelationTypeEnum.TYPE_AUDIO.getCode() + "", albumId);
     }
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenVipSuccessEvent(OpenVipSuccessEvent event) {
-        h_2.k("aliVideoId", "");
+        SpUtils.put("aliVideoId", "");
         mPresenter.getVideoUrl(videoId, RelationTypeEnum.TYPE_AUDIO.getCode() + "", albumId);
     }
 
@@ -1831,7 +1832,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             if (watchTaskRunnable != null) {
                 myHandler.removeCallbacksAndMessages(watchTaskRunnable);
             }
-            b_2.d().j(new FinishIntegrationTaskEvent());
+            EventBus.getDefault().post(new FinishIntegrationTaskEvent());
         }
         // During share or watch tasks, completionNext never moves to another item.
         if (!isSharedTask && !isWatchTask) {
@@ -1869,7 +1870,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         updataSpeed(oldId, bean2);
                     }
                 } else {
-                    i_2.m("当前已经是第一集");
+                    ToastUtils2.show("当前已经是第一集");
                 }
                 break;
             //单曲循环播放
@@ -1883,7 +1884,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         updataSpeed(oldId, bean2);
                     }
                 } else {
-                    i_2.m("当前已经是第一集");
+                    ToastUtils2.show("当前已经是第一集");
                 }
                 break;
             //随机播放
@@ -1967,7 +1968,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             serviceIntent.putExtra("mSpeed", mSpeed);
             startService(serviceIntent);
         } else {
-            String aliVideoId = (String) h_2.g("aliVideoId");
+            String aliVideoId = (String) SpUtils.get("aliVideoId");
             if (aliVideoId != null && !aliVideoId.equals(curVideoId)) {
                 serviceIntent.putExtra("type", 1);
                 serviceIntent.putExtra("isVip", isVip);
@@ -2057,7 +2058,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         } else {
             mScreenShot.setImageDrawable(getResources().getDrawable(2131165536));
         }
-        i_2.m(videoDetialBean.isUserCollect() ? "收藏成功！" : "取消收藏成功！");
+        ToastUtils2.show(videoDetialBean.isUserCollect() ? "收藏成功！" : "取消收藏成功！");
     }
 
     @Override
@@ -2201,7 +2202,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
 
     @Override
     public void completeTaskSuccess(BaseModel baseModel) {
-        i_2.m("恭喜您完成每日观看任务");
+        ToastUtils2.show("恭喜您完成每日观看任务");
     }
 
     @Override
@@ -2271,7 +2272,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         // Each time the screen becomes visible, the service is told the login state and that the
         // screen is back ("reBack" true).
         Intent intent = new Intent("com.velrero.service");
-        intent.putExtra("isLogin", !TextUtils.isEmpty((String) h_2.g("token")));
+        intent.putExtra("isLogin", !TextUtils.isEmpty((String) SpUtils.get("token")));
         intent.putExtra("reBack", true);
         sendBroadcast(intent);
     }
@@ -2280,7 +2281,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.velrero.msg");
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of mReceiver.
-        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
     }
 
     @Override
@@ -2305,7 +2306,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
 
         @Override
         public void onFinish() {//计时完毕时触发
-            j_2.e("倒计时完成");
+            Logger.i("倒计时完成");
             // Uses the Handler created in initData, so the timer must not finish before initData
             // has run.
             handler.postDelayed(new Runnable() {
@@ -2323,7 +2324,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         public void onTick(long millisUntilFinished) {//计时过程显示
             long second = millisUntilFinished / 1000;
             if (second == 0) {
-                i_2.m("定时结束，将自动关闭视频！");
+                ToastUtils2.show("定时结束，将自动关闭视频！");
             }
             DebugLog.logInfo(second + "秒后自动关闭视频！");
         }
@@ -2335,7 +2336,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
      * without media info, close at once.
      */
     private void updataSpeedForFinish() {
-        if (!TextUtils.isEmpty((String) h_2.g("token"))) {
+        if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
             if (binder != null && binder.getMediaInfo() != null) {
                 int position = (int) mCurrentPosition;//获取播放当前媒体位置
                 int duration = binder.getMediaInfo().getDuration();
@@ -2365,7 +2366,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
      * without uploading.
      */
     private void updataSpeed(String oldId, NewAlbumBean bean) {
-        if (!TextUtils.isEmpty((String) h_2.g("token"))) {
+        if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
             if (binder != null && binder.getMediaInfo() != null) {
                 int position = (int) mCurrentPosition;//获取播放当前媒体位置
                 int duration = binder.getMediaInfo().getDuration();

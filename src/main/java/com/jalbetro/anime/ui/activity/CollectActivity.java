@@ -16,7 +16,7 @@ import com.jalbetro.anime.base.BaseWhiteActivity;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.mvp.presenter.CollectDeletePresenter;
 import com.jalbetro.anime.mvp.view.CollectDeleteView;
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter;
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter;
 import com.jalbetro.anime.ui.fragment.CollectFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -109,5 +109,10 @@ public class CollectActivity extends BaseWhiteActivity<CollectDeletePresenter> i
         mViewPager.setAdapter(couponViewPagerAdapter);
         // Tab titles are set the same way as in initData, so they line up with the new adapter.
         new TabLayoutMediator(tabLayout, mViewPager, (tab, position) -> tab.setText(tabList[position])).attach();
+    }
+
+    /** Lets the hosted pages turn the tab pager's swiping on or off. */
+    public void setViewpagerScroll(boolean scroll) {
+        mViewPager.setUserInputEnabled(scroll);
     }
 }

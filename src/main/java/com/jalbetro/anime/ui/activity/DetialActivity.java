@@ -58,19 +58,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshsimple.SimpleMultiListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
 import app.util.ClickUtils;
-import utils.ColorUtils;
+import app.util.ColorUtils;
 import app.util.DebugLog;
 import app.util.DialogLauncher;
 import app.util.EventTracker;
@@ -79,23 +79,22 @@ import app.util.NumberUtils;
 import app.util.ShareUtils;
 import app.util.UserSessionUtils;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import logging.Logger;
 
-import permissions.Permission;
-import permissions.PermissionChecker;
-import permissions.PermissionDeniedListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
-import support.AppBarStateChangeListener;
-import support.PermissionInterceptor;
+import app.util.AppBarStateChangeListener;
+import app.interceptor.PermissionInterceptor;
 
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import events.Subscribe;
-import events.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Album detail screen. It loads an album by id and relationType and shows its header, tags and an
@@ -229,15 +228,15 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         ll_tab.setAlpha(0);
         refreshLayout.setNestedScrollingEnabled(false);
         ClassicsHeader refreshHeader = new ClassicsHeader(this);
-        refreshHeader.j(getResources().getColor(R.color.white));
-        refreshLayout.setOnRefreshListener(new refreshlistener.OnRefreshListener() {
+        refreshHeader.setAccentColor(getResources().getColor(R.color.white));
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 setDontShow();
                 mPresenter.getAlbumDetial(id, relationType);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new refreshlistener.OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more is forwarded only while the catalogue tab (index 1) is selected; on
@@ -263,7 +262,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                 // This is the share of ll_content not yet scrolled past, computed through string
                 // arithmetic. For example, a height of 600 and a scrollX of 150 give 0.75.
                 float percent = NumberUtils.divide("" + (ll_content.getHeight() - scrollX), "" + ll_content.getHeight()).floatValue();
-                if (scrollerLayout.l0(ll_tab_wraper)) {
+                if (scrollerLayout.theChildIsStick(ll_tab_wraper)) {
                     ll_one.setAlpha(0);
                     ll_two.setAlpha(1);
                     ll_tab_wraper.setBackgroundResource(R.drawable.rect_white);
@@ -278,7 +277,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
         initTagAdapter();
@@ -312,8 +311,8 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
 
     @Override
     public void getAlbumDetialSuccess(BaseModel<AlbumDetailBean> model) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         DebugLog.logInfo("获取专辑详情成功:" + model.getData());
         data = model.getData();
@@ -412,7 +411,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 vpContainer.setCurrentItem(tab.getPosition());
-                refreshLayout.P(tab.getPosition() == 1);
+                refreshLayout.setEnableLoadMore(tab.getPosition() == 1);
             }
 
             @Override
@@ -484,9 +483,9 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                 ll_two.setAlpha(1 - percent);
                 // The status bar call switches at the halfway point, 192 px into the collapse.
                 if (percent > 0.5) {
-                    StatusBarUtil.s(DetialActivity.this);
+                    StatusBarUtil.setDarkMode(DetialActivity.this);
                 } else {
-                    StatusBarUtil.u(DetialActivity.this);
+                    StatusBarUtil.setLightMode(DetialActivity.this);
                 }
             }
         });
@@ -739,7 +738,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.velrero.msg");
         //注册广播
-        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
     }
 
     /**
@@ -752,27 +751,27 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         // once.
         if (Build.VERSION.SDK_INT < 30) {
             delayMillis = 200;
-            Logger.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+            DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         }
 
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                PermissionChecker.with(DetialActivity.this)
+                XXPermissions.with(DetialActivity.this)
                         // 申请多个权限
-                        .permission(Permission.PermissionGroup.STORAGE)
+                        .permission(Permission.Group.STORAGE)
                         .interceptor(new PermissionInterceptor())
-                        .request(new PermissionDeniedListener() {
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 // A permanent denial opens the app's permission settings; any
                                 // other denial is only logged.
                                 if (never) {
-                                    Logger.e("被永久拒绝授权，请手动授予读取权限");
+                                    DebugLog.e("被永久拒绝授权，请手动授予读取权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    PermissionChecker.openPermissionSettings(DetialActivity.this, permissions);
+                                    XXPermissions.startPermissionActivity(DetialActivity.this, permissions);
                                 } else {
-                                    Logger.e("获取读取权限失败");
+                                    DebugLog.e("获取读取权限失败");
                                 }
                             }
 
@@ -790,6 +789,13 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                         });
             }
         }, delayMillis);
+    }
+
+    /**
+     * Opens the collapsed header again, so a list scrolled inside the pager starts below it.
+     */
+    public void setAppbarExpand() {
+        appBarLayout.setExpanded(true);
     }
 
     public void showRecommendDialog() {
@@ -824,7 +830,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         return new AlbumPresenter(this);
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAlibumListEvent(RefreshAlibumListEvent event) {
 
     }

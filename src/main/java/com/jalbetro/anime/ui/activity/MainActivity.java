@@ -1,7 +1,5 @@
 package com.jalbetro.anime.ui.activity;
 
-import SmaliHelper.dialog.irans;
-
 import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -35,7 +33,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.jalbetro.anime.R;
@@ -76,7 +78,9 @@ import com.jalbetro.anime.utils.GlideUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaeger.library.StatusBarUtil;
 
-import fh.f_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,11 +88,10 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k2.b_2;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.AppUpdater;
 import app.util.BannerNavigator;
@@ -320,7 +323,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         // empty.
         cv_login.setVisibility(TextUtils.isEmpty((String) SpUtils.get("token")) ? View.VISIBLE : View.GONE);
 
-        StatusBarUtil.s(this);
+        StatusBarUtil.setDarkMode(this);
         initFragment();
         initAddNews();
         alphaAnimation();
@@ -397,7 +400,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
     }
 
     public void exitApp() {
-        fh.b_2.d().k("", "exit");
+        EventBus.getDefault().post("exit");
     }
 
     private void initAddNews() {
@@ -511,7 +514,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                fh.b_2.d().j(new OpenVipSuccessEvent());
+                EventBus.getDefault().post(new OpenVipSuccessEvent());
             }
         }, 1000);
         ReceiveGiftSuccessActivity.launchActivity(mContext, data.getData().getOrder_no());
@@ -548,7 +551,6 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
 
     @Override
     public void onResume() {
-        irans.Mod(this);
         super.onResume();
         // This is a one-shot flag. It is cleared before the requests, so later resumes do not
         // fetch the guard data and splash image again. Both requests need a token.
@@ -631,16 +633,16 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
 
     private int unReadCount = 0;
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReadMessageSuccessEvent(ReadMessageSuccessEvent event) {
         // The unread count is fetched again after a message is read.
         mPresenter.getMessageList("0");
     }
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         if (event.isToMain()) {
-            StatusBarUtil.s(this);
+            StatusBarUtil.setDarkMode(this);
             vp.setCurrentItem(0, false);
         }
         // After login the activities dialog may pop up again, and the update block is lifted so it
@@ -652,26 +654,26 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         mPresenter.getMessageList("0");
     }
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToHomeEvent(ToHomeEvent event) {
-        StatusBarUtil.s(this);
+        StatusBarUtil.setDarkMode(this);
         if (event.position == 0) {
-            StatusBarUtil.s(this);
+            StatusBarUtil.setDarkMode(this);
         } else {
-            StatusBarUtil.u(this);
+            StatusBarUtil.setLightMode(this);
         }
 
         vp.setCurrentItem(event.position, false);
     }
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateDialogDismissEvent(UpdateDialogDismissEvent event) {
         isShowUpdateDialog = false;
         showActivityDialog();
         showMessageDialog();
     }
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignSuccessEvent(GetNewerGiftSuccessEvent event) {
         // Both flags are cleared before refetching, so the new data only updates the icon state
         // and does not pop the dialog up again.
@@ -751,9 +753,9 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
      * the guide is shown and removed when it goes away.
      */
     private void showGuideView() {
-        h2.b_2.b(this).f("guide_home")
-                .a(l2.a_2.D().j(ll_mine, l2.b_2.a_2.ROUND_RECTANGLE, DensityUtil2.dp2px(mContext, 5), 0, null).I(R.layout.view_watch_guide_home))
-                .g(new b_2() {
+        NewbieGuide.with(this).setLabel("guide_home")
+                .addGuidePage(GuidePage.newInstance().addHighLight(ll_mine, HighLight.Shape.ROUND_RECTANGLE, DensityUtil2.dp2px(mContext, 5), 0, null).setLayoutRes(R.layout.view_watch_guide_home))
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onRemoved(Controller controller) {
                         ll_mine.setBackgroundResource(0);
@@ -764,7 +766,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                         ll_mine.setBackgroundResource(R.drawable.rect_primary_5_stroke_2);
                     }
                 })
-                .j();
+                .show();
     }
 
     private void showMessageDialog() {
@@ -882,11 +884,11 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         switch (v.getId()) {
             case R.id.ll_home:
                 if (!ClickUtils.isFastClick(R.id.ll_home)) {
-                    StatusBarUtil.s(this);
+                    StatusBarUtil.setDarkMode(this);
                     if (homeFragment != null && homeFragment.isSecondHeaderVisible()) {
-                        StatusBarUtil.u(this);
+                        StatusBarUtil.setLightMode(this);
                     } else {
-                        StatusBarUtil.s(this);
+                        StatusBarUtil.setDarkMode(this);
                     }
                     vp.setCurrentItem(0, false);
                     if (!isCloseLoginTips) {
@@ -898,21 +900,21 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                 break;
             case R.id.ll_video:
                 if (!ClickUtils.isFastClick(R.id.ll_video)) {
-                    StatusBarUtil.u(this);
+                    StatusBarUtil.setLightMode(this);
                     vp.setCurrentItem(1, false);
                     cv_login.setVisibility(View.GONE);
                 }
                 break;
             case R.id.ll_audio:
                 if (!ClickUtils.isFastClick(R.id.ll_audio)) {
-                    StatusBarUtil.u(this);
+                    StatusBarUtil.setLightMode(this);
                     vp.setCurrentItem(2, false);
                     cv_login.setVisibility(View.GONE);
                 }
                 break;
             case R.id.ll_game:
                 if (!ClickUtils.isFastClick(R.id.ll_game)) {
-                    StatusBarUtil.u(this);
+                    StatusBarUtil.setLightMode(this);
                     vp.setCurrentItem(3, false);
                     cv_login.setVisibility(View.GONE);
                 }
@@ -920,7 +922,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
             case R.id.ll_mine:
                 UmengEvents.onEvent(mContext, "UM_CLICK_MINE");
                 if (!ClickUtils.isFastClick(R.id.ll_mine)) {
-                    StatusBarUtil.u(this);
+                    StatusBarUtil.setLightMode(this);
                     vp.setCurrentItem(4, false);
                     cv_login.setVisibility(View.GONE);
                 }
@@ -1042,7 +1044,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         // The receiver is registered in onStart and unregistered in onStop, so it is registered
         // once per visible period. It is not exported, so only broadcasts from this app reach it.
         intentFilter.addAction("com.velrero.msg");
-        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
     }
 
     /**
@@ -1127,7 +1129,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
     private GuradService.GuradBinder binder;
 
 
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServicePlayStateEvent(ServicePlayStateEvent event) {
         isPlaying = event.isPlaying();
         iv_play.setImageDrawable(ContextCompat.getDrawable(mContext, isPlaying ? R.mipmap.ic_stop_primary : R.mipmap.ic_play_primary));

@@ -36,12 +36,12 @@ import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import fh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
-import h8.e_2;
-import h8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,11 +96,11 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
 
     @Override
     public void getMessageListSuccess(BaseModel<MessageList> mBaseM) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         DebugLog.logInfo("获取消息列表:" + String.valueOf(mBaseM.getRows()));
         List<MessageListBean> data = mBaseM.getData().getItems();
@@ -124,7 +124,7 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
                 el_error.setVisibility(View.VISIBLE);
                 el_error.showMessageEmpty();
             } else {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -150,7 +150,7 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
             }
         }
         mipAdapter.notifyDataSetChanged();
-        b_2.d().j(new ReadMessageSuccessEvent());
+        EventBus.getDefault().post(new ReadMessageSuccessEvent());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
             public void onItemClick(View view, int position) {
                 readPosition = position;
                 id = list.get(position).getId();
-                b_2.d().j(new ReadMessageSuccessEvent());
+                EventBus.getDefault().post(new ReadMessageSuccessEvent());
 
                 // An unread message is marked read first, and the jump happens in
                 // readMessageSuccess. An already read message jumps at once.
@@ -217,7 +217,7 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
                         }).setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    b_2.d().j(new ReadMessageSuccessEvent());
+                                    EventBus.getDefault().post(new ReadMessageSuccessEvent());
                                     deletePosition = position;
                                     mPresenter.deleteMessage(list.get(position).getId());
                                     dialogInterface.dismiss();
@@ -230,7 +230,7 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
             public void onExpandClick(int position) {
                 id = list.get(position).getId();
                 readPosition = position;
-                b_2.d().j(new ReadMessageSuccessEvent());
+                EventBus.getDefault().post(new ReadMessageSuccessEvent());
 
                 if (!list.get(position).isIs_read()) {
                     setDontShow();
@@ -239,13 +239,13 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
             }
         });
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         MyClassicsFooter classicsFooter = new MyClassicsFooter(this);
-        refreshLayout.w(classicsFooter);
-        refreshLayout.q(new g_2() {
+        refreshLayout.setRefreshFooter(classicsFooter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to "1" makes the success handler replace the list instead of appending
                 // to it.
                 pageNum = "1";
@@ -253,9 +253,9 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
                 mPresenter.getMessageList("", pageSize, pageNum);
             }
         });
-        refreshLayout.k0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the page by one, for example "2" becomes "3".
                 pageNum = String.valueOf(Integer.parseInt(pageNum) + 1);
                 mPresenter.getMessageList("", pageSize, pageNum);
@@ -265,7 +265,7 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }

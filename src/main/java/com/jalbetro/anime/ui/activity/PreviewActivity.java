@@ -15,13 +15,13 @@ import com.jalbetro.anime.ui.adapter.PreviewPagerAdapter;
 import com.jalbetro.anime.ui.fragment.PreviewItemFragment;
 import com.jaeger.library.StatusBarUtil;
 
-import theme.ThemeManager;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
-import device.NotchUtil;
+import app.util.NotchUtil;
 
 import java.util.List;
 
-import listener.OnBackClickListener;
+import com.jalbetro.anime.ui.fragment.OnBackClickListener;
 
 /**
  * Full-screen pager that previews a list of photos, one page each, and resets a page's zoom once
@@ -44,14 +44,14 @@ public class PreviewActivity extends AppCompatActivity implements ViewPager.OnPa
     public void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate and setContentView so that the inflated layout
         // picks it up.
-        setTheme(ThemeManager.getInstance().themeStyle);
+        setTheme(SelectionSpec.getInstance().themeId);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_preview);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        StatusBarUtil.H(this, 0, null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setLightMode(this);
 
         // The status bar is made translucent only when NotchUtil reports a notch.
         if (NotchUtil.hasNotch()) {

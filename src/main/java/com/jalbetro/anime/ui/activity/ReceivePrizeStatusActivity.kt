@@ -10,8 +10,8 @@ import com.jalbetro.anime.mvp.bean.AddAddressSuccessEvent
 import com.jalbetro.anime.mvp.new_bean.PrizeDetailBean
 import com.jalbetro.anime.net.ApiInterface
 import com.almevio.network.manager.ApiManager
-import fh.f_2
-import fh.i_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.interceptor.RequestBodyFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -108,7 +108,7 @@ class ReceivePrizeStatusActivity : BaseViewBindingActivity<ActivityReceivePrizeS
         }
 
     }
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: AddAddressSuccessEvent?) {
         // A null event is sent on as an empty address id.
         setAddress(event?.addressId ?: "")

@@ -15,11 +15,10 @@ import com.jalbetro.anime.dialog.ChangeScanTimeDialog
 import com.jalbetro.anime.mvp.bean.OpenVipSuccessEvent
 import com.jalbetro.anime.mvp.bean.StayTimeTaskBean
 import com.almevio.network.manager.ApiManager
-import fh.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import toast.ToastUtils2
-
+import app.util.ToastUtils2
 /**
  * 体验时长任务中心
  */
@@ -30,11 +29,11 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
     lateinit var adapter: ScanTimeTaskAdapter
     override fun initData() {
         setStatusBarWhite()
-        mBinding.c.b.visibility = View.VISIBLE
-        mBinding.c.b.setOnClickListener {
+        mBinding.c.ivBack.visibility = View.VISIBLE
+        mBinding.c.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.c.h.text = "本周累计体验时长"
+        mBinding.c.tvTitle.text = "本周累计体验时长"
         adapter = ScanTimeTaskAdapter()
         mBinding.b.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         mBinding.b.adapter = adapter
@@ -58,7 +57,7 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
     fun getData() {
         async(Dispatchers.Main) {
             val body =
-                    RequestBodyFactory.buildRequestBody("/client/api/v1/task/stayTime/center", HashMap())
+                    RequestBodyFactory.buildRequestBody("/client/api/v1/task/stayTime/center", HashMap<String, String>())
             // The request runs on the IO dispatcher. The await brings the result back to Main, so
             // the views below are updated on the UI thread.
             val model = async(Dispatchers.IO) {
@@ -101,7 +100,7 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
             }.await()
             if (model.isSuccess()) {
                 ToastUtils2.show("兑换成功！")
-                b_2.d().j(OpenVipSuccessEvent())
+                EventBus.getDefault().post(OpenVipSuccessEvent())
                 // Reloads the totals and task list after a successful claim.
                 getData()
             }

@@ -28,11 +28,11 @@ class ScoreShopDetailActivity :
             shopInterationBean = intent.getSerializableExtra("shopInterationBean") as ShopInterationBean
         }
 
-        mBinding.c.b.visibility = View.VISIBLE
-        mBinding.c.b.setOnClickListener {
+        mBinding.c.ivBack.visibility = View.VISIBLE
+        mBinding.c.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.c.h.text = "积分兑换"
+        mBinding.c.tvTitle.text = "积分兑换"
         // Needs shopInterationBean to be initialized, which requires launching through
         // startActivity below.
         mBinding.f.text = shopInterationBean.score.toString()

@@ -27,7 +27,7 @@ import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.mvp.bean.SearchNameBean;
 import com.jalbetro.anime.mvp.presenter.SearchHisPresenter;
 import com.jalbetro.anime.mvp.view.SearchHisView;
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter;
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter;
 import com.jalbetro.anime.ui.adapter.FlexboxAdapter;
 import com.jalbetro.anime.ui.fragment.SearchAllListFragment;
 import com.jalbetro.anime.ui.fragment.SearchListFragment;
@@ -42,9 +42,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.UmengEvents;
 import app.util.DebugLog;

@@ -46,11 +46,11 @@ import okhttp3.MultipartBody;
 import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import log.Logger;
+import app.util.DebugLog;
 
-import dialog.AgreementDialog;
+import com.jalbetro.anime.dialog.AgreementDialog;
 
 import app.util.BannerNavigator;
 import app.util.SafeHandler;
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
         public void onFinish() {
             //计时完毕时触发
             toMainActivity();
-            Logger.info("倒计时完成");
+            DebugLog.info("倒计时完成");
         }
 
         /**
@@ -140,12 +140,6 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
-    }
-
-    private void initOpenGuide() {
-        startActivity(new Intent(this, GuideActivity.class));
-        finish();
-
     }
 
     /**

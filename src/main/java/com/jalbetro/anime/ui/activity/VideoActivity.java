@@ -128,7 +128,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.ykbjson.lib.screening.bean.DeviceInfo;
 
-import upnp.UpnpService;
+import org.fourthline.cling.model.action.ActionInvocation;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -139,30 +139,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dlna.DlnaPlayer;
+import com.ykbjson.lib.screening.DLNAPlayer;
 
-import dlnalistener.DlnaCallback;
-import dlnalistener.ActivityCallbacks;
+import com.ykbjson.lib.screening.listener.DLNAControlCallback;
+import com.ykbjson.lib.screening.listener.DLNADeviceConnectListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import dlnamodel.DlnaMessage;
+import org.fourthline.cling.support.model.PositionInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import log.Logger;
 
-import permissions.PermissionDeniedListener;
-import permissions.Permission;
-import permissions.PermissionChecker;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.ShareUtils;
 import app.util.BannerNavigator;
@@ -176,13 +175,13 @@ import app.util.EventTracker;
 import app.util.PreciseMath;
 import app.util.DeviceUtils;
 
-import support.PermissionInterceptor;
-import support.PlayCompleteEvent;
+import app.interceptor.PermissionInterceptor;
+import app.util.ToastUtils2.PlayCompleteEvent;
 
 /**
  * 播放器界面，可切换播放地址，可切换播放类型。<p>
  */
-public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> implements VideoPlayView, CancelAdapt, ActivityCallbacks {
+public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> implements VideoPlayView, CancelAdapt, DLNADeviceConnectListener {
 
     /**
      * 23 characters, the longest tag older Android releases accept in Log.isLoggable.
@@ -290,7 +289,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
 
     private SoftInputDialogFragment mSoftInputDialogFragment;
 
-    private DlnaPlayer mDLNAPlayer;
+    private DLNAPlayer mDLNAPlayer;
 
     private boolean mIsTving = false;
     private boolean isOnNext = false;
@@ -373,7 +372,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
 
         @Override
         public void onFinish() {
-            Logger.e("倒计时完成");
+            DebugLog.e("倒计时完成");
             // Waits one second after the countdown ends, then saves progress and closes. The
             // handler is created in initData.
             handler.postDelayed(new Runnable() {
@@ -481,7 +480,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             // Adds one tick per second of wall time from initWatchTask until the runnable is
             // removed in onCompletion or onDestroy. It doesn't read the playback position.
             mWatchTaskTime ++ ;
-            myHandler.postTaskDelayed(watchTaskRunnable, 1000);
+            myHandler.safePostDelayed(watchTaskRunnable, 1000);
         }
     };
 
@@ -521,7 +520,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             map.put("watchTime", String.valueOf(mTime));
             map.put("today", String.valueOf(System.currentTimeMillis()));
             SpUtils.put("watchTimeMap",map);
-            myHandler.postTaskDelayed(watchTimeRunnable, 1000);
+            myHandler.safePostDelayed(watchTimeRunnable, 1000);
 
         }
     };
@@ -536,7 +535,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             if(userBean==null){
                 return;
             }
-            String phone = userBean.getPhone();
+            String phone = userBean.getMobile();
             String phoneForMap = map.get("phone");
             // A count stored for a different phone number starts over at zero. A missing stored
             // phone keeps the count.
@@ -560,7 +559,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 // on each entry that day.
                 if(isSameDay){
                     if (mTime < BaseContent.maxWatchTime) {
-                        myHandler.postTask(watchTimeRunnable);
+                        myHandler.safePost(watchTimeRunnable);
                     }else{
                         mPresenter.completeTask();
                     }
@@ -569,12 +568,12 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                     // starts.
                     map.put("watchTime","0");
                     map.put("today", String.valueOf(System.currentTimeMillis()));
-                    myHandler.postTask(watchTimeRunnable);
+                    myHandler.safePost(watchTimeRunnable);
                 }
             }
         }else{
             // No stored entry at all: counting starts from the field's current value.
-            myHandler.postTask(watchTimeRunnable);
+            myHandler.safePost(watchTimeRunnable);
         }
     }
 
@@ -1744,7 +1743,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 bean.setSel(true);
             }
         }
-        DialogLauncher.showDefinitionDialog(mContext, definitionBeanList, definition -> {
+        DialogLauncher.showDefinitionListDialog(mContext, definitionBeanList, definition -> {
             // The position in milliseconds is kept so getVideoDetialSuccess can seek back after
             // the new definition loads.
             curPlayPostion = mAliyunVodPlayerView.getVideoPosition();
@@ -1864,15 +1863,15 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                     return;
                 }
 
-                DialogLauncher.showTvDeviceList(activity.mContext, BaseContent.curConnectTvUrl, new TvDeviceListDialog.TvDeviceSelectListener() {
+                DialogLauncher.showTvDeviceListAfterPermission(activity.mContext, BaseContent.curConnectTvUrl, new TvDeviceListDialog.TvDeviceSelectListener() {
                     @Override
                     public void onTvSelSuccss(DeviceInfo deviceInfo) {
                         activity.mDeviceInfo = deviceInfo;
                         // BaseContent.curConnectTvUrl is set from r().b() when present, and the
                         // change-device flow compares against it. The connection result arrives in
                         // onConnect, which starts casting.
-                        if (deviceInfo.getDevice().r().b() != null) {
-                            BaseContent.curConnectTvUrl = deviceInfo.getDevice().r().b().toString();
+                        if (deviceInfo.getDevice().getDetails().getBaseURL() != null) {
+                            BaseContent.curConnectTvUrl = deviceInfo.getDevice().getDetails().getBaseURL().toString();
 
                         }
                         activity.mDLNAPlayer.connect(deviceInfo);
@@ -1939,7 +1938,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 // Finish after the current episode: onCompletion closes instead of advancing, and
                 // any running countdown is cancelled.
                 isCompletionFinish = true;
-                Logger.e("当前集数播放完自动关闭");
+                DebugLog.e("当前集数播放完自动关闭");
                 ToastUtils2.show("当前集数播放完自动关闭");
                 showTimeClose.dismiss();
                 if (countTimer != null) {
@@ -1951,7 +1950,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick15Label() {
                 isCompletionFinish = false;
-                Logger.e("15分钟后自动关闭视频");
+                DebugLog.e("15分钟后自动关闭视频");
                 ToastUtils2.show("15分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 // 15 × 60 × 1000 = 900000 ms, with one tick per second.
@@ -1962,7 +1961,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick30Label() {
                 isCompletionFinish = false;
-                Logger.e("30分钟后自动关闭视频");
+                DebugLog.e("30分钟后自动关闭视频");
                 ToastUtils2.show("30分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 countTimer = new CountTimer(30 * 60 * 1000, 1000);
@@ -1972,7 +1971,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick60Label() {
                 isCompletionFinish = false;
-                Logger.e("60分钟后自动关闭视频");
+                DebugLog.e("60分钟后自动关闭视频");
                 ToastUtils2.show("60分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 countTimer = new CountTimer(60 * 60 * 1000, 1000);
@@ -1982,7 +1981,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick90Label() {
                 isCompletionFinish = false;
-                Logger.e("90分钟后自动关闭视频");
+                DebugLog.e("90分钟后自动关闭视频");
                 ToastUtils2.show("90分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 countTimer = new CountTimer(90 * 60 * 1000, 1000);
@@ -1991,7 +1990,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
 
             @Override
             public void onClickNoLabel() {
-                Logger.e("取消定时关闭视频");
+                DebugLog.e("取消定时关闭视频");
                 ToastUtils2.show("取消定时关闭视频");
                 // Turns off both close modes.
                 isCompletionFinish = false;
@@ -2029,7 +2028,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             delayMillis = 0;
 
         } else {
-            Logger.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+            DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         }
 
         v.postDelayed(new Runnable() {
@@ -2037,18 +2036,18 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             public void run() {
 
                 // 申请存储权限后分享
-                PermissionChecker.with(VideoActivity.this)
-                        .permission(Permission.PermissionGroup.STORAGE)
+                XXPermissions.with(VideoActivity.this)
+                        .permission(Permission.Group.STORAGE)
                         .interceptor(new PermissionInterceptor())
-                        .request(new PermissionDeniedListener() {
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> deniedList, boolean isNeverAsk) {
                                 if (isNeverAsk) {
-                                    Logger.e("被永久拒绝授权，请手动授予读取权限");
-                                    PermissionChecker.startPermissionActivity(VideoActivity.this, deniedList);
+                                    DebugLog.e("被永久拒绝授权，请手动授予读取权限");
+                                    XXPermissions.startPermissionActivity(VideoActivity.this, deniedList);
 
                                 } else {
-                                    Logger.e("获取读取权限失败");
+                                    DebugLog.e("获取读取权限失败");
 
                                 }
                             }
@@ -2061,7 +2060,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                                     if (videoDetialBean == null) {
                                         return;
                                     }
-                                    ShareUtils.share((Activity) mContext, videoDetialBean.getCover().getPath(), videoDetialBean.getTitle(),
+                                    ShareUtils.shareMiniProgram((Activity) mContext, videoDetialBean.getCover().getPath(), videoDetialBean.getTitle(),
                                             videoDetialBean.getIntroduction(), "/pages/video/video?id=" + videoDetialBean.getId() + "&album_id=" + videoDetialBean.getAlbum().getId());
 
                                 }
@@ -2383,10 +2382,10 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
         }
         info.setMediaType(2);
         mDLNAPlayer.setDataSource(info);
-        mDLNAPlayer.play(new DlnaCallback() {
+        mDLNAPlayer.play(new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(@Nullable UpnpService service) {
+            public void onSuccess(@Nullable ActionInvocation service) {
                 mIsTving = true;
                 // View updates are posted to the player view so they run on its UI thread,
                 // whatever thread this callback comes from. Both device pickers set mDeviceInfo
@@ -2394,7 +2393,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 mAliyunVodPlayerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        mAliyunVodPlayerView.setScreenName(mDeviceInfo.getDevice().r().e());
+                        mAliyunVodPlayerView.setScreenName(mDeviceInfo.getDevice().getDetails().getFriendlyName());
                         mAliyunVodPlayerView.screenCostPlay();
                     }
                 });
@@ -2404,19 +2403,19 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                     @Override
                     public void run() {
                         // The current position is sent in seconds.
-                        mDLNAPlayer.seekTo(mAliyunVodPlayerView.getVideoPosition() / 1000, new DlnaCallback() {
+                        mDLNAPlayer.seekTo(mAliyunVodPlayerView.getVideoPosition() / 1000, new DLNAControlCallback() {
                             @Override
-                            public void onSuccess(@Nullable UpnpService service) {
+                            public void onSuccess(@Nullable ActionInvocation service) {
 
                             }
 
                             @Override
-                            public void onFailure(@Nullable UpnpService service, int code, @Nullable String msg) {
+                            public void onFailure(@Nullable ActionInvocation service, int code, @Nullable String msg) {
 
                             }
 
                             @Override
-                            public void onReceived(@Nullable UpnpService service, @Nullable Object... args) {
+                            public void onReceived(@Nullable ActionInvocation service, @Nullable Object... args) {
 
                             }
                         });
@@ -2426,7 +2425,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             }
 
             @Override
-            public void onFailure(@Nullable UpnpService service, int errorCode, @Nullable String msg) {
+            public void onFailure(@Nullable ActionInvocation service, int errorCode, @Nullable String msg) {
                 ToastUtils2.show("投屏失败");
                 // On failure the remembered device is cleared, so the next pick starts a fresh
                 // connection.
@@ -2435,7 +2434,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             }
 
             @Override
-            public void onReceived(@Nullable UpnpService service, @Nullable Object... args) {
+            public void onReceived(@Nullable ActionInvocation service, @Nullable Object... args) {
 
             }
         });
@@ -2443,30 +2442,30 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
     }
 
     private void initDLAN() {
-        mDLNAPlayer = new DlnaPlayer(mContext);
+        mDLNAPlayer = new DLNAPlayer(mContext);
         mDLNAPlayer.setConnectListener(this);
         if (mAliyunVodPlayerView == null) {return;}
         mAliyunVodPlayerView.setOutOnChangeDeviceClickListener(new ControlView.OnChangeDeviceClickListener() {
             @Override
             public void onChangeDevice() {
-                DialogLauncher.showTvDeviceList(mContext, BaseContent.curConnectTvUrl, new TvDeviceListDialog.TvDeviceSelectListener() {
+                DialogLauncher.showTvDeviceListAfterPermission(mContext, BaseContent.curConnectTvUrl, new TvDeviceListDialog.TvDeviceSelectListener() {
 
                     @Override
                     public void onTvSelSuccss(DeviceInfo deviceInfo) {
 
                         // Picking the device already in use does nothing.
-                        if (deviceInfo.getDevice().r().b() != null && deviceInfo.getDevice().r().b().toString().equals(BaseContent.curConnectTvUrl)) {
+                        if (deviceInfo.getDevice().getDetails().getBaseURL() != null && deviceInfo.getDevice().getDetails().getBaseURL().toString().equals(BaseContent.curConnectTvUrl)) {
                             return;
                         }
                         //先停止当前投屏，再连接新设备
-                        mDLNAPlayer.stop(new DlnaCallback() {
+                        mDLNAPlayer.stop(new DLNAControlCallback() {
                             @Override
-                            public void onSuccess(@Nullable UpnpService service) {
+                            public void onSuccess(@Nullable ActionInvocation service) {
                                 mIsTving = false;
                                 BaseContent.curConnectTvUrl = null;
                                 mDeviceInfo = deviceInfo;
-                                if (mDeviceInfo.getDevice().r().b() != null) {
-                                    BaseContent.curConnectTvUrl = mDeviceInfo.getDevice().r().b().toString();
+                                if (mDeviceInfo.getDevice().getDetails().getBaseURL() != null) {
+                                    BaseContent.curConnectTvUrl = mDeviceInfo.getDevice().getDetails().getBaseURL().toString();
                                 }
 
                                 mDLNAPlayer.connect(mDeviceInfo);
@@ -2475,12 +2474,12 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                             // A failed stop leaves the current cast in place and skips connecting
                             // to the new device.
                             @Override
-                            public void onFailure(@Nullable UpnpService service, int errorCode, @Nullable String msg) {
+                            public void onFailure(@Nullable ActionInvocation service, int errorCode, @Nullable String msg) {
 
                             }
 
                             @Override
-                            public void onReceived(@Nullable UpnpService service, @Nullable Object... args) {
+                            public void onReceived(@Nullable ActionInvocation service, @Nullable Object... args) {
 
                             }
                         });
@@ -2494,16 +2493,16 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             public void onExit() {
                 // The cast position is read back and posted as a VideoJumpEvent in seconds so
                 // local playback resumes there. The success callback then stops the cast.
-                mDLNAPlayer.getPositionInfo(new DlnaCallback() {
+                mDLNAPlayer.getPositionInfo(new DLNAControlCallback() {
 
                     @Override
-                    public void onReceived(@Nullable UpnpService service, @Nullable Object... args) {
+                    public void onReceived(@Nullable ActionInvocation service, @Nullable Object... args) {
                         // Replies that don't have the expected shape are ignored.
                         try {
                             if (args != null && args.length != 0) {
-                                DlnaMessage result = (DlnaMessage) args[0];
+                                PositionInfo result = (PositionInfo) args[0];
                                 if (mAliyunVodPlayerView != null) {
-                                    VideoJumpEvent jumpEvent = new VideoJumpEvent(DlnaPlayer.parseTimeToSeconds(result.getRelTime()));
+                                    VideoJumpEvent jumpEvent = new VideoJumpEvent(DLNAPlayer.parseTimeToSeconds(result.getRelTime()));
                                     EventBus.getDefault().post(jumpEvent);
                                 }
                             }
@@ -2511,21 +2510,21 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                     }
 
                     @Override
-                    public void onSuccess(@Nullable UpnpService service) {
-                        mDLNAPlayer.stop(new DlnaCallback() {
+                    public void onSuccess(@Nullable ActionInvocation service) {
+                        mDLNAPlayer.stop(new DLNAControlCallback() {
                             @Override
-                            public void onSuccess(@Nullable UpnpService service) {
+                            public void onSuccess(@Nullable ActionInvocation service) {
                                 mIsTving = false;
                                 BaseContent.curConnectTvUrl = null;
                             }
 
                             @Override
-                            public void onFailure(@Nullable UpnpService service, int errorCode, @Nullable String msg) {
+                            public void onFailure(@Nullable ActionInvocation service, int errorCode, @Nullable String msg) {
 
                             }
 
                             @Override
-                            public void onReceived(@Nullable UpnpService service, @Nullable Object... args) {
+                            public void onReceived(@Nullable ActionInvocation service, @Nullable Object... args) {
 
                             }
                         });
@@ -2533,7 +2532,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                     }
 
                     @Override
-                    public void onFailure(@Nullable UpnpService service, int errorCode, @Nullable String msg) {
+                    public void onFailure(@Nullable ActionInvocation service, int errorCode, @Nullable String msg) {
                     }
                 });
 
@@ -3749,7 +3748,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.velrero.msg");
         // Not exported, so only broadcasts from within the app reach this receiver.
-        ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, filter);
     }
 
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
@@ -3785,8 +3784,8 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                     // No verification needed: playback resumes and any verification popup still
                     // open is closed.
                     mAliyunVodPlayerView.start();
-                    if (DialogLauncher.payVerificationPopup!=null && DialogLauncher.payVerificationPopup.isShow()) {
-                        DialogLauncher.payVerificationPopup.dismiss();
+                    if (DialogLauncher.payVerificationDialog!=null && DialogLauncher.payVerificationDialog.isShow()) {
+                        DialogLauncher.payVerificationDialog.dismiss();
                     }
                 }
             }
@@ -3930,7 +3929,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
     }
 
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void videoJumpEvent(VideoJumpEvent event) {
         handler.postDelayed(new Runnable() {
             @Override
@@ -3945,7 +3944,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
 
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         // Clears the trial-tips flag and replays so the new login or VIP status takes effect.
         isShowOpenVipTipsView = false;
@@ -3953,7 +3952,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
         mAliyunVodPlayerView.playAgain();
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenVipSuccessEvent(OpenVipSuccessEvent event) {
         isShowOpenVipTipsView = false;
         isPlayAgain = true;

@@ -62,20 +62,20 @@ import com.jalbetro.anime.wx.WXAPI;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import fh.b_2;
-import fh.f_2;
-import fh.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import account.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.BannerNavigator;
 import app.util.ClickUtils;
@@ -206,7 +206,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils2.show("支付成功");
-                        b_2.d().j(new OpenVipSuccessEvent());
+                        EventBus.getDefault().post(new OpenVipSuccessEvent());
                         finish();
                     } else {
                         ToastUtils2.show("支付失败：" + payResult.getMemo());
@@ -341,17 +341,17 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
     /**
      * After a successful purchase, reload cards and benefits so the new membership state shows.
      */
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenVipSuccessEvent(OpenVipSuccessEvent event) {
         mPresenter.getVipInfo();
     }
 
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void LoginSuccessEvent(LoginSuccessEvent event) {
         setInfo();
     }
 
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignSuccessEvent(SignFanxianSuccessEvent event) {
         mPresenter.getRebateInfo();
     }
@@ -547,7 +547,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
         tv_name.setText(name);
         String vipTime = "";
         if (user.getVipStatus() == 1) {
-            vipTime = user.getVipTime();
+            vipTime = user.getVipExpireDate();
         } else {
             vipTime = "您当前还未开通会员权益";
         }

@@ -60,9 +60,9 @@ import com.google.gson.reflect.TypeToken;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.socialize.media.UMImage;
 
-import bus.EventBus;
-import bus.Subscribe;
-import bus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
 import app.util.ShareUtils;
 import app.util.UserSessionUtils;
@@ -354,7 +354,7 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         statusBarClor(fake_status_bar, R.color.white);
         if (isUseTranslucent) {
             iv_back_white.setVisibility(View.VISIBLE);
-            StatusBarUtil.s(this);
+            StatusBarUtil.setDarkMode(this);
             statusBarClor(fake_status_bar_two, R.color.transparent);
             ll_bar.setAlpha(0f);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -365,10 +365,10 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
                         ll_bar.setAlpha(scrollY * 0.005f);
                         if (scrollY > 50) {
                             iv_back_white.setVisibility(View.GONE);
-                            StatusBarUtil.u((Activity) mContext);
+                            StatusBarUtil.setLightMode((Activity) mContext);
                         } else {
                             iv_back_white.setVisibility(View.VISIBLE);
-                            StatusBarUtil.s((Activity) mContext);
+                            StatusBarUtil.setDarkMode((Activity) mContext);
                         }
                     }
                 });
@@ -397,12 +397,12 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         }, 1000);
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent e) {
         web.reload();
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXPaySuccessEvent(WXPaySuccessEvent e) {
         paySuccess();
     }
@@ -631,8 +631,8 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().publish(new OpenVipSuccessEvent());
-                    EventBus.getDefault().publish(new GetNewerGiftSuccessEvent());
+                    EventBus.getDefault().post(new OpenVipSuccessEvent());
+                    EventBus.getDefault().post(new GetNewerGiftSuccessEvent());
                 }
             }, 1000);
 
@@ -712,8 +712,8 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
          */
         @JavascriptInterface
         public void pushVC(String json) throws JSONException {
-            EventBus.getDefault().publish(new GetNewerGiftSuccessEvent());
-            EventBus.getDefault().publish(new OpenVipSuccessEvent());
+            EventBus.getDefault().post(new GetNewerGiftSuccessEvent());
+            EventBus.getDefault().post(new OpenVipSuccessEvent());
 
             if (json == null || json.length() == 0) {
                 return;
@@ -739,7 +739,7 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
          */
         @JavascriptInterface
         public void pushYzVC(String json) throws JSONException {
-            EventBus.getDefault().publish(new GetNewerGiftSuccessEvent());
+            EventBus.getDefault().post(new GetNewerGiftSuccessEvent());
 
             if (json == null || json.length() == 0) {
                 return;

@@ -16,7 +16,7 @@ import com.jalbetro.anime.base.BaseViewBindingActivity
 import com.jalbetro.anime.databinding.ActivityXunZhangMainBinding
 import com.jalbetro.anime.dialog.XunZhangeRulerDialog
 import com.jalbetro.anime.mvp.bean.UseMedalEvent
-import com.jalbetro.anime.mvp.bean.UserInfoBean
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 import com.jalbetro.anime.net.ApiInterface
 import com.jalbetro.anime.ui.fragment.XunZhangListFragment
 import com.jalbetro.anime.utils.GlideUtil
@@ -28,20 +28,18 @@ import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
 import com.almevio.network.manager.ApiManager
 
-import eventbus.Subscribe
-import eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import request.RequestUtil
+import app.interceptor.RequestBodyFactory
 
-import util.DensityUtil
-import util.NumberUtil
-import util.SafeHandler
-
-import storage.KeyValueStore
-
+import app.util.DensityUtil2
+import app.util.NumberUtils
+import app.util.SafeHandler
+import app.util.SpUtils
 class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding>() {
     companion object {
         fun startActivity(mContext: Context) {
@@ -60,21 +58,21 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
         mBinding.ivBack.onClick {
             finish()
         }
-        StatusBarUtil.H(this, 0, null)
-        StatusBarUtil.s(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setDarkMode(this)
         mBinding.fakeStatusBar.run {
             statusBarClor(this, R.color.transparent)
         }
         mBinding.fakeStatusBarTwo.run {
             statusBarClor(this, R.color.white)
         }
-        val userInfo: UserInfoBean = KeyValueStore.get("userInfo")
+        val userInfo: UserInfo = SpUtils.get("userInfo")
         mBinding.tvUserName.run {
             text = userInfo.showName
         }
         // A null or empty avatar path falls back to the default head image.
         if (userInfo.avatar.path.isNullOrEmpty()) {
-            GlideUtil.loadResImage(
+            GlideUtil.loadImage(
                 mContext, R.mipmap.ic_default_head, mBinding.ivHead
             )
         } else {
@@ -84,22 +82,22 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
         val baseActivity = this
         // Fade the title bar between its transparent and white variants while scrolling
         mBinding.scrollView.setOnVerticalScrollChangeListener { v, scrollX, scrollY, oldScrollY ->
-            val ratio = NumberUtil.ratio(
-                "${DensityUtil.dp2px(mContext, 150f) - scrollX}",
-                "${DensityUtil.dp2px(mContext, 150f)}"
+            val ratio = NumberUtils.divide(
+                "${DensityUtil2.dp2px(mContext, 150f) - scrollX}",
+                "${DensityUtil2.dp2px(mContext, 150f)}"
             ).toFloat()
 
-            val canScrollVertically = mBinding.scrollView.isViewScrolledOut(
+            val canScrollVertically = mBinding.scrollView.theChildIsStick(
                 mBinding.rlTitle
             )
             // Once rlTitle has scrolled out, the bar stays fully white and is no longer faded.
             if (canScrollVertically) {
-                StatusBarUtil.u(baseActivity)
+                StatusBarUtil.setLightMode(baseActivity)
                 mBinding.titleTransparent.alpha = 0f
                 mBinding.titleWhite.alpha = 1f
                 mBinding.rlTitle.setBackgroundResource(R.drawable.rect_white)
             } else {
-                StatusBarUtil.s(baseActivity)
+                StatusBarUtil.setDarkMode(baseActivity)
                 mBinding.rlTitle.setBackgroundResource(R.drawable.bg_shelf_item_top)
                 // While the title bar is still on screen, the two titles cross-fade, and their
                 // alphas always sum to 1.
@@ -190,7 +188,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
         showLoadingDialog()
         async(Dispatchers.Main) {
             val map = hashMapOf<String, String>()
-            val enParams = RequestUtil.buildRequestBody(ApiInterface.medalCenterUrl, map)
+            val enParams = RequestBodyFactory.buildRequestBody(ApiInterface.medalCenterUrl, map)
             val request =
                 async(Dispatchers.IO) { ApiManager.api.madelCenter(enParams) }.await()
             if (request.isSuccess) {
@@ -202,7 +200,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
                     // animation is swapped for the static frame 1400 ms later, so it ends about
                     // 1.9 s after the data arrives.
                     handler.postDelayed({
-                        GlideUtil.displayImage(mContext, unlock_image.path, mBinding.ivUseXunZhang)
+                        GlideUtil.loadImage(mContext, unlock_image.path, mBinding.ivUseXunZhang)
                         mBinding.ivUseXunZhang.visible()
                         mBinding.tvMedalName.text = title
                         mBinding.tvMedalName.visible()
@@ -278,7 +276,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
         async(Dispatchers.Main) {
             val map = hashMapOf<String, String>()
             map["madel_id"] = madelInfoBean.id
-            val enParams = RequestUtil.buildRequestBody(ApiInterface.useMadelUrl, map)
+            val enParams = RequestBodyFactory.buildRequestBody(ApiInterface.useMadelUrl, map)
             val request =
                 async(Dispatchers.IO) { ApiManager.api.useMadel(enParams) }.await()
             if (request.isSuccess) {
@@ -296,7 +294,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
                     mBinding.ivLight.setImageResource(R.drawable.anim_xun_zhang_light)
                     mAnimPull = mBinding.ivLight.drawable as AnimationDrawable
                     mAnimPull?.start()
-                    GlideUtil.loadImageDelayed(
+                    GlideUtil.loadImage(
                         mContext, madelInfoBean.unlock_image.path, mBinding.ivUseXunZhang
                     )
                     mBinding.tvMedalName.text = madelInfoBean.title
@@ -317,7 +315,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
 
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun useMedalEvent(event: UseMedalEvent?) {
         // A null event is ignored.
         event?.let {

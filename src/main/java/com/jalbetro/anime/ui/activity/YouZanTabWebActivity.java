@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.jalbetro.anime.R;
 import com.jalbetro.anime.base.BaseWhiteActivity;
 import com.jalbetro.anime.base.mvp.BasePresenter;
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter;
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter;
 import com.jalbetro.anime.ui.fragment.VipOrderFragment;
 import com.jalbetro.anime.ui.youzan.YouzanFragment;
 import com.google.android.material.tabs.TabLayout;

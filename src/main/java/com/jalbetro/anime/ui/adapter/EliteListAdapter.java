@@ -115,7 +115,7 @@ public class EliteListAdapter extends RecyclerView.Adapter<EliteListAdapter.Elit
     }
 
 
-    public void setItemClickListener(EliteItemClickListener listener) {
+    public void setOnItemClickListener(EliteItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -18,8 +18,8 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import analytics.BannerClickTracker;
-import analytics.EventTracker;
+import app.util.BannerNavigator;
+import app.util.UmengEvents;
 
 /**
  * Top banner on the home screen: it shows a cover image and reports clicks to analytics.
@@ -51,8 +51,8 @@ public class HomeBannerAdapter extends BannerAdapter<NewAlbumBean, HomeBannerAda
             @Override
             public void onClick(View v) {
                 // Every click sends two events, one general banner event and one top-banner event.
-                EventTracker.onEvent(holder.coverView.getContext(), "UM_CLICK_HOME_BANNER");
-                EventTracker.onEvent(holder.coverView.getContext(), "UM_CLICK_HOME_TOPBANNER");
+                UmengEvents.onEvent(holder.coverView.getContext(), "UM_CLICK_HOME_BANNER");
+                UmengEvents.onEvent(holder.coverView.getContext(), "UM_CLICK_HOME_TOPBANNER");
 
 
                 // The click reads items at the position captured when the view was bound, rather
@@ -66,7 +66,7 @@ public class HomeBannerAdapter extends BannerAdapter<NewAlbumBean, HomeBannerAda
                     bannerBean.setSlug(items.get(position).getRelationInfo().getRelation_slug());
                     // The tag "click_home_top_banner" and position identify which slot was
                     // clicked.
-                    BannerClickTracker.onBannerClick(holder.coverView.getContext(), bannerBean, "click_home_top_banner", position);
+                    BannerNavigator.navigateSimple(holder.coverView.getContext(), bannerBean, "click_home_top_banner", position);
                 }
 
             }

@@ -52,7 +52,7 @@ public class NewVideoAdapter extends BaseQuickAdapter<NewAlbumBean, BaseViewHold
         }
         holder.setText(R.id.tv_video_item_title, item.getRelationInfo().getTitle())
                 .setText(R.id.tv_video_item_sub, item.getRelationInfo().getIntroduction())
-                .setText(R.id.tv_play_time, DurationFormatter.formatDuration(Long.parseLong(item.getRelationInfo().getDuration() + "")))
+                .setText(R.id.tv_play_time, DurationFormatter.format(Long.parseLong(item.getRelationInfo().getDuration() + "")))
                 .setText(R.id.tv_play_his_num, "" + item.getRelationInfo().getStatistic().getView());
         // While lastPlayId is null, the tag's visibility is not touched. Once it is set, only the
         // row whose relation id equals it shows the tag.

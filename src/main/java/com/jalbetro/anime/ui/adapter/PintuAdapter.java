@@ -13,7 +13,6 @@ import com.jalbetro.anime.R;
 import com.jalbetro.anime.mvp.new_bean.PlayOptionsBean;
 import com.jalbetro.anime.utils.GlideUtil;
 
-import x2.g_2;
 
 /**
  * Implementing DraggableModule makes BaseQuickAdapter request a drag module through
@@ -31,7 +30,7 @@ public class PintuAdapter extends BaseQuickAdapter<PlayOptionsBean, BaseViewHold
     // Uses the library's default draggable module
     @Override
     public BaseDraggableModule addDraggableModule(BaseQuickAdapter adapter) {
-        return g_2.a(this, adapter);
+        return DraggableModule.super.addDraggableModule(adapter);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import w2.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Pager of suggestion cards. getCount equals the list size, so every position given to
@@ -116,7 +116,7 @@ public class RecommenVpAdapter extends PagerAdapter {
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);
         adapter.setNewInstance(suggests.get(index).getRelation_info().getTags());
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SearchActiviy.lauchActivity(context, (String) adapter.getItem(position),0);

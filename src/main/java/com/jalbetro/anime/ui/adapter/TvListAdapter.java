@@ -22,7 +22,7 @@ public class TvListAdapter extends BaseQuickAdapter<DeviceInfo, BaseViewHolder> 
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, DeviceInfo item) {
-        helper.setText(R.id.tv_device_name,item.getDevice().r().e());
+        helper.setText(R.id.tv_device_name,item.getDevice().getDetails().getFriendlyName());
         helper.setBackgroundResource(R.id.rl_all,item.isConnected()?R.drawable.rect_black_8:R.drawable.rect_null);
     }
 }

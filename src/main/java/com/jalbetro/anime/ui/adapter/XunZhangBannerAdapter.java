@@ -47,11 +47,11 @@ public class XunZhangBannerAdapter extends BannerAdapter<MadelInfoBean, XunZhang
             // Only rare values 1, 2 and 3 map to an icon. Any other value loads nothing into
             // levelView.
             if (data.getRare() == 1) {
-                GlideUtil.loadResource(context, R.mipmap.ic_xunzhang_normal_sel, holder.levelView);
+                GlideUtil.loadImage(context, R.mipmap.ic_xunzhang_normal_sel, holder.levelView);
             } else if (data.getRare() == 2) {
-                GlideUtil.loadResource(context, R.mipmap.ic_xunzhang_rare_sel, holder.levelView);
+                GlideUtil.loadImage(context, R.mipmap.ic_xunzhang_rare_sel, holder.levelView);
             }else if (data.getRare() == 3) {
-                GlideUtil.loadResource(context, R.mipmap.ic_xunzhang_valueable_sel, holder.levelView);
+                GlideUtil.loadImage(context, R.mipmap.ic_xunzhang_valueable_sel, holder.levelView);
             }
 
         } else {
@@ -62,11 +62,11 @@ public class XunZhangBannerAdapter extends BannerAdapter<MadelInfoBean, XunZhang
 
             // Same rarity mapping as the unlocked branch, but with the *_nor icons.
             if (data.getRare() == 1) {
-                GlideUtil.loadResource(context, R.mipmap.ic_xunzhang_normal_nor, holder.levelView);
+                GlideUtil.loadImage(context, R.mipmap.ic_xunzhang_normal_nor, holder.levelView);
             } else if (data.getRare() == 2) {
-                GlideUtil.loadResource(context, R.mipmap.ic_xunzhang_rare_nor, holder.levelView);
+                GlideUtil.loadImage(context, R.mipmap.ic_xunzhang_rare_nor, holder.levelView);
             }else if (data.getRare() == 3) {
-                GlideUtil.loadResource(context, R.mipmap.ic_xunzhang_valueable_nor, holder.levelView);
+                GlideUtil.loadImage(context, R.mipmap.ic_xunzhang_valueable_nor, holder.levelView);
             }
 
 

@@ -12,7 +12,7 @@ import com.jalbetro.anime.mvp.bean.NewerDialogBean;
 import com.jalbetro.anime.utils.GlideUtil;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Center popup showing one promotional image. Tapping the image claims the gift when a token is
@@ -47,7 +47,7 @@ public class ActivitiesDialog extends CenterPopupView {
                 if (SpUtils.get("token") == null) {
                     ActivitiesDialog.this.dismiss();
                     // 没登录
-                    UserSessionUtils.startLogin(context);
+                    UserSessionUtils.openLogin(context);
                 } else {
                     if (listener != null) {
                         listener.onReceiveGift();

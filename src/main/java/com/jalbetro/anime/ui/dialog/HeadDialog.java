@@ -32,7 +32,7 @@ import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
 import okhttp3.MultipartBody;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Bottom sheet with a 4-column avatar grid. Tapping an entry whose isHead() is true selects it;

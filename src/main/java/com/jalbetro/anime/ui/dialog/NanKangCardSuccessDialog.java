@@ -22,7 +22,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.DialogListener;
+import com.jalbetro.anime.dialog.DialogListener;
 
 import app.util.DialogLauncher;
 

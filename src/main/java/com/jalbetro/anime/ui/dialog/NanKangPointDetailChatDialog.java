@@ -13,7 +13,7 @@ import com.jalbetro.anime.adapter.PointDetailChatAdapter;
 import com.jalbetro.anime.mvp.bean.NanKangPointDetailBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.DialogListener;
+import com.jalbetro.anime.dialog.DialogListener;
 
 import app.util.SafeHandler;
 

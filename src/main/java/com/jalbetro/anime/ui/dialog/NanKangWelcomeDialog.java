@@ -15,7 +15,7 @@ import com.jalbetro.anime.R;
 import com.jalbetro.anime.widget.SuperWriteTextView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import callback.MusicToggleListener;
+import com.jalbetro.anime.dialog.MusicToggleListener;
 
 /**
  * Three-page intro popup. Page 0 types into the small bubble, and pages 1–3 type into the large

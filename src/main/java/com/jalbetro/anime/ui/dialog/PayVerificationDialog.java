@@ -19,9 +19,9 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.Arrays;
 
-import helper.DensityHelper;
+import app.util.DensityUtil2;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Payment gate that asks for the product of two single-digit numbers, entered on a digit pad.
@@ -76,7 +76,7 @@ public class PayVerificationDialog extends CenterPopupView {
         // Ten digits on five columns give two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
         numberGrid.setLayoutManager(layoutManager);
-        numberGrid.addItemDecoration(new GridSpaceItemDecoration(5, DensityHelper.dp2px(10), DensityHelper.dp2px(10)));
+        numberGrid.addItemDecoration(new GridSpaceItemDecoration(5, DensityUtil2.dp2px(10), DensityUtil2.dp2px(10)));
         PayVertificationAdapter adapter = new PayVertificationAdapter(context);
         numberGrid.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -10,7 +10,7 @@ import com.aliyun.svideo.common.utils.PermissionUtils;
 import com.jalbetro.anime.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 public class PermissionTipsDialog extends CenterPopupView {
 
@@ -61,7 +61,7 @@ public class PermissionTipsDialog extends CenterPopupView {
         // null.
         if (!PermissionUtils.checkPermissionsGroup(context, permissions)) {
             // Touching outside does not dismiss the tips dialog.
-            new XPopup.XPopupBuilder(context).dismissOnTouchOutside(Boolean.FALSE).asCustom(new PermissionTipsDialog(context, tips, callback)).show();
+            new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).asCustom(new PermissionTipsDialog(context, tips, callback)).show();
         } else {
             callback.onComfirm();
         }

@@ -28,7 +28,7 @@ import app.interceptor.RequestBodyFactory;
 import app.util.DensityUtil2;
 import app.util.DialogLauncher;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lists the points of one round for a path. The popup layout, item layout and list manager all
@@ -117,7 +117,7 @@ public class PointListDialog extends BaseCenterPopupView {
         params.put("round_id", roundId);
         params.put("point_id", pointId);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointDetail", params);
-        addDisposable(ApiClient.getInstance().getApiService().getPointDetail(body), new BaseObserver<BaseModel<PointListBean>>() {
+        addDisposable(ApiClient.getInstance().getApiService().getPointDetail(body), new BaseObserver<PointListBean>() {
             @Override
             public void onSuccess(BaseModel<PointListBean> model) {
                 if (model.isSuccess()) {
@@ -142,7 +142,7 @@ public class PointListDialog extends BaseCenterPopupView {
         params.put("path_id", pathId);
         params.put("round_id", roundId);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointList", params);
-        addDisposable(ApiClient.getInstance().getApiService().getPointList(body), new BaseObserver<BaseModel<List<PointListBean>>>() {
+        addDisposable(ApiClient.getInstance().getApiService().getPointList(body), new BaseObserver<List<PointListBean>>() {
             @Override
             public void onSuccess(BaseModel<List<PointListBean>> model) {
                 if (model.isSuccess()) {

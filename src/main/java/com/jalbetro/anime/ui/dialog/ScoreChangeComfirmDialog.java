@@ -15,7 +15,7 @@ import com.jalbetro.anime.mvp.new_bean.OrderBean;
 import com.jalbetro.anime.ui.activity.interation.NewOrderDetailActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import fh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,12 +94,12 @@ public class ScoreChangeComfirmDialog extends CenterPopupView {
                     @Override
                     public void onNext(@NonNull BaseModel<OrderBean> orderBeanBaseModel) {
                         // On success it opens the new order's detail page. It then passes a
-                        // RefreshMineIntegrationEvent and an OpenVipSuccessEvent to b_2.d().j. On
+                        // RefreshMineIntegrationEvent and an OpenVipSuccessEvent to EventBus.getDefault().post. On
                         // failure it shows the server's message as a short toast.
                         if (orderBeanBaseModel.isSuccess()) {
                             NewOrderDetailActivity.launchActivity(context, orderBeanBaseModel.getData().getOrder_no(), true);
-                            b_2.d().j(new RefreshMineIntegrationEvent());
-                            b_2.d().j(new OpenVipSuccessEvent());
+                            EventBus.getDefault().post(new RefreshMineIntegrationEvent());
+                            EventBus.getDefault().post(new OpenVipSuccessEvent());
                         } else {
                             ToastUtils.showShort(orderBeanBaseModel.getMessage());
                         }

@@ -8,11 +8,11 @@ import com.jalbetro.anime.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import utils.ShareUtils;
+import app.util.ShareUtils;
 
 /**
  * Bottom sheet that shares one title, description and image either to a WeChat chat or to Moments.
@@ -46,7 +46,7 @@ public class SharedWxMinDialog extends BottomPopupView implements CustomAdapt {
      * @param context 界面上下文
      */
     public static void showShareDialog(Context context, String imageUrl, String description, String title) {
-        new XPopup.XPopupBuilder(context).asCustom(new SharedWxMinDialog(context, imageUrl, description, title)).show();
+        new XPopup.Builder(context).asCustom(new SharedWxMinDialog(context, imageUrl, description, title)).show();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.jalbetro.anime.R;
 import com.jalbetro.anime.ui.activity.activities.SuperActivitiesActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import q7.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Centered popup with a banner that opens SuperActivitiesActivity. Every dismissal calls

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.jalbetro.anime.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import p3.DialogListener;
+import com.jalbetro.anime.dialog.DialogListener;
 
 /**
  * Shows either the six collected pieces (together = true) or the assembled lock with the

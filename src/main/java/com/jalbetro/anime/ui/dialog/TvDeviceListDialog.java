@@ -17,17 +17,17 @@ import com.ykbjson.lib.screening.bean.DeviceInfo;
 
 import java.util.List;
 
-import k9.ScreeningManager;
+import com.ykbjson.lib.screening.DLNAManager;
 
-import l9.DeviceSearchListener;
+import com.ykbjson.lib.screening.listener.DLNARegistryListener;
 
-import s3.LoadingDialog;
+import app.sticker.LoadingDialog;
 
-import t5.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.DialogLauncher;
 
-import w2.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Drawer listing cast devices found by a search. The entry matching selectedDevice is marked
@@ -37,7 +37,7 @@ public class TvDeviceListDialog extends DrawerPopupView {
     public Context context;
     public List<DeviceInfo> devices;
     public LoadingDialog loadingDialog;
-    public DeviceSearchListener listener;
+    public DLNARegistryListener listener;
     public TvDeviceSelectListener selectListener;
     public String selectedDevice;
     public TvListAdapter adapter;
@@ -99,8 +99,8 @@ public class TvDeviceListDialog extends DrawerPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ScreeningManager.getInstance().removeListener(listener);
-        ScreeningManager.getInstance().release();
+        DLNAManager.getInstance().removeListener(listener);
+        DLNAManager.getInstance().release();
     }
 
     public final void initAdapter() {
@@ -116,7 +116,7 @@ public class TvDeviceListDialog extends DrawerPopupView {
                     DeviceInfo deviceInfo = (DeviceInfo) adapter.getItem(position);
                     // On a device without a usable descriptor the dialog stays open so another
                     // entry can be picked.
-                    if (null == deviceInfo.getDevice() || null == deviceInfo.getDevice().r()) {
+                    if (null == deviceInfo.getDevice() || null == deviceInfo.getDevice().getDetails()) {
                         ToastUtils2.showToast("连接失败，请重试");
                         return;
                     } else {
@@ -134,20 +134,20 @@ public class TvDeviceListDialog extends DrawerPopupView {
      * The listener is registered before search starts so early results are not missed.
      */
     private void getDLAN() {
-        ScreeningManager.setDlanEnabled(false);
+        DLNAManager.setDlanEnabled(false);
         registerListener();
-        ScreeningManager.getInstance().search(30);
+        DLNAManager.getInstance().search(30);
     }
 
     public final void registerListener() {
-        listener = new DeviceSearchListener() {
+        listener = new DLNARegistryListener() {
             @Override
             public void onDevicesFound(List<DeviceInfo> deviceInfoList) {
                 // Every entry's connected flag is reset on each result. A null selectedDevice
                 // marks all of them false.
                 for (DeviceInfo deviceInfo : deviceInfoList) {
-                    if (null != selectedDevice && null != deviceInfo.getDevice().r().b() &&
-                            selectedDevice.equals(deviceInfo.getDevice().r().b().toString()
+                    if (null != selectedDevice && null != deviceInfo.getDevice().getDetails().getBaseURL() &&
+                            selectedDevice.equals(deviceInfo.getDevice().getDetails().getBaseURL().toString()
                             )) {
                         deviceInfo.setConnected(true);
                     } else {
@@ -167,7 +167,7 @@ public class TvDeviceListDialog extends DrawerPopupView {
                 adapter.setNewInstance(deviceInfoList);
             }
         };
-        ScreeningManager.getInstance().addListener(listener);
+        DLNAManager.getInstance().addListener(listener);
     }
 
 

@@ -14,11 +14,11 @@ import com.jalbetro.anime.mvp.bean.UpdateDialogDismissEvent;
 import com.jalbetro.anime.widget.HorizontalProgressView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import fh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import q7.SpUtils;
+import app.util.SpUtils;
 
-import t5.ToastUtils2;
+import app.util.ToastUtils2;
 
 /**
  * Update prompt. With forceUpdate the cancel button is hidden, leaving confirm as the only action.

@@ -77,7 +77,7 @@ public class WeChatCodeDialog extends CenterPopupView {
     }
 
     private void loadBitmap() {
-        BitmapUtils.loadBitmapWithCallback(qrCodeUrl, new BitmapUtils.OnBitmapLoadListener() {
+        BitmapUtils.loadBitmapAsync(qrCodeUrl, new BitmapUtils.OnBitmapLoadListener() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 // The save is posted through a view so that it, and the dismiss that follows, run

@@ -36,7 +36,7 @@ import com.jalbetro.anime.widget.FillBlankLayout;
 import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,22 +44,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import callback.AnswerCallback;
 
-import listener.OnItemClickListener;
-import listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
-import popupcallback.ImageViewerListener;
+import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 
-import screen.DensityHelper;
+import app.util.DensityUtil2;
 
 /**
  * 源和答题卡dialog
  */
 public class YuanHeAnswerCardDialog extends CenterPopupView {
-    public AnswerCallback answerCallback;
+    public com.jalbetro.anime.dialog.AnswerListener answerCallback;
     public TextView tipsView;
     public TextView smallTipsView;
     //填空1题
@@ -114,7 +113,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             @NonNull Context context,
             PointScanBean pointScanBean,
             String gameAddress,
-            AnswerCallback answerCallback) {
+            com.jalbetro.anime.dialog.AnswerListener answerCallback) {
         super(context);
         this.context = context;
         this.pointScanBean = pointScanBean;
@@ -188,12 +187,12 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             // Tapping the image opens it in a full-screen viewer. destroyOnDismiss means each tap
             // builds a fresh viewer.
             answerPhotoView.setOnClickListener(v -> {
-                new PopupHelper.Builder(getContext()).destroyOnDismiss(true).buildImageViewer(answerPhotoView,
+                new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asImageViewer(answerPhotoView,
                         pointScanBean.getCurrent_point_play_rules().getPlay_image().getPath(),
                         true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK,
-                        new e_2(R.mipmap.ic_launcher), new ImageViewerListener() {
+                        new SmartGlideImageLoader(R.mipmap.ic_launcher), new OnImageViewerLongPressListener() {
                             @Override
-                            public void onPopupEvent(BasePopupView popupView, int position) {
+                            public void onLongPressed(BasePopupView popupView, int position) {
 
                             }
                         }).show();
@@ -235,11 +234,11 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
         // and 14dp for NANKANG. Other addresses get the default item layout and no spacing.
         if (GameAddressEnum.YUANHE.getDesc().equals(gameAddress)) {
             photoSelectRecycler.addItemDecoration(
-                    new GridSpaceItemDecoration(2, DensityHelper.dpToPx(12.0F), DensityHelper.dpToPx(12.0F)));
+                    new GridSpaceItemDecoration(2, DensityUtil2.dpToPx(12.0F), DensityUtil2.dpToPx(12.0F)));
         } else if (GameAddressEnum.NANKANG.getDesc().equals(gameAddress)) {
             itemLayout = R.layout.item_nankang_photo_select;
             photoSelectRecycler.addItemDecoration(
-                    new GridSpaceItemDecoration(2, DensityHelper.dpToPx(14.0F), DensityHelper.dpToPx(14.0F)));
+                    new GridSpaceItemDecoration(2, DensityUtil2.dpToPx(14.0F), DensityUtil2.dpToPx(14.0F)));
         }
         photoSelectAdapter = new PhotoSelectAdapter(context, itemLayout, gameAddress);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
@@ -291,7 +290,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
         // 启用拖拽监听
         pintuAdapter.getDraggableModule().setOnItemDragListener(dragListener);
         // 48 = ItemTouchHelper.START | ItemTouchHelper.END
-        pintuAdapter.getDraggableModule().getItemTouchHelperCallback().d(48);
+        pintuAdapter.getDraggableModule().getItemTouchHelperCallback().setSwipeMoveFlags(48);
         //宫格布局
         GridLayoutManager layoutManager = new GridLayoutManager(context,3);
         pintuRecycler.setLayoutManager(layoutManager);
@@ -467,9 +466,9 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             blankFillPhotoView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new PopupHelper.Builder(getContext())
-                            .destroyOnDismiss(true)
-                            .buildImageViewer(blankFillPhotoView,
+                    new XPopup.Builder(getContext())
+                            .isDestroyOnDismiss(true)
+                            .asImageViewer(blankFillPhotoView,
                                     pointScanBean.getCurrent_point_play_rules().getPlay_image().getPath(),
                                     true,
                                     Color.parseColor("#f1f1f1"),
@@ -477,10 +476,10 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
                                     0,
                                     false,
                                     Color.BLACK,
-                                    new e_2(R.mipmap.ic_launcher),
-                                    new ImageViewerListener() {
+                                    new SmartGlideImageLoader(R.mipmap.ic_launcher),
+                                    new OnImageViewerLongPressListener() {
                                         @Override
-                                        public void onPopupEvent(BasePopupView popupView, int position) {
+                                        public void onLongPressed(BasePopupView popupView, int position) {
 
                                         }
                                     })

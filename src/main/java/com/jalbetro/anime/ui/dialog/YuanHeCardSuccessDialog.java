@@ -16,7 +16,7 @@ import com.jalbetro.anime.utils.ButtonClickAnmiUtils;
 import com.jalbetro.anime.utils.GlideUtil;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.DialogListener;
+import com.jalbetro.anime.dialog.DialogListener;
 
 import app.util.DialogLauncher;
 

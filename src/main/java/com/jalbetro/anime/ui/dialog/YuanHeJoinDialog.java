@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.StringUtils;
 import com.jalbetro.anime.R;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 /**
  * Join popup that reads a code and passes it to InputCallback. With hideCodeInput the field is

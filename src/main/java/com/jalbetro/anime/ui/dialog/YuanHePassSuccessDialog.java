@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.jalbetro.anime.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.DialogListener;
+import com.jalbetro.anime.dialog.DialogListener;
 
 /**
  * Pass-success popup. The certificate button reports through DialogListener.onDetail, and the

@@ -10,7 +10,7 @@ import com.jalbetro.anime.R;
 import com.jalbetro.anime.widget.SuperWriteTextView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import listener.MusicToggleListener;
+import com.jalbetro.anime.dialog.MusicToggleListener;
 
 import app.util.SafeHandler;
 import app.util.DialogLauncher;
@@ -109,7 +109,7 @@ public class YuanHeWelcomeDialog extends BottomPopupView {
                 musicOn = !musicOn;
                 musicButton.setImageResource(musicOn ? R.mipmap.ic_yuanhe_music_open : R.mipmap.ic_yuanhe_music_nor);
                 if (musicListener != null) {
-                    musicListener.onToggle(musicOn);
+                    musicListener.onMusicToggle(musicOn);
                 }
             }
         });

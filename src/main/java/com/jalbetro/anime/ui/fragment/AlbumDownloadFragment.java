@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.DebugLog;
 

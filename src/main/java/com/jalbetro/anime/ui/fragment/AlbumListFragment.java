@@ -24,9 +24,10 @@ import com.jalbetro.anime.ui.adapter.NewVideoAdapter;
 import com.jalbetro.anime.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import fh.i_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class AlbumListFragment extends BaseFragment<AlbumVideoListPresenter> imp
      */
     public boolean pendingScroll = false;
     public String albumTitle;
-    public f_2 refresher;
+    public RefreshLayout refresher;
     public int clickedPosition = 0;
 
     public static AlbumListFragment newInstance(AlbumDetailBean bean) {
@@ -130,8 +131,8 @@ public class AlbumListFragment extends BaseFragment<AlbumVideoListPresenter> imp
     public void getAlbumVideoListSuccess(BaseModel<CommonListBean> albums) {
         el_error.setVisibility(View.GONE);
         ry_video.setVisibility(View.VISIBLE);
-        if (refresher != null && refresher.p()) {
-            refresher.T();
+        if (refresher != null && refresher.isLoading()) {
+            refresher.finishLoadMore();
         }
         DebugLog.logInfo("获取专辑目录成功:" + String.valueOf(albums.getRows()));
         // A response without data leaves the list and the scroll state unchanged.
@@ -174,7 +175,7 @@ public class AlbumListFragment extends BaseFragment<AlbumVideoListPresenter> imp
                 ry_video.setVisibility(View.GONE);
             }
             if (refresher != null) {
-                refresher.f0();
+                refresher.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -231,7 +232,7 @@ public class AlbumListFragment extends BaseFragment<AlbumVideoListPresenter> imp
             @Override
             public void onClick(View v) {
                 if (refresher != null) {
-                    refresher.h0();
+                    refresher.autoRefresh();
                 }
             }
         });
@@ -255,7 +256,7 @@ public class AlbumListFragment extends BaseFragment<AlbumVideoListPresenter> imp
     }
 
     //收到刷新事件后，下次显示时重新定位到播放记录
-    @fh.f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAlbumList(RefreshAlibumListEvent event) {
         // Handled on the main thread; it only marks the list so the next onResume triggers the
         // reload and scroll.

@@ -23,9 +23,8 @@ import com.jalbetro.anime.widget.EmptyLayout
 import com.velrero.zfh.BlessEditActivity
 import app.util.ListRefreshHelper
 import app.util.UserSessionUtils
-import storage.SpUtils
-import model.UserInfo
-
+import app.util.SpUtils
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 class AmusementParkFragment : BaseKotlinFragment<FragmentAmusementParkBinding, AmusementParkPresenter>(), AmusementParkView,
         View.OnClickListener {
 

@@ -24,15 +24,14 @@ import com.jalbetro.anime.ui.activity.HisPlayActivity
 import com.jalbetro.anime.ui.activity.MessageActivity
 import com.jalbetro.anime.ui.activity.SearchActiviy
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.util.AgeCalculator
 import app.util.UserSessionUtils
-import storage.SpUtils
-import model.UserInfo
-import unnamed.getColorCompat
-
+import app.util.SpUtils
+import com.jalbetro.anime.mvp.new_bean.UserInfo
+import com.almevio.framework.ext.getColorCompat
 class AudioFragment : BaseKotlinFragment<FragmentAudioBinding, AudioPresenter>(), AudioView,
         View.OnClickListener {
 
@@ -110,7 +109,7 @@ class AudioFragment : BaseKotlinFragment<FragmentAudioBinding, AudioPresenter>()
                 tabOne?.text = tab!!.text
                 // The selected tab shows a custom TextView in the primary color. onTabUnselected
                 // removes it, so the tab falls back to the TabLayout's default styling.
-                tab.customView = tabOne
+                tab!!.customView = tabOne
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

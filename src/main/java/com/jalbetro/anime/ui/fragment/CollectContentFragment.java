@@ -15,7 +15,7 @@ import com.jalbetro.anime.mvp.new_bean.CommonListBean;
 import com.jalbetro.anime.mvp.presenter.CollectPresenter;
 import com.jalbetro.anime.mvp.view.CollectView;
 import com.jalbetro.anime.ui.activity.CollectActivity;
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter;
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -56,10 +56,10 @@ public class CollectContentFragment extends BaseFragment<CollectPresenter> imple
         collectActivity = (CollectActivity) getActivity();
 
         fragments = new ArrayList<>();
-        fragments.add(CollectFragment.x(tabTitles[0]));
-        fragments.add(CollectFragment.x(tabTitles[1]));
-        fragments.add(CollectFragment.x(tabTitles[2]));
-        fragments.add(CollectFragment.x(tabTitles[3]));
+        fragments.add(new CollectFragment(tabTitles[0]));
+        fragments.add(new CollectFragment(tabTitles[1]));
+        fragments.add(new CollectFragment(tabTitles[2]));
+        fragments.add(new CollectFragment(tabTitles[3]));
         fragments.add(ShortVideoCollectListFragment.newInstance());
 
         // Keeps up to three pages on each side of the current one alive. From the middle page

@@ -125,7 +125,7 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
         adapter = new CollectItemAdapter(getActivity());
         adapter.setItemsAndType(albums, subType);
         ry_collect.setAdapter(adapter);
-        adapter.setOnItemClickListener(new CollectItemAdapter.OnItemClickListener() {
+        adapter.setListener(new CollectItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 selectedAlbum = albums.get(position);
@@ -141,8 +141,8 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
                 }
             }
         });
-        refreshLayout.Q(true);
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to "1" makes the success handler clear the list before adding the
@@ -152,7 +152,7 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
                 mPresenter.getCollectList(relationType, subType, pageSize, page);
             }
         });
-        refreshLayout.k0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, e.g. "2" becomes "3". Unary plus and then
@@ -166,7 +166,7 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -178,11 +178,11 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
 
     @Override
     public void getCollectListSuccess(BaseModel<CommonListBean> response) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         List<NewAlbumBean> albums_t = response.getData().getItems();
         // An empty result means "nothing collected" only on page 1. On a later page it means the
@@ -202,7 +202,7 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
                 el_error.setVisibility(View.VISIBLE);
                 el_error.showCollectEmpty();
             } else {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

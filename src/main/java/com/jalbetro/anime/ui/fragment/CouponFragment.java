@@ -124,25 +124,25 @@ public class CouponFragment extends BaseFragment {
         };
         ry_coupon.setAdapter(adapter);
 
-        refreshLayout.Q(true);
-        refreshLayout.w(new MyClassicsFooter(getActivity()));
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getActivity()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refreshlayout.d0(2000);
+                refreshlayout.finishRefresh(2000);
                 el_error.showLoading();
             }
         });
-        refreshLayout.k0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                refreshlayout.D(2000);
+                refreshlayout.finishLoadMore(2000);
             }
         });
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }

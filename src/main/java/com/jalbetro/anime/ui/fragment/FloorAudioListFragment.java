@@ -32,7 +32,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityHelper;
 
 import app.util.DebugLog;
 import app.util.DensityUtil2;
@@ -95,11 +94,11 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
         ry_audio.addItemDecoration(createItemDecoration());
         // RecyclerView adds up the insets of every decoration, so the 10dp first and last offsets
         // stack on top of this grid spacing.
-        ry_audio.addItemDecoration(new GridSpaceItemDecoration(3, DensityHelper.dpToPx(10), DensityHelper.dpToPx(10)));
+        ry_audio.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil2.dpToPx(10), DensityUtil2.dpToPx(10)));
         adapter = new FloorAudioAdapter(getActivity(), layoutManager);
         adapter.setBeans(albums);
         ry_audio.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FloorAudioAdapter.AudioItemClickListener() {
+        adapter.setItemClickListener(new FloorAudioAdapter.AudioItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes albums directly, so albums must stay in the adapter's order.
@@ -107,11 +106,11 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
                 DetialActivity.lauchActivity(mContext, albumBean.getRelationInfo().getId(), albumBean.getRelationType());
             }
         });
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(getActivity());
         MyClassicsFooter footer = new MyClassicsFooter(getActivity());
-        refreshLayout.w(footer);
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to "1" makes the success handler clear the list before adding the
@@ -120,7 +119,7 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
                 mPresenter.getFloorSecondList(floorId, pageSize, page);
             }
         });
-        refreshLayout.k0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page advances before the request, e.g. "3" becomes "4", which asks for page
@@ -134,7 +133,7 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -146,11 +145,11 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
 
     @Override
     public void getFloorIpListSuccess(BaseModel<CommonListBean> response) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         DebugLog.logInfo("根据金刚区id获取专辑列表：" + response.getRows());
         List<NewAlbumBean> albums_t = response.getData().getItems();
@@ -171,7 +170,7 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
                 el_error.setVisibility(View.VISIBLE);
                 el_error.showContentEmpty();
             } else {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

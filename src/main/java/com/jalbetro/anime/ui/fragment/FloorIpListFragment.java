@@ -18,22 +18,21 @@ import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.mvp.presenter.FloorSecondListPresenter;
 import com.jalbetro.anime.mvp.view.FloorSecondListView;
 import com.jalbetro.anime.ui.activity.DetialActivity;
-import com.jalbetro.anime.ui.adapter.ipListAdapter;
+import com.jalbetro.anime.ui.adapter.ipAdapter;
 import com.jalbetro.anime.widget.EmptyLayout;
 import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityHelper;
 
 import app.util.DebugLog;
 import app.util.DensityUtil2;
@@ -64,7 +63,7 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
      */
     public String pageSize = "20";
 
-    public ipListAdapter adapter;
+    public ipAdapter adapter;
 
     public NewAlbumBean selectedAlbum;
 
@@ -99,11 +98,11 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
 
     @Override
     public void getFloorIpListSuccess(BaseModel<CommonListBean> model) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
 
         DebugLog.logInfo("根据金刚区id获取专辑列表：" + model.getRows());
@@ -122,7 +121,7 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
             }
 
             albums.addAll(newData);
-            adapter.setBeans(albums);
+            adapter.setData(albums);
             adapter.notifyDataSetChanged();
         } else {
 
@@ -136,7 +135,7 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
                 el_error.showContentEmpty();
             } else {
                 // 如果不是第1页，更新加载更多的状态
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -156,9 +155,9 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
         ry_ip.setLayoutManager(manager);
         ry_ip.addItemDecoration(createEdgeSpacingDecoration());
         // The first argument uses the same column count of 4 as the grid manager above.
-        ry_ip.addItemDecoration(new GridSpaceItemDecoration(4, DensityHelper.dp2px(10), DensityHelper.dp2px(10)));
-        adapter = new ipListAdapter(getActivity());
-        adapter.setBeans(albums);
+        ry_ip.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dp2px(10), DensityUtil2.dp2px(10)));
+        adapter = new ipAdapter(getActivity());
+        adapter.setData(albums);
         ry_ip.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position) -> {
@@ -169,11 +168,11 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
 
         });
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         MyClassicsFooter classicsFooter = new MyClassicsFooter(getActivity());
-        refreshLayout.w(classicsFooter);
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setRefreshFooter(classicsFooter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //当刷新时 page 都修改为第1页
@@ -184,7 +183,7 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
             }
         });
 
-        refreshLayout.k0(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request so the handler sees the new value and
@@ -198,7 +197,7 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
 

@@ -26,15 +26,14 @@ import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityHelper;
 
 import app.util.DebugLog;
 import app.util.DensityUtil2;
@@ -101,11 +100,11 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
 
     @Override
     public void getFloorIpListSuccess(BaseModel<CommonListBean> model) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
 
         DebugLog.logInfo("根据金刚区id获取专辑列表：" + model.getRows());
@@ -138,7 +137,7 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
                 el_error.showContentEmpty();
             } else {
                 // 如果不是第1页，更新加载更多的状态
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -159,7 +158,7 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
         ry_elite.setLayoutManager(manager);
         ry_elite.addItemDecoration(createEdgeSpacingDecoration());
         // The column count of 2 matches the grid manager's span count.
-        ry_elite.addItemDecoration(new GridSpaceItemDecoration(2, DensityHelper.dp2px(10), DensityHelper.dp2px(10)));
+        ry_elite.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtil2.dp2px(10), DensityUtil2.dp2px(10)));
         // The adapter is given the same manager that is set on the list.
         adapter = new EliteListAdapter(getActivity(), manager);
         adapter.setBeans(albums);
@@ -172,11 +171,11 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
 
         });
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         MyClassicsFooter classicsFooter = new MyClassicsFooter(getActivity());
-        refreshLayout.w(classicsFooter);
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setRefreshFooter(classicsFooter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //当刷新时 page 都修改为第1页
@@ -187,7 +186,7 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
             }
         });
 
-        refreshLayout.k0(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is incremented before the request so the handler treats the response as a
@@ -201,7 +200,7 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }

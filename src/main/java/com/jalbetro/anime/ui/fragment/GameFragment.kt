@@ -22,12 +22,11 @@ import com.jalbetro.anime.mvp.new_bean.CategoriesListBean
 import com.jalbetro.anime.mvp.presenter.GamePresenter
 import com.jalbetro.anime.mvp.view.GameView
 import com.jalbetro.anime.ui.activity.MessageActivity
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter
 import com.jalbetro.anime.ui.yuanhe.CertificateListActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import user.UserInfo
-
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 /**
  * Shows one tab per category returned by GamePresenter, each page an AmusementParkFragment. The
  * message and certificate buttons need a logged-in user.

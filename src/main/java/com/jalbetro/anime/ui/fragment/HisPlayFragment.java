@@ -26,10 +26,10 @@ import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,11 +106,11 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
 
     @Override
     public void getHisPlayListSuccess(BaseModel<CommonListBean> model) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
 
         DebugLog.logInfo("获取历史播放列表："
@@ -145,7 +145,7 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
                 el_error.showContentEmpty();
             } else {
                 // 如果不是第1页，更新加载更多的状态
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -189,24 +189,24 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
         adapter.setData(albums, relationType, subType);  // 初始化时也需要传入required parameters
         ry_his.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setItemClickListener((view, position) -> {
             selectedAlbum = albums.get(position);
             // Album entries open the detail screen, while video and audio entries go through
             // ContentJumper with the "collect" source. No other relationType reacts to a click.
             if (relationType == RelationTypeEnum.TYPE_ALBUM.getCode()) {
                 DetialActivity.lauchActivity(mContext, selectedAlbum.getRelationInfo().getId(), selectedAlbum.getRelationType());
             } else if (relationType == RelationTypeEnum.TYPE_VIDEO.getCode()) {
-                ContentJumper.jumpToContent(HisPlayFragment.this.mContext, RelationTypeEnum.TYPE_VIDEO.getCode(), "collect", selectedAlbum);// 视频
+                ContentJumper.jump(HisPlayFragment.this.mContext, RelationTypeEnum.TYPE_VIDEO.getCode(), "collect", selectedAlbum);// 视频
             } else if (relationType == RelationTypeEnum.TYPE_AUDIO.getCode()) {
-                ContentJumper.jumpToContent(HisPlayFragment.this.mContext, RelationTypeEnum.TYPE_AUDIO.getCode(), "collect", selectedAlbum);// 音频
+                ContentJumper.jump(HisPlayFragment.this.mContext, RelationTypeEnum.TYPE_AUDIO.getCode(), "collect", selectedAlbum);// 音频
             }
         });
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         MyClassicsFooter classicsFooter = new MyClassicsFooter(getActivity());
-        refreshLayout.w(classicsFooter);
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setRefreshFooter(classicsFooter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //当刷新时 page 都修改为第1页
@@ -218,7 +218,7 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
             }
         });
 
-        refreshLayout.k0(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is incremented before the request so the handler appends. For example, "3"
@@ -232,7 +232,7 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -70,16 +70,17 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 import app.util.AgeCalculator;
 import app.util.BannerNavigator;
@@ -92,8 +93,8 @@ import app.util.SelectedItems;
 import app.util.UmengEvents;
 import app.util.UserSessionUtils;
 
-import home.BannerColorAdapter;
-import home.ScrollEventListener;
+import com.jalbetro.anime.ui.adapter.BannerColorAdapter;
+import com.jalbetro.anime.widget.ScrollEventListener;
 
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeView, ScrollEventListener {
 
@@ -297,15 +298,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         rl_reward_tips.setAlpha(1.0f);
         ll_second.setAlpha(0.0f);
         mScrollView.setTranslucentListener(this);
-        refreshLayout.P(false);
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(getActivity());
         int color = HomeFragment.this.getResources().getColor(R.color.white);
-        header.j(color);
+        header.setAccentColor(color);
 
         MyClassicsFooter footer = new MyClassicsFooter(getActivity());
-        refreshLayout.w(footer);
-        refreshLayout.q(new OnRefreshListener() {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh resets paging, cursor and scroll tracking before reloading, so
@@ -316,10 +317,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 refreshing = false;
                 lastScrollY = 0;
                 initData();
-                refreshLayout.t();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.k0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more only sets the flag and advances page. initData clears loadingMore
@@ -332,7 +333,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
         initBannerListener();
@@ -640,9 +641,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         ll_second.setAlpha(1.0f - translucent);
         //状态栏颜色渐变
         if (translucent > 0.5f) {
-            StatusBarUtil.s(getActivity());
+            StatusBarUtil.setDarkMode(getActivity());
         } else {
-            StatusBarUtil.u(getActivity());
+            StatusBarUtil.setLightMode(getActivity());
         }
     }
 
@@ -725,7 +726,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         DebugLog.logInfo("获取用户数据成功:" + t.getData());
         // The tags and alias go to the push setup before the user is cached.
         UmInitConfig.addTags(t.getData().getUmeng_tag());
-        UmInitConfig.addAlias(t.getData().getUser().getAlias());
+        UmInitConfig.addAlias(t.getData().getUser().getUid());
         this.userInfo = t.getData().getUser();
         userInfo.setConnect(t.getData().getConnect());
         if (this.userInfo == null) {
@@ -805,12 +806,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         }
 
         bannerAdapter = new BannerColorAdapter(bannerColors);
-        banner.y(bannerAdapter);
-        banner.z(bannerImages);
-        banner.x(5000);
-        banner.D(new OnBannerListener() {
+        banner.setAdapter(bannerAdapter);
+        banner.setDatas(bannerImages);
+        banner.setLoopTime(5000);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 UmengEvents.onEvent(mContext, "UM_CLICK_HOME_BANNER");
                 UmengEvents.onEvent(mContext, "UM_CLICK_HOME_TOPBANNER");
                 // The click position indexes bannerAlbums directly. Albums without relation info
@@ -829,7 +830,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
             }
         });
-        banner.H();
+        banner.start();
         ll_ad_bottom.setVisibility(View.GONE);
     }
 
@@ -864,7 +865,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         /**
          * 监听banner，根据banner变色
          */
-        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //小于等于1 0-1 向左滑动 1-0向右滑动
@@ -915,13 +916,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         });
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPage(RefreshPageEvent event) {
         // Any RefreshPageEvent reloads the whole page on the main thread.
         initData();
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenVipSuccess(OpenVipSuccessEvent event) {
         // After a VIP purchase only the profile is fetched again, which refreshes the header
         // through getUserInfoSuccess.

@@ -15,15 +15,14 @@ import com.velrero.net.net.ApiManager
 import com.almevio.framework.base.BaseDataBindFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import util.DensityUtil
-import request.RequestBodyBuilder
-import paging.PageListLoader
-
+import app.util.DensityUtil2
+import app.interceptor.RequestBodyFactory
+import app.util.ListRefreshHelper
 class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>() {
 
     private lateinit var adapter: CategoryGoodsItemAdapter
     /**
-     * Starts at 0 and becomes 2 once load-more fires. It is passed to PageListLoader with each
+     * Starts at 0 and becomes 2 once load-more fires. It is passed to ListRefreshHelper with each
      * page.
      */
     private var mRefreshState = 0
@@ -46,8 +45,8 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
         val gridLayoutManager = GridLayoutManager(mContext, 2)
         // The column count 2 here must match the GridLayoutManager span count above.
         mBinding?.recyclerView?.addItemDecoration(GridSpaceItemDecoration(
-            2, DensityUtil.dp(
-                14f),DensityUtil.dp(18f)))
+            2, DensityUtil2.dp(
+                14f),DensityUtil2.dp(18f)))
         mBinding?.recyclerView?.layoutManager = gridLayoutManager
         mBinding?.recyclerView?.adapter = adapter
 
@@ -73,7 +72,7 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
             map["page_no"] = page.toString()
             map["page_size"] = pageSize.toString()
             map["category_id"] = goodsCategoryId
-            val body = RequestBodyBuilder.build( ApiInterface.searchGoodsUrl, map)
+            val body = RequestBodyFactory.build( ApiInterface.searchGoodsUrl, map)
             val async1 = async(Dispatchers.IO) {
                 ApiManager.api.searchGoods(body)
             }
@@ -87,16 +86,16 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
                             isLoadMoreComplete = true
                         }
                         // An empty first page shows the empty view, stops both the refresh and
-                        // load-more indicators, and skips PageListLoader.
+                        // load-more indicators, and skips ListRefreshHelper.
                         if (page == 1 && (data.list == null || data.list.size == 0)) {
                             val emptyLayout = EmptyLayout(mContext)
-                            emptyLayout.g()
+                            emptyLayout.showGoodsEmpty()
                             adapter.setEmptyView(emptyLayout)
                             mBinding?.refreshLayout?.finishRefresh()
                             mBinding?.refreshLayout?.finishLoadMore()
                             return@async
                         }
-                        PageListLoader.load(
+                        ListRefreshHelper.updateListData(
                             mRefreshState,
                             data.list,
                             pageSize,

@@ -16,7 +16,7 @@ import com.jalbetro.anime.mvp.bean.CollectBean;
 import com.jalbetro.anime.mvp.presenter.IntegrationDetailPresenter;
 import com.jalbetro.anime.mvp.view.IntegrationDetailView;
 import com.jalbetro.anime.ui.activity.interation.IntegrationDetailActivity;
-import com.jalbetro.anime.ui.adapter.IntegrationDetailAdapter;
+import com.jalbetro.anime.ui.adapter.MyScoreListAdapter;
 import com.jalbetro.anime.ui.adapter.MyPrizeAdapter;
 import com.jalbetro.anime.widget.EmptyLayout;
 import com.jalbetro.anime.widget.MyClassicsFooter;
@@ -26,9 +26,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import core.BaseResponse;
+import com.jalbetro.anime.base.mvp.BaseModel;
 
-import utils.DisplayUtil;
+import app.util.DensityUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class IntegrationDetailFragment extends BaseFragment<IntegrationDetailPre
     public SmartRefreshLayout refreshLayout;
 
     public   String category ;
-    public IntegrationDetailAdapter integrationAdapter;
+    public MyScoreListAdapter integrationAdapter;
     public  MyPrizeAdapter prizeAdapter;
     @BindView(R.id.el_error)
     public  EmptyLayout el_error;
@@ -61,7 +61,7 @@ public  int viewType;
     }
 
     @Override
-    public void getSignDetailListSuccess(BaseResponse<List<CollectBean>> collectBeanList) {
+    public void getSignDetailListSuccess(BaseModel<List<CollectBean>> collectBeanList) {
     }
 
     @Override
@@ -69,7 +69,7 @@ public  int viewType;
     }
 
     @Override
-    public void initData() {
+    public void onFirstLoad() {
             // Switching on a String needs category to be non-null. A label that matches no case
             // leaves tradeType and fundType unchanged (null on the first run), and they are still
             // sent.
@@ -87,17 +87,17 @@ public  int viewType;
                         fundType="2";
                         break;
               }
-         presenter.getCollectList(tradeType,fundType,pageSize,pageNum);
+         mPresenter.getCollectList(tradeType,fundType,pageSize,pageNum);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration myDivider = createItemDecoration();
         recyclerView.addItemDecoration(myDivider);
-        integrationAdapter = new IntegrationDetailAdapter(getActivity());
+        integrationAdapter = new MyScoreListAdapter(getActivity());
         prizeAdapter = new MyPrizeAdapter(getActivity());
         // Both adapters are built, but only one is attached: PRIZR_TYPE picks the prize adapter,
         // and any other viewType picks the integration adapter.
         recyclerView.setAdapter(viewType!=IntegrationDetailActivity.PRIZR_TYPE?integrationAdapter:prizeAdapter);
-        refreshLayout.s0(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         MyClassicsFooter myClassicsFooter = new MyClassicsFooter(getActivity());
         refreshLayout.setRefreshHeader(classicsHeader);
@@ -107,7 +107,7 @@ public  int viewType;
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts paging at page "1" with the same filters.
                 pageNum = "1";
-                presenter.getCollectList(tradeType,fundType,pageSize,pageNum);
+                mPresenter.getCollectList(tradeType,fundType,pageSize,pageNum);
 
             }
         });
@@ -120,7 +120,7 @@ public  int viewType;
                 int page = Integer.parseInt(pageNum);
                 page++;
                 pageNum = page + "";
-                presenter.getCollectList(tradeType,fundType,pageSize,pageNum);
+                mPresenter.getCollectList(tradeType,fundType,pageSize,pageNum);
 
             }
         });
@@ -128,13 +128,13 @@ public  int viewType;
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.C();
+                refreshLayout.autoRefresh();
             }
         });
     }
 
     @Override
-    public void initSavedState(Bundle savedState) {
+    public void initToolbar(Bundle savedState) {
     }
 
     @Override
@@ -163,9 +163,9 @@ public  int viewType;
                 // items the gaps are 16, 16, 16, then 10 after the last.
                 if (itemCount == state.getItemCount() - 1) {
                     //最后一个item 设置他的paddingBottom值为bottom
-                    outRect.bottom = DisplayUtil.dp2px(getActivity(), 10f);
+                    outRect.bottom = DensityUtil2.dp2px(getActivity(), 10f);
                 }
-                outRect.top = DisplayUtil.dp2px(getActivity(), 16f);
+                outRect.top = DensityUtil2.dp2px(getActivity(), 16f);
             }
         };
         return itemDecoration;

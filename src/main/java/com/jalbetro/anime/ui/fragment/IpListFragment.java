@@ -18,23 +18,23 @@ import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.mvp.presenter.IpListPresenter;
 import com.jalbetro.anime.mvp.view.IpListView;
 import com.jalbetro.anime.ui.activity.DetialActivity;
-import com.jalbetro.anime.ui.adapter.ipListAdapter;
+import com.jalbetro.anime.ui.adapter.ipAdapter;
 import com.jalbetro.anime.widget.EmptyLayout;
 import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h8.e_2;
-import h8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l8.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import app.util.DebugLog;
 import app.util.DensityUtil2;
@@ -61,7 +61,7 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
     public String ipId;
     public String name;
 
-    public ipListAdapter adapter;
+    public ipAdapter adapter;
 
     /**
      * The page number is held as a string and parsed when loading more. "1" marks a fresh load
@@ -117,12 +117,12 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),4);
         ry_ip.setLayoutManager(layoutManager);
         ry_ip.addItemDecoration(createEdgeSpacingDecoration());
-        ry_ip.addItemDecoration(new GridSpaceItemDecoration(4, b_2.a(10.0F), b_2.a(10.0F)));
-        adapter = new ipListAdapter(getActivity());
+        ry_ip.addItemDecoration(new GridSpaceItemDecoration(4, SmartUtil.dp2px(10.0F), SmartUtil.dp2px(10.0F)));
+        adapter = new ipAdapter(getActivity());
         adapter.setData(albums);
         ry_ip.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ipListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ipAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position comes from the adapter and is read straight from albums.
@@ -136,13 +136,13 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
             }
         });
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(getActivity());
         MyClassicsFooter footer  = new MyClassicsFooter(getActivity());
-        refreshLayout.w(footer);
-        refreshLayout.q(new g_2() {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to page 1, so the success handler replaces the items
                 // instead of appending.
                 page = "1";
@@ -150,9 +150,9 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
             }
         });
 
-        refreshLayout.k0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, for example "3" becomes "4".
                 int pageNum = Integer.parseInt(page);
                 page = (pageNum+1)+"";
@@ -163,7 +163,7 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -186,12 +186,12 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
 
     @Override
     public void getIpAlbumListSuccess(BaseModel<CommonListBean> albumList) {
-        if(refreshLayout.a0()){
-            refreshLayout.t();
+        if(refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
         }
 
-        if(refreshLayout.p()){
-            refreshLayout.T();
+        if(refreshLayout.isLoading()){
+            refreshLayout.finishLoadMore();
         }
 
         DebugLog.logInfo("根据金刚区id获取专辑列表："+albumList.getRows());
@@ -215,7 +215,7 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
                 el_error.setVisibility(View.VISIBLE);
                 el_error.showContentEmpty();
             }else{
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

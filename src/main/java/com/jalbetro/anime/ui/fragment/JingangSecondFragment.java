@@ -27,10 +27,10 @@ import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h8.e_2;
-import h8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,11 +81,11 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
     public void getJingangAlbumListSuccess(BaseModel<CommonListBean> baseModel) {
         // The refresh and load-more states are closed before the result is handled, whether or not
         // the page has rows.
-        if(refreshLayout.a0()){
-            refreshLayout.t();
+        if(refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
         }
-        if(refreshLayout.p()){
-            refreshLayout.T();
+        if(refreshLayout.isLoading()){
+            refreshLayout.finishLoadMore();
         }
         DebugLog.logInfo("根据金刚区id获取专辑列表："+baseModel.getRows());
         CommonListBean data = baseModel.getData();
@@ -110,7 +110,7 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
                 el_error.setVisibility(View.VISIBLE);
                 el_error.showEmpty();
             }else {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -149,22 +149,22 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
 
             });
         }
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         new ClassicsHeader(getActivity());
         MyClassicsFooter footer = new MyClassicsFooter(getActivity());
-        refreshLayout.w(footer);
-        refreshLayout.q(new g_2() {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新代码
                 page = "1";
                 setDontShow();
                 mPresenter.getJingangAlbumList(regionId,pageSize,page);
             }
         });
-        refreshLayout.k0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载代码
                 page = ""+(Integer.parseInt(page)+1);
                 setDontShow();
@@ -174,7 +174,7 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -30,7 +30,6 @@ import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.enums.ActivityJoinStatusEnum;
 import com.jalbetro.anime.enums.RelationTypeEnum;
 import com.jalbetro.anime.mvp.bean.ActivityBean;
-import com.jalbetro.anime.mvp.bean.BannerBean;
 import com.jalbetro.anime.mvp.bean.LoginSuccessEvent;
 import com.jalbetro.anime.mvp.bean.OpenVipSuccessEvent;
 import com.jalbetro.anime.mvp.bean.RefreshMineIntegrationEvent;
@@ -77,33 +76,32 @@ import app.util.ShareUtils;
 import app.util.UmengEvents;
 import app.util.UserSessionUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import guide.NewbieGuide;
+import com.app.hubert.guide.NewbieGuide;
 
-import interceptor.PermissionInterceptor;
+import app.interceptor.PermissionInterceptor;
 
 import java.util.List;
 
-import listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
-import log.Logger;
 
-import model.GuidePage;
-import model.HighLight;
-import model.RelativeGuide;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.RelativeGuide;
 
-import permission.Permission;
-import permission.PermissionChecker;
-import permission.PermissionDeniedListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
 /**
  * Description :tab我的
@@ -243,7 +241,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     @Override
-    public void getCenterAdSuccess(BaseModel<List<BannerBean>> it) {
+    public void getCenterAdSuccess(BaseModel<List<NewBannerBean>> it) {
         DebugLog.logInfo("获取广告ad成功" + String.valueOf(it.getData()));
     }
 
@@ -324,7 +322,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
      *
      * @param loginSuccess
      */
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginSuccessEvent loginSuccess) {
         setDontShow();
         // After login, both sign info and user info are reloaded. The header then updates through
@@ -349,7 +347,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         }
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignSuccess(SignSuccessEvent signSuccessEvent) {
         mPresenter.getSignInfo();
         mPresenter.getUserInfo();
@@ -444,7 +442,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         integrationModuleView.setScore(data.getData().getScore());
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showAddCredits(RefreshMineIntegrationEvent addCredits) {
         // Only sign info is reloaded here. The score shown in the integration module comes from
         // that data.
@@ -571,7 +569,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
                 // The guardian screen opens only after pay verification succeeds. Dismissing the
                 // dialog does nothing.
-                DialogLauncher.showPayVerificationDialog(mContext, new PayVerificationDialog.OnVerificationListener() {
+                DialogLauncher.showPayVerificationDialog(mContext, new PayVerificationDialog.PayVerificationListener() {
                     @Override
                     public void onDissmiss() {
 
@@ -691,18 +689,18 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 // click. From API 30 on it starts immediately.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     postDelayMillis = 200;
-                    Logger.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                    DebugLog.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                 }
                 v.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        PermissionChecker.with(getActivity())
+                        XXPermissions.with(getActivity())
                                 // 同时申请多个权限
-                                .permission(Permission.PermissionGroup.STORAGE)
+                                .permission(Permission.Group.STORAGE)
                                 // 添加权限请求拦截器
                                 .interceptor(new PermissionInterceptor())
-                                .request(new PermissionDeniedListener() {
+                                .request(new OnPermissionCallback() {
 
                                     @Override
                                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
@@ -710,11 +708,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                                         // dialog cannot appear, so the app settings page is opened
                                         // instead.
                                         if (doNotAskAgain) {
-                                            Logger.error("被永久拒绝授权，请手动授予读取权限");
+                                            DebugLog.error("被永久拒绝授权，请手动授予读取权限");
                                             // 不再询问时被拒绝才需要跳转到系统权限设置页
-                                            PermissionChecker.openSettings(getActivity(), permissions);
+                                            XXPermissions.startPermissionActivity(getActivity(), permissions);
                                         } else {
-                                            Logger.error("获取读取权限失败");
+                                            DebugLog.error("获取读取权限失败");
                                         }
                                     }
 
@@ -815,7 +813,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
 
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenVipSuccess(OpenVipSuccessEvent events) {
         // After a VIP purchase, user info is reloaded, and its success callback saves the user and
         // redraws the header.

@@ -26,7 +26,7 @@ import com.jalbetro.anime.ui.activity.VipInfoActivity;
 import com.jalbetro.anime.ui.activity.YouZanWebActivity;
 import com.jalbetro.anime.ui.activity.activities.BosBearDetailActivity;
 import com.jalbetro.anime.ui.activity.interation.NewOrderDetailActivity;
-import com.jalbetro.anime.ui.adapter.IntegrationDetailAdapter;
+import com.jalbetro.anime.ui.adapter.MyScoreListAdapter;
 import com.jalbetro.anime.ui.adapter.MyPrizeAdapter;
 import com.jalbetro.anime.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.toast.ToastUtils2;
+import app.util.ToastUtils2;
 import app.util.DensityUtil2;
 import app.util.ListRefreshHelper;
 
@@ -52,7 +52,7 @@ public class MyPrizeFragment extends BaseFragment<MyPrizePresenter> implements M
     EmptyLayout el_error;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private IntegrationDetailAdapter integrationAdapter;
+    private MyScoreListAdapter integrationAdapter;
     /**
      * The page number starts at 1. It goes back to 1 on refresh and after a redemption, and goes
      * up by one on each load-more.
@@ -128,7 +128,7 @@ public class MyPrizeFragment extends BaseFragment<MyPrizePresenter> implements M
         mPresenter.getDatas(pageSize, page);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        integrationAdapter = new IntegrationDetailAdapter(getActivity());
+        integrationAdapter = new MyScoreListAdapter(getActivity());
         prizeAdapter = new MyPrizeAdapter(getActivity());
         recyclerView.setAdapter(prizeAdapter);
         // Only views registered here reach onItemChildClick. A new row button must be added here

@@ -20,9 +20,8 @@ import com.jalbetro.anime.mvp.bean.AlbumDataModel;
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
-import listener.OnBackClickListener;
 
-import log.Logger;
+import app.util.DebugLog;
 
 /**
  * One page of a media preview: a zoomable image, plus a play button for videos that hands the URL
@@ -59,7 +58,7 @@ public class PreviewItemFragment extends Fragment {
      */
     public void resetZoom(){
         if(getView() != null) {
-            ((ImageViewTouch) getView().findViewById(R.id.image_view)).A();
+            ((ImageViewTouch) getView().findViewById(R.id.image_view)).resetMatrix();
         }
     }
 
@@ -96,7 +95,7 @@ public class PreviewItemFragment extends Fragment {
         getArguments().getInt(TYPE_KEY);
 
         final String itemUrl =  getArguments().getString(URL_KEY);
-        Logger.e("itemUrl:___"+itemUrl);
+        DebugLog.e("itemUrl:___"+itemUrl);
         boolean isVideo = getArguments().getBoolean(IS_VIDEO_KEY);
         // With an empty URL, the method returns before the play button and the image are set up,
         // so both keep their layout defaults.

@@ -44,6 +44,8 @@ class ScoreListFragment : BaseKotlinFragment<FragmentAmusementParkBinding, Score
 
     override fun initView() {}
 
+    override fun initToolbar(savedInstanceState: Bundle?) {}
+
     companion object {
         @JvmStatic
         fun newInstance(inout: Int): ScoreListFragment {
@@ -67,13 +69,13 @@ class ScoreListFragment : BaseKotlinFragment<FragmentAmusementParkBinding, Score
         mBinding.recyclerView.adapter = adapter
         // Refresh restarts from page 1 with state 1; load-more advances page before requesting,
         // with state 2.
-        mBinding.refreshLayout.q { refreshLayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             mRefreshState = 1
             page = 1
             setDontShow()
             mPresenter.getData(page, pageSize, mInOut)
         }
-        mBinding.refreshLayout.k0 { refreshLayout ->
+        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             mRefreshState = 2
             page++
             setDontShow()
@@ -90,8 +92,8 @@ class ScoreListFragment : BaseKotlinFragment<FragmentAmusementParkBinding, Score
             val mEmptyLayout = EmptyLayout(mContext)
             mEmptyLayout.showContentEmptyNoButton()
             adapter.setEmptyView(mEmptyLayout)
-            mBinding.refreshLayout.t()
-            mBinding.refreshLayout.T()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
         // Size 10 matches pageSize, so the helper can compare it with the count of returned items.

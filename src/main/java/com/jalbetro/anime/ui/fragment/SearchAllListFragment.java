@@ -33,19 +33,19 @@ import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k3.b_2;
-import k3.c_2;
+import com.gavin.com.library.listener.OnGroupClickListener;
+import com.gavin.com.library.listener.PowerGroupListener;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
 import app.util.UmengEvents;
 import app.util.DebugLog;
@@ -107,9 +107,9 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
     public void onFirstLoad() {
         // The group callbacks below read albumList by position; positions at or beyond its size
         // give null.
-        PowerfulStickyDecoration decoration = PowerfulStickyDecoration.b_2.b(new c_2() {
+        PowerfulStickyDecoration decoration = PowerfulStickyDecoration.Builder.init(new PowerGroupListener() {
             @Override
-            public String a(int position) {
+            public String getGroupName(int position) {
                 // Returns downType as text, so neighbouring items with equal downType give equal
                 // strings.
                 if (albumList.size() > position) {
@@ -121,7 +121,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
             }
 
             @Override
-            public View b(int position) {
+            public View getGroupView(int position) {
                 if (albumList.size() > position) {
                     // A new group view is inflated on every call. downType 0 to 3 picks the title,
                     // and any other value keeps the layout's own text.
@@ -154,12 +154,12 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
                     return null;
                 }
             }
-        }).h(DensityUtil.dip2px(getActivity(), 40.0F)).d(false).i(1).j(new b_2() {
+        }).setGroupHeight(DensityUtil.dip2px(getActivity(), 40.0F)).setCacheEnable(false).setHeaderCount(1).setOnClickListener(new OnGroupClickListener() {
             // Maps the header's downType onto the stored "type" and "albumType" preferences, then
             // selects tab downType + 1. For example, downType 2 stores type "2" and albumType "1",
             // and selects tab 3.
             @Override
-            public void a(int position, int buttonId) {
+            public void onClick(int position, int buttonId) {
                 int downType = albumList.get(position).getDownType();
                 switch (downType) {
 
@@ -192,7 +192,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
                 // step with that order.
                 searchActivity.setCurrent(downType + 1);
             }
-        }).a();
+        }).build();
         adapter = new SearchAllAdapter(getActivity());
         adapter.setDatas(albumList);
         ry_search.setAdapter(adapter);
@@ -252,13 +252,13 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
         ry_search.setLayoutManager(manager);
         ry_search.addItemDecoration(decoration);
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         new ClassicsHeader(getActivity());
         MyClassicsFooter myClassicsFooter = new MyClassicsFooter(getActivity());
-        refreshLayout.w(myClassicsFooter);
-        refreshLayout.q(new g_2() {
+        refreshLayout.setRefreshFooter(myClassicsFooter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 setDontShow();
                 // A pull to refresh repeats the current keyword, and the list is rebuilt from
                 // scratch on success.
@@ -268,7 +268,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -288,10 +288,10 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
         map.put("searchWords", searchKeyword);
         UmengEvents.onEventWithParams(mContext, "UM_VIEW_SEARCH_WORDS", map);
         DebugLog.logInfo("搜索全部成功:" + baseBean.getData());
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        refreshLayout.f0();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         List<SearchListBean> rows = baseBean.getData();
         // Each response replaces the whole list; this screen does not append pages.
         albumList.clear();

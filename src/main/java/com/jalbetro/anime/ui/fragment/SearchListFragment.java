@@ -27,15 +27,15 @@ import com.jalbetro.anime.widget.MyClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h8.e_2;
-import h8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
 import app.util.DebugLog;
 import app.util.ContentJumper;
@@ -133,13 +133,13 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
                 }
             }
         });
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         new ClassicsHeader(getActivity());
         MyClassicsFooter myClassicsFooter = new MyClassicsFooter(getActivity());
-        refreshLayout.w(myClassicsFooter);
-        refreshLayout.q(new g_2() {
+        refreshLayout.setRefreshFooter(myClassicsFooter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes setSearchSuccess replace the list instead of appending
                 // to it.
                 pageNo = "1";
@@ -147,9 +147,9 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
                 mPresenter.setSearch(searchValue, relationType, pageSize, pageNo,albumType+"");
             }
         });
-        refreshLayout.k0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo is kept as a decimal string, so "2" becomes "3". It is only ever set to
                 // numbers in this class, so parseInt does not fail.
                 pageNo = (Integer.parseInt(pageNo) + 1) + "";
@@ -159,18 +159,18 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }
 
     @Override
     public void setSearchSuccess(BaseModel<CommonListBean> baseBean) {
-        if (refreshLayout.a0()) {
-            refreshLayout.t();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.p()) {
-            refreshLayout.T();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         DebugLog.logInfo("获取搜索列表："+baseBean.getRows());
         // Requires getData() and its items to be non-null; a null at either step throws here.
@@ -192,7 +192,7 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
                 el_error.setVisibility(View.VISIBLE);
                 el_error.showEmpty();
             } else {//其他页显示没有更多数据
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             }
         }

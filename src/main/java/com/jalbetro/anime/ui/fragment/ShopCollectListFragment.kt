@@ -13,8 +13,7 @@ import com.jalbetro.anime.mvp.presenter.ShopCollectListPresenter
 import com.jalbetro.anime.mvp.view.ShopCollectListView
 import com.jalbetro.anime.widget.EmptyLayout
 import com.velrero.lib_shop.ui.goods_detail.GoodsDetailActivity
-import s3.PageListLoader
-
+import app.util.ListRefreshHelper
 /**
  * Paged list of collected shop goods; tapping an item opens its goods detail screen.
  */
@@ -27,7 +26,7 @@ class ShopCollectListFragment : BaseKotlinFragment<FragmentAmusementParkBinding,
     private lateinit var adapter : ShopCollectListAdapter
 
     /**
-     * Passed to PageListLoader: 0 for the first load, 1 for pull-to-refresh, 2 for load-more.
+     * Passed to ListRefreshHelper: 0 for the first load, 1 for pull-to-refresh, 2 for load-more.
      */
     private var mRefreshState = 0
     private var page = 1
@@ -48,7 +47,7 @@ class ShopCollectListFragment : BaseKotlinFragment<FragmentAmusementParkBinding,
         val bean = o.data
 
         // The empty view is shown only when the first page is empty; an empty later page still
-        // goes through PageListLoader. Both indicators are finished, so whichever one is running
+        // goes through ListRefreshHelper. Both indicators are finished, so whichever one is running
         // stops.
         if (page == 1 && (bean.items == null || bean.items.size == 0)) {
             val emptyView = EmptyLayout(mContext)
@@ -57,7 +56,7 @@ class ShopCollectListFragment : BaseKotlinFragment<FragmentAmusementParkBinding,
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
         } else{
-            PageListLoader.loadPageData(mRefreshState, bean.items, pageSize, adapter, mBinding.refreshLayout)
+            ListRefreshHelper.updateListData(mRefreshState, bean.items, pageSize, adapter, mBinding.refreshLayout)
         }
     }
 

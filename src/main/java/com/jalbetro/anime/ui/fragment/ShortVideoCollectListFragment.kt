@@ -17,9 +17,8 @@ import com.jalbetro.anime.mvp.view.CollectView
 import com.jalbetro.anime.widget.EmptyLayout
 import com.jalbetro.anime.widget.GridSpaceItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import n8.DensityUtil
-import s3.PageListLoader
-
+import com.scwang.smart.refresh.layout.util.SmartUtil
+import app.util.ListRefreshHelper
 /**
  * Two-column grid of collected short videos, paged ten at a time with pull-to-refresh and
  * load-more.
@@ -62,7 +61,7 @@ class ShortVideoCollectListFragment : BaseKotlinFragment<FragmentShortVideoColle
                 mBinding.refreshLayout.finishLoadMore()
             } else{
                 // The literal 10 is passed in place of pageSize and equals it.
-                PageListLoader.loadPageData(mRefreshState, bean.items, 10, adapter,  mBinding.refreshLayout)
+                ListRefreshHelper.updateListData(mRefreshState, bean.items, 10, adapter,  mBinding.refreshLayout)
             }
         }
 
@@ -85,7 +84,7 @@ class ShortVideoCollectListFragment : BaseKotlinFragment<FragmentShortVideoColle
         val manager = GridLayoutManager(mContext, 2)
         // The first argument, 2, matches the grid's span count; both spacings are converted from
         // dp to pixels.
-        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(2, DensityUtil.dp2px(14f), DensityUtil.dp2px(18f)))
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(2, SmartUtil.dp2px(14f), SmartUtil.dp2px(18f)))
         mBinding.recyclerView.layoutManager = manager
         mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { baseAdapter, view, position ->

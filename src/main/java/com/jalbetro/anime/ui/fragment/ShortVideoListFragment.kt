@@ -20,9 +20,8 @@ import com.velrero.net.bean.ShortVideoListBean
 import com.almevio.framework.ext.gone
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import util.DensityUtil
-import loader.PageListLoader
-
+import app.util.DensityUtil2
+import app.util.ListRefreshHelper
 class ShortVideoListFragment : BaseKotlinFragment<FragmentShortVideoBinding, ShortVideoListPresenter>(), ShortVideoListView,View.OnClickListener {
     private var mRefreshState = 0
     private var smoothPosition = 0
@@ -54,14 +53,14 @@ class ShortVideoListFragment : BaseKotlinFragment<FragmentShortVideoBinding, Sho
             return
         }
         if(page==1&&bean.items.size<CanShowPositon) mBinding.ivRecentWatch.gone()
-        PageListLoader.setListData(mRefreshState,bean.items,pageSize,adapter,mBinding.refreshLayout)
+        ListRefreshHelper.updateListData(mRefreshState,bean.items,pageSize,adapter,mBinding.refreshLayout)
         //设置标记
         if(!lastPlayId.isNullOrEmpty()){
             var isFind=false
             adapter.data.forEachIndexed { index, baseData ->
                 baseData as ShortVideoBean
                 // Every item's flag is reassigned, so only the item whose id matches stays marked.
-                baseData.recentView=(baseData.id==lastPlayId)
+                baseData.isRecentView=(baseData.id==lastPlayId)
                 if(baseData.id==lastPlayId){
                     smoothPosition=index
                     isFind=true
@@ -127,12 +126,12 @@ class ShortVideoListFragment : BaseKotlinFragment<FragmentShortVideoBinding, Sho
         mPresenter.getLastVideoByAlbum(mAlbumId)
         adapter= ShortVideoListAdapter()
         var gridLayoutManager=GridLayoutManager(mContext,2)
-        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(2, DensityUtil.dp2px(14f), DensityUtil.dp2px(18f)))
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(2, DensityUtil2.dp2px(14f), DensityUtil2.dp2px(18f)))
         mBinding.recyclerView.layoutManager=gridLayoutManager
         mBinding.recyclerView.adapter=adapter
         adapter.setOnItemClickListener { adapter, view, position ->
 
-             ShortVideoActivity.lauchActivity(mContext,mAlbumId,page=position/pageSize+1,index = position)
+             ShortVideoActivity.lauchActivity(mContext,mAlbumId,pageNum=position/pageSize+1,curPosition = position)
         }
         mBinding.refreshLayout.setOnLoadMoreListener{
             page=++page

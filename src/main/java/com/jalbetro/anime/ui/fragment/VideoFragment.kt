@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import bean.UserInfo
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 import com.bumptech.glide.Glide
 import com.jalbetro.anime.R
 import com.jalbetro.anime.base.BaseFragment
@@ -23,10 +23,10 @@ import com.jalbetro.anime.ui.activity.HisPlayActivity
 import com.jalbetro.anime.ui.activity.MessageActivity
 import com.jalbetro.anime.ui.activity.SearchActiviy
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import storage.SpUtils
-import unnamed.getColorCompat
+import app.util.SpUtils
+import com.almevio.framework.ext.getColorCompat
 import app.util.AgeCalculator
 import app.util.UserSessionUtils
 
@@ -54,11 +54,11 @@ class VideoFragment : BaseKotlinFragment<FragmentVideoBinding, VideoPresenter>()
         // 检查用户是否登录
         if (!UserSessionUtils.isLoggedIn()) {
             // 恢复未登录状态
-            Glide.with(mContext).load(R.mipmap.ic_default_head).into(mBinding.titleBar.avatar)
-            mBinding.titleBar.nameText.visibility = View.GONE
-            mBinding.titleBar.bioText.visibility = View.GONE
-            mBinding.titleBar.loginButton.visibility = View.VISIBLE
-            mBinding.titleBar.messageBadge.visibility = View.GONE
+            Glide.with(mContext).load(R.mipmap.ic_default_head).into(mBinding.titleBar.ivHead)
+            mBinding.titleBar.tvName.visibility = View.GONE
+            mBinding.titleBar.tvAge.visibility = View.GONE
+            mBinding.titleBar.tvLogin.visibility = View.VISIBLE
+            mBinding.titleBar.viewMessageDot.visibility = View.GONE
             return
         }
 
@@ -72,15 +72,15 @@ class VideoFragment : BaseKotlinFragment<FragmentVideoBinding, VideoPresenter>()
         // The avatar is replaced only when a non-empty path exists; otherwise the current image
         // stays.
         if(userInfo!!.avatar != null && !TextUtils.isEmpty(userInfo!!.avatar.path)){
-            Glide.with(mContext).load(userInfo!!.avatar.path).into(mBinding.titleBar.avatar)
+            Glide.with(mContext).load(userInfo!!.avatar.path).into(mBinding.titleBar.ivHead)
         }
-        mBinding.titleBar.nameText.visibility = View.VISIBLE
-        mBinding.titleBar.bioText.visibility = View.VISIBLE
-        mBinding.titleBar.loginButton.visibility = View.GONE
+        mBinding.titleBar.tvName.visibility = View.VISIBLE
+        mBinding.titleBar.tvAge.visibility = View.VISIBLE
+        mBinding.titleBar.tvLogin.visibility = View.GONE
         // Only a null nickname falls back to username + "的宝宝"; an empty nickname is shown as is.
-        mBinding.titleBar.nameText.text = if (userInfo!!.nickname != null) userInfo!!.nickname else userInfo!!.username + "的宝宝"
+        mBinding.titleBar.tvName.text = if (userInfo!!.nickname != null) userInfo!!.nickname else userInfo!!.username + "的宝宝"
         // An empty or missing birthday shows the placeholder text instead of an age.
-        mBinding.titleBar.bioText.text = if (!TextUtils.isEmpty(userInfo!!.birthday)) AgeCalculator.calculateAge(userInfo!!.birthday) else "待完善资料"
+        mBinding.titleBar.tvAge.text = if (!TextUtils.isEmpty(userInfo!!.birthday)) AgeCalculator.calculateAge(userInfo!!.birthday) else "待完善资料"
     }
 
 
@@ -93,12 +93,12 @@ class VideoFragment : BaseKotlinFragment<FragmentVideoBinding, VideoPresenter>()
         mBinding.fakeStatusBar.layoutParams = layoutParams
         mBinding.fakeStatusBar.setBackgroundColor(resources.getColor(R.color.transparent))
 
-        val rlClick: LinearLayout = mBinding.titleBar.titleContainer
+        val rlClick: LinearLayout = mBinding.titleBar.llTitle
         rlClick.setBackgroundColor(getColorCompat(mContext,R.color.transparent))
-        mBinding.titleBar.llHead.setOnClickListener(this)
-        mBinding.titleBar.llSearch.setOnClickListener(this)
-        mBinding.titleBar.rlMessage.setOnClickListener(this)
-        mBinding.titleBar.rlHistory.setOnClickListener(this)
+        mBinding.titleBar.llHeadTwo.setOnClickListener(this)
+        mBinding.titleBar.llSearchSecond.setOnClickListener(this)
+        mBinding.titleBar.rlMessageTwo.setOnClickListener(this)
+        mBinding.titleBar.rlHisTwo.setOnClickListener(this)
         setUerInfo()
     }
     /**
@@ -169,9 +169,9 @@ class VideoFragment : BaseKotlinFragment<FragmentVideoBinding, VideoPresenter>()
      * 设置通知数量是否显示
      */
     fun setMessageNum(num: Int) {
-        if (mBinding.titleBar.messageBadge != null) {
+        if (mBinding.titleBar.viewMessageDot != null) {
             // Only exactly 0 hides the badge; any other count, negative included, shows it.
-            mBinding.titleBar.messageBadge.visibility = if (num == 0) View.GONE else View.VISIBLE
+            mBinding.titleBar.viewMessageDot.visibility = if (num == 0) View.GONE else View.VISIBLE
         }
     }
 

@@ -31,12 +31,10 @@ import com.almevio.network.manager.ApiManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import utils.DensityUtil
+import app.util.DensityUtil2
+import app.interceptor.RequestBodyFactory
 
-import request.RequestBodyUtil
-
-import helper.LoginHelper
-
+import app.util.UserSessionUtils
 import java.io.Serializable
 
 class XunZhangListFragment :
@@ -64,7 +62,7 @@ class XunZhangListFragment :
         async(Dispatchers.Main) {
             var params = HashMap<String, String>()
             params["madel_id"] = mMadelId
-            var json = RequestBodyUtil.createMultipartBody(ApiInterface.getMedalGetGroupInfoByMadelUrl(), params)
+            var json = RequestBodyFactory.createMultipartBody(ApiInterface.medalGetGroupInfoByMadelUrl, params)
             // The request runs on the IO dispatcher, and the result is awaited back on Main so the
             // dialog is shown on the UI thread.
             var deferred = async(Dispatchers.IO) {
@@ -102,8 +100,8 @@ class XunZhangListFragment :
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.ll_head_two -> {
-                if (LoginHelper.isLogin()) startActivity(Intent(mContext, UserInfoActivity::class.java))
-                else LoginHelper.goLogin(mContext)
+                if (UserSessionUtils.isLoggedIn()) startActivity(Intent(mContext, UserInfoActivity::class.java))
+                else UserSessionUtils.openLogin(mContext)
             }
         }
     }
@@ -141,8 +139,8 @@ class XunZhangListFragment :
             recyclerView.addItemDecoration(
                 GridSpaceItemDecoration(
                     3,
-                    DensityUtil.dp2px(18f),
-                    DensityUtil.dp2px(20f)
+                    DensityUtil2.dp2px(18f),
+                    DensityUtil2.dp2px(20f)
                 )
             )
             recyclerView.layoutManager = gridManager

@@ -30,17 +30,17 @@ import com.jalbetro.anime.mvp.new_bean.FloorsBean
 import com.jalbetro.anime.mvp.new_bean.ParkHomeInfoBean
 import com.jalbetro.anime.mvp.new_bean.ShopInfoBean
 import com.jalbetro.anime.net.ApiInterface
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter
 import com.jalbetro.anime.utils.AMapUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.almevio.network.manager.ApiManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import request.RequestBodyBuilder
-import tools.BitmapLoader
-import tools.ClickFilter
-import tools.PermissionHelper
+import app.interceptor.RequestBodyFactory
+import app.util.BitmapUtils
+import app.util.ClickUtils
+import app.util.PermissionUtil
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -82,11 +82,11 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         //折叠或者收缩状态
-                        mBinding.bottomSheetBinding.ivArrow.setImageResource(R.mipmap.ic_up_black)
+                        mBinding.bottomSheetBinding.ivForward.setImageResource(R.mipmap.ic_up_black)
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         //展开状态
-                        mBinding.bottomSheetBinding.ivArrow.setImageResource(R.mipmap.ic_bottom_down_black)
+                        mBinding.bottomSheetBinding.ivForward.setImageResource(R.mipmap.ic_bottom_down_black)
                     }
                 }
             }
@@ -102,7 +102,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
     override fun onClick(v: View?) {
         if (v?.id == R.id.iv_location){
             // Repeated taps on the location button are filtered by the view id.
-            if (ClickFilter.isFiltered(R.id.iv_location)) return
+            if (ClickUtils.isFastClick(R.id.iv_location)) return
             aMapUtils.startLocation()
         }
     }
@@ -197,7 +197,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
     }
     private fun initLocationStyle() {
         myLocationStyle = MyLocationStyle()
-        PermissionHelper.request(this, { granted, all ->
+        PermissionUtil.requestPermissions(this, { granted, all ->
             //连续定位、蓝点不会移动到地图中心点，并且蓝点会跟随设备移动
             myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
             myLocationStyle.interval(10000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
@@ -220,7 +220,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
             // A missing id is sent as an empty string.
             map["id"] = this@QiangGuoVenueActivity.id?:"";
             val requestParams =
-                RequestBodyBuilder.buildBody(ApiInterface.parkHomeInfoUrl, map)
+                RequestBodyFactory.buildBody(ApiInterface.parkHomeInfoUrl, map)
             // The request runs on IO and is awaited on Main, so all the UI updates below run on
             // the main thread.
             val childScopeDeferred = async(Dispatchers.IO) {
@@ -264,7 +264,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
         mBinding.bottomSheetBinding.viewPager.offscreenPageLimit = 3 // 要预加载的页面数
         val couponViewPagerAdapter = CouponViewPagerAdapter(mContext as FragmentActivity, tabList.toTypedArray(), fragments)
         mBinding.bottomSheetBinding.viewPager.adapter = couponViewPagerAdapter;
-        TabLayoutMediator(mBinding.bottomSheetBinding.tabLayout,mBinding.bottomSheetBinding.viewPager){
+        TabLayoutMediator(mBinding.bottomSheetBinding.tlTabs,mBinding.bottomSheetBinding.viewPager){
             tab, position ->tab.text = tabList[position];
         }.attach()
 
@@ -285,8 +285,8 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
      */
     private fun selectFloor(floorsBean: FloorsBean,isFirst:Boolean=false) {
         val loadUrl = floorsBean.map?.cover?.path ?: ""
-        BitmapLoader.load(loadUrl) { resource ->
-            resource?: return@load
+        BitmapUtils.loadBitmapAsync(loadUrl) { resource ->
+            resource?: return@loadBitmapAsync
             handler.post{
                 // The first load is skipped because the fragments are created later, in
                 // initPointTypeTab, and already start with the default floor. Touching the
@@ -368,7 +368,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
             val loadUrl = shopInfoBean.cover?.path ?: ""
             // Each marker is added when its icon finishes loading, so markers appear in load
             // order, not list order.
-            BitmapLoader.load(loadUrl) {resource->
+            BitmapUtils.loadBitmapAsync(loadUrl) {resource->
                 val marker = aMap.addMarker(MarkerOptions().position(latLng).title(shopInfoBean.title).snippet("").icon(
                     BitmapDescriptorFactory.fromBitmap(resource)))
                 shopMarkerList.add(marker)

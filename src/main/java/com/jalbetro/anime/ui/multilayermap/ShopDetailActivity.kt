@@ -7,8 +7,7 @@ import android.view.View
 import com.jalbetro.anime.R
 import com.jalbetro.anime.base.BaseViewBindingActivity
 import com.jalbetro.anime.databinding.ActivityShopDetailBinding
-import utils.ClickFilter
-
+import app.util.ClickUtils
 class ShopDetailActivity : BaseViewBindingActivity<ActivityShopDetailBinding>(), View.OnClickListener {
 
     private var id: String? = null
@@ -35,7 +34,7 @@ class ShopDetailActivity : BaseViewBindingActivity<ActivityShopDetailBinding>(),
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.iv_location -> ClickFilter.check(R.id.iv_location) //定位按钮
+            R.id.iv_location -> ClickUtils.isFastClick(R.id.iv_location) //定位按钮
         }
     }
 

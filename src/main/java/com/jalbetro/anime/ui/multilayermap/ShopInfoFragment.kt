@@ -16,8 +16,8 @@ import com.jalbetro.anime.mvp.presenter.ShopInfoPresenter
 import com.jalbetro.anime.mvp.view.ShopInfoView
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity
 import com.jalbetro.anime.widget.EmptyLayout
-import utils.LoginChecker
-import utils.PageListLoader
+import app.util.UserSessionUtils
+import app.util.ListRefreshHelper
 import kotlin.jvm.JvmStatic
 
 /**
@@ -107,7 +107,7 @@ class ShopInfoFragment : BaseKotlinFragment<FragmentShopInfoBinding, ShopInfoPre
             adapter.setNewInstance(null)
 
             val emptyLayout=EmptyLayout(mContext)
-            emptyLayout.c()
+            emptyLayout.showContentEmptyNoButton()
 
             adapter.setEmptyView(emptyLayout)
 
@@ -119,17 +119,17 @@ class ShopInfoFragment : BaseKotlinFragment<FragmentShopInfoBinding, ShopInfoPre
         }
         // mRefreshState is 0 for the first load or a floor change, 1 for pull-to-refresh and 2 for
         // load-more.
-        PageListLoader.load(mRefreshState,items,pageSize,adapter,mBinding.refreshLayout)
+        ListRefreshHelper.updateListData(mRefreshState,items,pageSize,adapter,mBinding.refreshLayout)
         addMarker()
     }
 
     override fun onClick(p0: View?) {
         when(p0?.id){
             R.id.ll_head_two->{ //个人头像
-                if (LoginChecker.isLogin()) {
+                if (UserSessionUtils.isLoggedIn()) {
                     startActivity(Intent(mContext, UserInfoActivity::class.java))
                 } else {
-                    LoginChecker.gotoLogin(mContext)
+                    UserSessionUtils.openLogin(mContext)
                 }
             }
         }

@@ -34,27 +34,30 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
 import okhttp3.MultipartBody;
 
 import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import r9.k_2;
-import r9.m_2;
-import r9.n_2;
+import com.youzan.androidsdk.YouzanSDK;
+import com.youzan.androidsdk.YouzanToken;
+import com.youzan.androidsdk.YzLoginCallback;
 
-import t9.e_2;
-import t9.i_2;
-import t9.j_2;
-import t9.l_2;
+import com.youzan.androidsdk.event.AbsAuthEvent;
+import com.youzan.androidsdk.event.AbsCheckAuthMobileEvent;
+import com.youzan.androidsdk.event.AbsChooserEvent;
+import com.youzan.androidsdk.event.AbsPaymentFinishedEvent;
+import com.youzan.androidsdk.event.AbsShareEvent;
+import com.youzan.androidsdk.event.AbsStateEvent;
 
 import app.util.PermissionUtil;
 
-import u9.c_2;
+import com.youzan.androidsdk.model.goods.GoodsShareModel;
+import com.youzan.androidsdk.model.trade.TradePayFinishedModel;
 
 /**
  * Shows a page in a YouzanBrowser. It syncs the stored user's identity into the page and maps the
@@ -139,8 +142,8 @@ public class YouzanFragment extends WebViewFragment {
     @Override
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtil.j(getActivity(),getResources().getColor(R.color.white),0);
-        StatusBarUtil.u(getActivity());
+        StatusBarUtil.setColor(getActivity(),getResources().getColor(R.color.white),0);
+        StatusBarUtil.setLightMode(getActivity());
         // The user info has to be loaded before fetchConnectId, because both of its callbacks sync
         // it. Those callbacks are delivered on the main thread, so they run only after this method
         // returns and initViews has set youzanBrowser.
@@ -182,11 +185,11 @@ public class YouzanFragment extends WebViewFragment {
     public final void syncUserInfo(UserInfo userInfo){
         if(null==userInfo)
             return;
-        k_2.m(
-                StringUtils.isEmpty(connectId)?userInfo.getNickName():connectId, userInfo.getAvatarUri()==null?"":userInfo.getAvatarUri().getPath(),
-                "",userInfo.getMobile(),"0", new n_2() {
+        YouzanSDK.yzlogin(
+                StringUtils.isEmpty(connectId)?userInfo.getNickname():connectId, userInfo.getAvatar()==null?"":userInfo.getAvatar().getPath(),
+                "",userInfo.getMobile(),"0", new YzLoginCallback() {
                     @Override
-                    public void a(final m_2 token) {
+                    public void onSuccess(final YouzanToken token) {
                         // View.post runs sync on the view's UI thread, whichever thread delivers
                         // the token.
                         youzanBrowser.post(new  Runnable() {
@@ -197,7 +200,7 @@ public class YouzanFragment extends WebViewFragment {
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onFail(String s) {
 
                     }
                 });
@@ -261,15 +264,15 @@ public class YouzanFragment extends WebViewFragment {
         });
 
         // 事件监听
-        youzanBrowser.subscribe(new i_2() {});
-        // Each e_2 callback re-syncs the user info loaded in onViewCreated.
-        youzanBrowser.subscribe(new e_2() {
+        youzanBrowser.subscribe(new AbsCheckAuthMobileEvent() {});
+        // Each auth event re-syncs the user info loaded in onViewCreated.
+        youzanBrowser.subscribe(new AbsAuthEvent() {
             @Override
-            public void a(Context context, boolean isSuccess) {
+            public void call(Context context, boolean isSuccess) {
                 syncUserInfo(userInfo);
             }
         });
-        youzanBrowser.subscribe(new i_2() {});
+        youzanBrowser.subscribe(new AbsCheckAuthMobileEvent() {});
         youzanBrowser.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -291,17 +294,17 @@ public class YouzanFragment extends WebViewFragment {
     }
 
     public final void registerBridgeHandlers() {
-        youzanBrowser.subscribe(new i_2() {});
+        youzanBrowser.subscribe(new AbsCheckAuthMobileEvent() {});
 
-        youzanBrowser.subscribe(new e_2() {
+        youzanBrowser.subscribe(new AbsAuthEvent() {
             @Override
-            public void a(Context context, boolean success) {
+            public void call(Context context, boolean success) {
                 // The user info is re-read from storage each time the event fires.
                 final UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
-                k_2.m(userInfo.getNickName(), userInfo.getAvatarUri().getPath(), "",userInfo.getMobile(),"0", new n_2() {
+                YouzanSDK.yzlogin(userInfo.getNickname(), userInfo.getAvatar().getPath(), "",userInfo.getMobile(),"0", new YzLoginCallback() {
 
                     @Override
-                    public void a(final m_2 token) {
+                    public void onSuccess(final YouzanToken token) {
                         youzanBrowser.post(new  Runnable() {
                             public void run() {
                                 youzanBrowser.sync(token);
@@ -310,37 +313,37 @@ public class YouzanFragment extends WebViewFragment {
                     }
 
                     @Override
-                    public void b(String s) {}
+                    public void onFail(String s) {}
 
                 });
             }
 
         });
 
-        youzanBrowser.subscribe(new i_2() {});
-        youzanBrowser.subscribe(new j_2() {
+        youzanBrowser.subscribe(new AbsCheckAuthMobileEvent() {});
+        youzanBrowser.subscribe(new AbsChooserEvent() {
             @Override
             public void call(Context context, Intent intent, int code) throws ActivityNotFoundException {
                 // 在需要打开外部应用的时候会被调用
                 startActivityForResult(intent, code);
             }
         });
-        youzanBrowser.subscribe(new t9.n_2() {
+        youzanBrowser.subscribe(new AbsStateEvent() {
             @Override
-            public void a(Context context) {
+            public void call(Context context) {
 
             }
         });
-        youzanBrowser.subscribe(new t9.m_2() {
+        youzanBrowser.subscribe(new AbsShareEvent() {
             @Override
-            public void a(Context context, c_2 shareData) {
+            public void call(Context context, GoodsShareModel shareData) {
                 // 在分享操作发生的时候会被调用
-                String link = shareData.a()+shareData.e();
+                String link = shareData.getDesc()+shareData.getLink();
 
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, link);
-                share.putExtra(Intent.EXTRA_SUBJECT, shareData.g());
+                share.putExtra(Intent.EXTRA_SUBJECT, shareData.getTitle());
                 // NEW_TASK lets the chooser target start in its own task.
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 share.setType("text/plain");
@@ -348,9 +351,9 @@ public class YouzanFragment extends WebViewFragment {
             }
         });
 
-        youzanBrowser.subscribe(new l_2() {
+        youzanBrowser.subscribe(new AbsPaymentFinishedEvent() {
             @Override
-            public void a(Context context, v9.a_2 youzanEvent) {
+            public void call(Context context, TradePayFinishedModel youzanEvent) {
             }
         });
     }

@@ -30,9 +30,9 @@ class CertificateListActivity : BaseViewBindingPActivity<ActivityYuanhePathListB
     private var page: Int = 1
     private var pageSize = 20
     override fun initData() {
-        mBinding.appBarBinding.backButton.visibility = View.VISIBLE
-        mBinding.appBarBinding.titleText.text = "我的证书"
-        mBinding.appBarBinding.backButton.setOnClickListener { finish() }
+        mBinding.titleBar.ivBack.visibility = View.VISIBLE
+        mBinding.titleBar.tvTitle.text = "我的证书"
+        mBinding.titleBar.ivBack.setOnClickListener { finish() }
         mPresenter.getData(page, pageSize)
         //刷新加载
         mBinding.refreshLayout.setOnRefreshListener {

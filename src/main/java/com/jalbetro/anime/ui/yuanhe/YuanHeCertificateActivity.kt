@@ -18,9 +18,9 @@ import app.util.ShareUtils
  */
 class YuanHeCertificateActivity : BaseViewBindingPActivity<ActivityYuanheCertificateBinding, YuanHeCertificatePresenter>(), YuanHeCertificateView, View.OnClickListener {
     override fun initData() {
-        mBinding.appBarBinding.backButton.visibility = View.VISIBLE
-        mBinding.appBarBinding.titleText.text = "参赛证书"
-        mBinding.appBarBinding.backButton.setOnClickListener { finish() }
+        mBinding.appBarBinding.ivBack.visibility = View.VISIBLE
+        mBinding.appBarBinding.tvTitle.text = "参赛证书"
+        mBinding.appBarBinding.ivBack.setOnClickListener { finish() }
         // Name, date and studio name are hard-coded, not loaded.
         mBinding.nameText.text = "笨笨"
         mBinding.dateText.text = "2023.06.06"
@@ -28,7 +28,7 @@ class YuanHeCertificateActivity : BaseViewBindingPActivity<ActivityYuanheCertifi
         mBinding.shareButton.setOnClickListener {
             // The certificate view is captured when the button is tapped, so the bitmap shows the
             // current text.
-            val bitmap = BitmapUtils.getViewBitmap(mBinding.clCertificate)
+            val bitmap = BitmapUtils.captureView(mBinding.clCertificate)
             // Shares to WeChat, passing ic_shared_icon first and the captured certificate bitmap
             // second.
             ShareUtils.shareImage(mContext, UMImage(mContext,R.mipmap.ic_shared_icon),

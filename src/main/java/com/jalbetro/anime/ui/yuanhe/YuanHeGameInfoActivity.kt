@@ -27,7 +27,7 @@ import com.jalbetro.anime.mvp.new_bean.RankBean
 import com.jalbetro.anime.mvp.new_bean.RoundListBean
 import com.jalbetro.anime.mvp.presenter.YuanHeGameInfoPresenter
 import com.jalbetro.anime.mvp.view.YuanHeGameInfoView
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter
 import com.jalbetro.anime.ui.yuanhe.fragment.NanKangRankFragment
 import com.jalbetro.anime.ui.yuanhe.fragment.YuanHeRankFragment
 import com.jalbetro.anime.ui.yuanhe.fragment.YuanHeRoundDateFragment
@@ -43,16 +43,14 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Collections
 
-import user.UserInfo
-
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 import okhttp3.MultipartBody
 
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
 import app.util.DialogLauncher
 
-import storage.SpUtils
-
+import app.util.SpUtils
 class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBinding, YuanHeGameInfoPresenter?>(),
     YuanHeGameInfoView, View.OnClickListener {
     private var conditionRoundId: String? = null
@@ -164,7 +162,7 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
                 // Keeps the tab strip in step with swipes and code-driven page changes.
                 // onTabSelected sets the same currentItem back, so the two do not loop.
                 mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(position))
-                mBinding.refreshLayout.P(position == 2)
+                mBinding.refreshLayout.setEnableLoadMore(position == 2)
                 // The bottom bar shows only on the route introduction page; tapping it jumps to
                 // the rounds page.
                 mBinding.bottomShadowLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
@@ -203,7 +201,7 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
         val observable = ApiClient
             .getInstance()
             .service
-            .postMultipart(requestBody)
+            .getPathDetail(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         observable
@@ -266,14 +264,14 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
             mBinding.selectImage.visibility = View.GONE
             findViewById<TextView>(R.id.tv_enter_game).setBackgroundResource(R.drawable.rect_blue_40)
         }
-        mBinding.refreshLayout.P(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.appBarBinding.ivBack.visibility = View.VISIBLE
         mBinding.appBarBinding.ivBack.setOnClickListener(this)
         mBinding.bottomShadowLayout.setOnClickListener(this)
         mBinding.appBarBinding.tvTitle.text = mTitle
         // Every fragment that exists is refreshed, not only the page on screen. conditionRoundId
         // carries the last round chosen in the search dialog.
-        mBinding.refreshLayout.q { 
+        mBinding.refreshLayout.setOnRefreshListener { 
             if (yuanheRankFragment != null) {
                 yuanheRankFragment!!.onRefresh(mBinding.refreshLayout, conditionRoundId)
             }
@@ -283,9 +281,9 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
             if (yuanheRoundDateFragment != null) {
                 yuanheRoundDateFragment!!.onRefresh()
             }
-            mBinding.refreshLayout.t()
+            mBinding.refreshLayout.finishRefresh()
         }
-        mBinding.refreshLayout.k0 { 
+        mBinding.refreshLayout.setOnLoadMoreListener { 
             if (yuanheRankFragment != null) {
                 yuanheRankFragment!!.loadMore(mBinding.refreshLayout, conditionRoundId)
             }
@@ -295,7 +293,7 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
             if (yuanheRoundDateFragment != null) {
                 yuanheRoundDateFragment!!.loadMore()
             }
-            mBinding.refreshLayout.T()
+            mBinding.refreshLayout.finishLoadMore()
         }
         // initTab must run after address and pathId are read, because the fragments and tab
         // colours depend on them.
@@ -334,7 +332,7 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
             mBinding.rankText.text = userBean.rank.toString()
             val userInfo: UserInfo = SpUtils.get("userInfo") as UserInfo
             // nickName falls back to defaultName when it is null.
-            mBinding.nameText.text = userInfo.nickName ?: userInfo.defaultName
+            mBinding.nameText.text = userInfo.nickname ?: userInfo.defaultName
             mBinding.pointCountText.text = userBean.point_cnt.toString()
             mBinding.usedTimeText.text = userBean.play_time
         }

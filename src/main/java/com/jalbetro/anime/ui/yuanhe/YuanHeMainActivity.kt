@@ -51,13 +51,14 @@ import app.util.ClickUtils
 import app.util.DialogLauncher
 import app.util.PermissionUtil
 import app.util.SafeHandler
-import fh.b_2
-import fh.f_2
-import listener.DialogListener
-import s5.e_2
-import s5.m_2
-import t5.i_2
-import permission.PermissionInterceptor
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.jalbetro.anime.dialog.DialogListener
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import app.util.ToastUtils2
+import app.interceptor.PermissionInterceptor
 
 class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, View.OnClickListener {
 
@@ -384,7 +385,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 Log.e("loc==", "经度" + it.longitude)
                 Log.e("loc==", "纬度" + it.latitude)
             } else if (it.errorCode == 12) {
-                i_2.m("定位失败,请检查是否开启定位权限")
+                ToastUtils2.show("定位失败,请检查是否开启定位权限")
             } else {
                 Log.e("loc==", "定位失败:" + it.errorInfo)
             }
@@ -419,9 +420,9 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
         // completion hint shows on every successful load while the round is complete.
         if (roundDetailBean?.user?.isRound_complete == true) {
             findViewById<ImageView>(R.id.iv_scan).setImageResource(R.mipmap.ic_yuanhe_main_chek_certificate)
-            b_2.d().j(RefreshRankListEvent())
+            EventBus.getDefault().post(RefreshRankListEvent())
             if (GameAddressEnum.NANKANG.desc == address) {
-                DialogLauncher.showHintDialog(mContext, "\n恭喜你已完成比赛", false, address, null)
+                DialogLauncher.showTipsDialog(mContext, "\n恭喜你已完成比赛", false, address, null)
             }
         } else {
             if (roundDetailBean?.isGameOver == true) {
@@ -557,7 +558,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
         }
         // The welcome dialog's choice decides whether music plays and which icon shows.
         if (isShowWelCome) {
-            DialogLauncher.showYuanHeWelcomeDialog(
+            DialogLauncher.showWelcomeDialog(
                 mContext, pathId, roundId, address
             ) { b ->
                 isMusicOpen = b
@@ -660,7 +661,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                     return
                 }
                 //是否结束比赛
-                DialogLauncher.showHintDialog(mContext, "是否结束比赛?", true, address) {
+                DialogLauncher.showTipsDialog(mContext, "是否结束比赛?", true, address) {
                     mPresenter.roundEnd(pathId, roundId)
                 }
             }
@@ -688,15 +689,15 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 // This posts on a new SafeHandler 40 ms later, not on the handler field, so
                 // onDestroy's clearing does not cancel it.
                 SafeHandler().postDelayed({
-                    m_2.W(mContext)
-                        .n("android.permission.CAMERA")
-                        .e(PermissionInterceptor())
-                        .p(object : e_2 {
+                    XXPermissions.with(mContext)
+                        .permission("android.permission.CAMERA")
+                        .interceptor(PermissionInterceptor())
+                        .request(object : OnPermissionCallback {
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                                // m_2.J is called only when never is true. Any other denial is
+                                // The settings page opens only when never is true. Any other denial is
                                 // silent.
                                 if (never) {
-                                    m_2.J(mContext, permissions)
+                                    XXPermissions.startPermissionActivity(mContext, permissions)
                                 }
                             }
 
@@ -727,10 +728,10 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
             R.id.iv_point_tips -> { //小提示
                 if (ClickUtils.isFastDoubleClick(R.id.iv_point_tips)) return
                 if (roundDetailBean?.isUserComplete == true) {
-                    i_2.m("您已完成比赛")
+                    ToastUtils2.show("您已完成比赛")
                     return
                 } else if (roundDetailBean?.isGameOver == true) {
-                    i_2.m("比赛已结束")
+                    ToastUtils2.show("比赛已结束")
                     return
                 }
                 setDontShow()
@@ -772,7 +773,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
         curPointScanBean?.setJoinId(joinId)
         curPointScanBean?.let { bean ->
             if (bean.isRound_complete && address == GameAddressEnum.NANKANG.desc) {
-                b_2.d().j(RefreshRankListEvent())
+                EventBus.getDefault().post(RefreshRankListEvent())
                 //南康-游戏已结束-展示证书
                 DialogLauncher.showPassSuccessDialog(mContext, address, true, object : DialogListener {
                     override fun onDetail() {
@@ -829,7 +830,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                     }
                 }
                 if (bean.isRound_complete) {
-                    b_2.d().j(RefreshRankListEvent())
+                    EventBus.getDefault().post(RefreshRankListEvent())
                     findViewById<ImageView>(R.id.iv_scan).setImageResource(R.mipmap.ic_yuanhe_main_chek_certificate)
                 }
                 showCardSuccessDialog(bean)
@@ -838,7 +839,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 // dialog collects an answer.
                 bean.setPathId(pathId)
                 bean.setRoundId(roundId)
-                DialogLauncher.showPointGameDialog(mContext, bean, address) { answer, isAnswerSuccess, pointScanBean ->
+                DialogLauncher.showAnswerCardDialog(mContext, bean, address) { answer, isAnswerSuccess, pointScanBean ->
                     pointAnswer(isAnswerSuccess, pointScanBean, answer)
                 }
             }
@@ -902,7 +903,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
         // Round detail is refreshed before any dialog is shown.
         mPresenter.getRoundDetail(mContext, pathId, roundId)
         if (mData.isRound_complete && address == GameAddressEnum.NANKANG.desc) {
-            b_2.d().j(RefreshRankListEvent())
+            EventBus.getDefault().post(RefreshRankListEvent())
             //展示查看证书弹框
             watchCertificate(mData)
         } else {
@@ -925,13 +926,13 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                         showCardSuccessDialog(mData)
                     } else {
 
-                        DialogLauncher.showAnswerRightDialog(
+                        DialogLauncher.showRemoveSealDialogSimple(
                             mContext,
                             "太棒了，回答正确。历史精灵的封印松动啦！"
                         ) {
 
                             if (roundDetailBean?.user?.isRound_complete == true) {
-                                DialogLauncher.showHintDialog(mContext, "\n恭喜你已完成比赛", false, address, null)
+                                DialogLauncher.showTipsDialog(mContext, "\n恭喜你已完成比赛", false, address, null)
                             }
                             showCardSuccessDialog(mData)
                         }
@@ -971,15 +972,15 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
     /**
      * A successful round end posts ApplySuccessEvent and then closes the screen.
      */
-    override fun roundEndSuccess(o: BaseModel<Void>) {
-        b_2.d().j(ApplySuccessEvent())
+    override fun roundEndSuccess(o: BaseModel<RoundDetailBean.UserBean>) {
+        EventBus.getDefault().post(ApplySuccessEvent())
         finish()
     }
 
     /**
      * Re-fetching the round stores the new roles, which reloads the location icon.
      */
-    @f_2(mode = fh.i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun selRolesSuccessEventEvent(event: SelRolesSuccessEvent) {
         //角色选择成功，刷新
         mPresenter.getRoundDetail(mContext, pathId, roundId)
@@ -995,11 +996,11 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
             curPointScanBean?.let { bean ->
                 bean.setPathId(pathId)
                 bean.setRoundId(roundId)
-                DialogLauncher.showPointGameDialog(mContext, bean, address) { answer, isAnswerSuccess, pointScanBean ->
+                DialogLauncher.showAnswerCardDialog(mContext, bean, address) { answer, isAnswerSuccess, pointScanBean ->
                     pointAnswer(isAnswerSuccess, pointScanBean, answer)
                 }
             }
-            i_2.m("回答错误")
+            ToastUtils2.show("回答错误")
             return
         }
         //答题错误
@@ -1012,7 +1013,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
             curPointScanBean?.let { bean ->
                 bean.setPathId(pathId)
                 bean.setRoundId(roundId)
-                DialogLauncher.showPointGameDialog(mContext, bean, address) { answer, isAnswerSuccess, pointScanBean ->
+                DialogLauncher.showAnswerCardDialog(mContext, bean, address) { answer, isAnswerSuccess, pointScanBean ->
                     pointAnswer(isAnswerSuccess, pointScanBean, answer)
                 }
             }

@@ -67,9 +67,9 @@ class YuanHePathListActivity : BaseViewBindingPActivity<ActivityYuanhePathListBi
         if(page == 1 && o.data?.items!!.isEmpty()){
             val error = EmptyLayout(mContext)
             error.showContentEmptyNoButton()
-            adapter.emptyView = error
-            mBinding.refreshLayout.t()
-            mBinding.refreshLayout.T()
+            adapter.setEmptyView(error)
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         }else{
             ListRefreshHelper.updateListData(
                 mRefreshState,
@@ -93,13 +93,13 @@ class YuanHePathListActivity : BaseViewBindingPActivity<ActivityYuanhePathListBi
             finish()
         }
         // Refresh resets page to 1, so an empty result takes the empty-view branch.
-        mBinding.refreshLayout.q {
+        mBinding.refreshLayout.setOnRefreshListener {
             mRefreshState = 1
             page = 1
             mPresenter.getData(matchId,page,pageSize)
         }
         // page is advanced before the request is sent.
-        mBinding.refreshLayout.k0 {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             mRefreshState = 2
             page++
             mPresenter.getData(matchId,page,pageSize)
@@ -108,8 +108,8 @@ class YuanHePathListActivity : BaseViewBindingPActivity<ActivityYuanhePathListBi
         adapter = PathListAdapter()
         val lManager = LinearLayoutManager(mContext)
         lManager.orientation = LinearLayoutManager.VERTICAL
-        mBinding.rvList.layoutManager = lManager
-        mBinding.rvList.adapter = adapter
+        mBinding.recyclerView.layoutManager = lManager
+        mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as PathListBean
             bean.path?.let {

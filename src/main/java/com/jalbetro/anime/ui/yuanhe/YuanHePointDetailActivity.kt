@@ -12,16 +12,15 @@ import com.jalbetro.anime.mvp.bean.EditInfoEvent
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity
 import com.jalbetro.anime.utils.GlideUtil
 import com.almevio.network.manager.ApiManager
-import events.Subscribe
-import events.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.util.DialogLauncher
 import app.util.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import app.interceptor.RequestBodyFactory
-import storage.SpUtils
-import user.UserInfo
-
+import app.util.SpUtils
+import com.jalbetro.anime.mvp.new_bean.UserInfo
 class YuanHePointDetailActivity : BaseViewBindingActivity<ActivityYuanhePointDetailBinding>(){
 
     lateinit var adapter: ScanTimeTaskAdapter
@@ -70,7 +69,7 @@ class YuanHePointDetailActivity : BaseViewBindingActivity<ActivityYuanhePointDet
 
         userInfoBean?.let {
             // The name is set only inside onTypeface, so it appears together with the loaded font.
-            FontLoader.loadFont(mContext, FontLoader.FONT_NAME, FontLoader.FONT_PATH,object: FontLoader.FontCallback{
+            FontLoader.loadTypeface(mContext, FontLoader.fontName, FontLoader.fontUrl,object: FontLoader.FontCallback{
                 override fun onProgress(progress: Double) {
                 }
 
@@ -94,7 +93,7 @@ class YuanHePointDetailActivity : BaseViewBindingActivity<ActivityYuanhePointDet
      * Re-reads the stored user after a profile edit. MAIN mode is required because it writes to
      * views, and it is only delivered because useEventBus returns true.
      */
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditInfoEvent(event: EditInfoEvent?) {
         userInfoBean = SpUtils.get("userInfo") as UserInfo?
         userInfoBean?.let {

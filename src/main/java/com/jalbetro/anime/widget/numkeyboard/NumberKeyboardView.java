@@ -15,7 +15,6 @@ import com.jalbetro.anime.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import inputlistener.InputValueListener;
 
 /**
  * Digit keypad that collects at most keyNum single-digit strings and sends the joined value to

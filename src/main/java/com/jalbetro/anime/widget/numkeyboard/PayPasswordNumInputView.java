@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.jalbetro.anime.R;
 
-import densityutil.DensityHelper;
+import app.util.DensityUtil2;
 
 /**
  * Row of six boxes showing one dot per character of a password string; the characters themselves
@@ -88,7 +88,7 @@ public class PayPasswordNumInputView extends LinearLayout {
             int width = layout.getMeasuredWidth();
             // 40dp of the row width is kept outside the boxes and the rest is split into six
             // squares. For example, a 400px row where dpToPx(40) gives 100px yields 50px boxes.
-            int itemWidth = (width - DensityHelper.dpToPx(40f)) / 6;
+            int itemWidth = (width - DensityUtil2.dpToPx(40f)) / 6;
             for (RelativeLayout digitLayout : digitLayouts) {
                 ViewGroup.LayoutParams params = digitLayout.getLayoutParams();
                 params.width = itemWidth;

@@ -22,8 +22,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 
-import dragadapter.DragGridAdapter;
-
 /**
  * GridView whose items can be long-pressed and dragged. A floating copy of the pressed item
  * follows the finger in a separate window, and the adapter reorders items when it is dropped.

@@ -73,8 +73,8 @@ class ShopCategoryActivity : BaseMvvmActivity<ActivityShopCategoryBinding, ShopC
         // Scroll events fire repeatedly, and this return skips the full refresh and smooth scroll
         // when the selection is unchanged.
         if (mCurrentSelectPosition == position) return
-        mCategoryTabAdapter.getItem(mCurrentSelectPosition).select = false
-        mCategoryTabAdapter.getItem(position).select = true
+        mCategoryTabAdapter.getItem(mCurrentSelectPosition).isSelect = false
+        mCategoryTabAdapter.getItem(position).isSelect = true
         mCurrentSelectPosition = position
         mCategoryTabAdapter.notifyDataSetChanged()
         mBinding.tabRecyclerView.smoothScrollToPosition(position)
@@ -87,7 +87,7 @@ class ShopCategoryActivity : BaseMvvmActivity<ActivityShopCategoryBinding, ShopC
         mViewModel.categoryLiveData.observe(this) {
             val all = it?.all
             // Marking the first tab matches mCurrentSelectPosition starting at 0.
-            all?.firstOrNull()?.select = true
+            all?.firstOrNull()?.isSelect = true
             mCategoryTabAdapter.setNewInstance(it?.all)
         }
         mViewModel.allGoodsLiveData.observe(this) {
@@ -109,8 +109,8 @@ class ShopCategoryActivity : BaseMvvmActivity<ActivityShopCategoryBinding, ShopC
     override fun initView(savedInstanceState: Bundle?) {
         // With no extra, the id is empty and the list starts at the top.
         mTabId = intent?.getStringExtra(SELECT_TAB_ID) ?: ""
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_back).apply {
             visible()
             setOnClickListener { finish() }

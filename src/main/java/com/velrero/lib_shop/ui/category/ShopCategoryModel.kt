@@ -6,7 +6,7 @@ import com.velrero.net.bean.AllCategoryBean
 import com.velrero.net.bean.AllGoodsBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -16,13 +16,13 @@ class ShopCategoryModel : BaseViewModel() {
 
 
     fun addShoppingCart(item_id: String) {
-        val url = ApiInterface.getAddShoppingCartUrl()
+        val url = ApiInterface.addShoppingCartUrl
         val params: MutableMap<String, String> = HashMap()
 
         params["item_id"] = item_id
         // Each call adds exactly one unit; the caller cannot choose the quantity.
         params["goods_num"] = "1"
-        val b = RequestBodyBuilder.createMultipartBody(url, params)
+        val b = RequestBodyFactory.createMultipartBody(url, params)
 
         launchUIWithResult({
             ApiManager.api.addShoppingCart(b)
@@ -45,10 +45,10 @@ class ShopCategoryModel : BaseViewModel() {
     }
 
     fun getAllGoods() {
-        val url = ApiInterface.getAllGoodsUrl()
+        val url = ApiInterface.allGoodsUrl
         val params: MutableMap<String, String> = HashMap()
         // The params map is empty, so the request sends no fields besides the URL.
-        val b = RequestBodyBuilder.createMultipartBody(url, params)
+        val b = RequestBodyFactory.createMultipartBody(url, params)
         launchUIWithResult({
             ApiManager.api.allGoods(b)
         }, object : IApiErrorCallback {
@@ -69,9 +69,9 @@ class ShopCategoryModel : BaseViewModel() {
     }
 
     fun getCategoryData() {
-        val url = ApiInterface.getAllCategoryUrl()
+        val url = ApiInterface.allCategoryUrl
         val params: MutableMap<String, String> = HashMap()
-        val b = RequestBodyBuilder.createMultipartBody(url, params)
+        val b = RequestBodyFactory.createMultipartBody(url, params)
         launchUIWithResult({
             ApiManager.api.allCategory(b)
         }, object : IApiErrorCallback {

@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrero.lib_shop.adapter.CommentAdapter
 import com.velrero.lib_shop.databinding.FragmentCommentTabBinding
-import com.velrero.lib_shop.utils.ListRefreshHelper
+import app.util.ListRefreshHelper
 import com.velrero.lib_shop.widget.ShopEmptyLayout
 import com.almevio.framework.base.BaseMvvmFragment
-import g8.f_2
-import j8.e_2
-import j8.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CommentTabFragment :
-    BaseMvvmFragment<FragmentCommentTabBinding, GoodsCommentViewModel>(), g_2, e_2 {
+    BaseMvvmFragment<FragmentCommentTabBinding, GoodsCommentViewModel>(), OnRefreshListener, OnLoadMoreListener {
 
     companion object {
         val KEY_ID = "TAB_ID"
@@ -57,7 +57,7 @@ class CommentTabFragment :
         mViewModel.shopCommentBeanLiveData.observe(this) { it ->
             if (it != null) {
                 val list = it.list
-                ListRefreshHelper.refresh(mRefreshState, list, pageSize, adapter, mBinding?.refreshLayout)
+                ListRefreshHelper.updateListData(mRefreshState, list, pageSize, adapter, mBinding?.refreshLayout)
                 // Only an empty first page shows the empty view; an empty later page keeps the
                 // rows already shown.
                 if (mPage == 1 && it.list.isEmpty()) {
@@ -79,7 +79,7 @@ class CommentTabFragment :
         }
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {//加载更多
+    override fun onLoadMore(refreshLayout: RefreshLayout) {//加载更多
         // The page number goes up before the request, and state 2 makes ListRefreshHelper append
         // rather than replace.
         mPage++
@@ -87,7 +87,7 @@ class CommentTabFragment :
         getData()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {//刷新
+    override fun onRefresh(refreshLayout: RefreshLayout) {//刷新
         // Going back to page 1 lets the empty-view check above apply again.
         mPage = 1
         mRefreshState = 1

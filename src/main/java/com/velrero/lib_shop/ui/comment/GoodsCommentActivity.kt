@@ -37,8 +37,8 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
     override fun initView(savedInstanceState: Bundle?) {
         goodsId = "${intent?.getStringExtra(GOODS_ID)}"
 
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_back).visible()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_title).text = "商品评价"
@@ -46,7 +46,7 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
             finish()
         }
         //获取评价分类
-        mViewModel.getCommentTab(goodsId = goodsId)
+        mViewModel.getCommentTab(goods_id = goodsId)
     }
 
     /**
@@ -70,18 +70,18 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
             // Keeping every page alive means each tab loads its comments once and keeps its page
             // number and scroll position while switching.
             viewPager.offscreenPageLimit = mArrayTabFragments.size()
-            TabLayoutMediator(tabLayout, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+            TabLayoutMediator(tlTabs, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = mProjectTabs.get(position)
             }).attach()
             // This custom view holds tv_tab_text and cl_content, which setTabSelect restyles; the
             // listener below relies on every tab having it.
-            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            TabLayoutMediator(tlTabs, viewPager) { tab, position ->
                 val viewTabFound = LayoutInflater.from(mContext).inflate(R.layout.tab_comment, null)
                 val title: TextView = viewTabFound.findViewById(R.id.tv_tab_text)
                 title.text = mProjectTabs[position]
                 tab.customView = viewTabFound
             }.attach()
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tlTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     //切换的选中状态文字逻辑
                     val customView = tab!!.customView!!
@@ -104,12 +104,12 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    tabLayout.selectTab(tabLayout.getTabAt(position))
+                    tlTabs.selectTab(tlTabs.getTabAt(position))
                 }
             })
             // The first tab was selected before the listener was added, so its selected style is
             // applied by hand.
-            val mListViewTabRecommend = tabLayout.getTabAt(0)
+            val mListViewTabRecommend = tlTabs.getTabAt(0)
             setTabSelect(mListViewTabRecommend?.customView, true)
         }
 

@@ -11,7 +11,7 @@ class GoodsCommentRepository : BaseRepository() {
      * Failures reach callers as ApiException, which is declared here for Java callers.
      */
     @Throws(ApiException::class)
-    suspend fun getBanner(body: MultipartBody): BlessDataListBean {
+    suspend fun getBanner(body: MultipartBody): BlessDataListBean? {
         return requestResponse {
             ApiManager.api.blessFontList(body)
         }

@@ -6,7 +6,7 @@ import com.velrero.net.bean.ShopCommentTabBean
 import com.velrero.net.bean.ShopCommentsBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -32,7 +32,7 @@ class GoodsCommentViewModel : BaseViewModel(){
         map["page_no"] = pageNum.toString()
         map["page_size"] = page_size.toString()
         val body =
-            RequestBodyBuilder.build(ApiInterface.commentListUrl,map)
+            RequestBodyFactory.build(ApiInterface.commentListUrl,map)
         launchUIWithResult(
             {
                 ApiManager.api.commentList(body)
@@ -58,7 +58,7 @@ class GoodsCommentViewModel : BaseViewModel(){
     fun getCommentTab(goods_id: String) {
         val map = HashMap<String,String>()
         map["goods_id"] = goods_id
-        val body = RequestBodyBuilder.build(ApiInterface.commentTabUrl,map)
+        val body = RequestBodyFactory.build(ApiInterface.commentTabUrl,map)
         launchUIWithResult(
             {
                 ApiManager.api.commentTab(body)

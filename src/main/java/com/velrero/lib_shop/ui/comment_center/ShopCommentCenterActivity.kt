@@ -18,8 +18,8 @@ import com.velrero.net.bean.RefreshShopCommentListEvent
 import com.almevio.framework.adapter.ViewPage2FragmentAdapter
 import com.almevio.framework.base.BaseMvvmActivity
 import com.almevio.framework.ext.visible
-import ih.f_2
-import ih.i_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ShopCommentCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, ShopCommentListModel>() {
 
@@ -65,8 +65,8 @@ class ShopCommentCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, S
     }
     override fun initView(savedInstanceState: Bundle?) {
         mTabIndex = intent?.getIntExtra(TAB_SELECT, 0) ?: 0
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_back).apply {
             visible();
             setOnClickListener { finish() }
@@ -75,7 +75,7 @@ class ShopCommentCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, S
         initTab()
     }
 
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshShopOrderListEvent(event: RefreshShopCommentListEvent?) {
         // Rebuilding creates new fragment instances so both lists load again. The reviewed tab,
         // position 1, is then shown.

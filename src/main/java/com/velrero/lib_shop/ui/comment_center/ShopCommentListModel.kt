@@ -7,8 +7,8 @@ import com.velrero.net.bean.GoodsCommentListBean
 import com.velrero.net.bean.ShopPostCommentGoodsInfoBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
-import com.almevio.framework.toast.TipsToast
+import app.interceptor.RequestBodyFactory
+import app.util.ToastUtils2
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 import java.io.File
@@ -56,10 +56,10 @@ class ShopCommentListModel : BaseViewModel() {
             val imageJson = GsonUtils.toJson(image)
             map["image"] = imageJson
         }
-        var body = RequestBodyBuilder.build(ApiInterface.addGoodsCommentUrl, map)
+        var body = RequestBodyFactory.build(ApiInterface.addGoodsCommentUrl, map)
         launchUIWithResult(
-            request = { ApiManager.api.addGoodsComment(body) },
-            error = object : IApiErrorCallback {
+            call = { ApiManager.api.addGoodsComment(body) },
+            errorCallback = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     ToastUtils.showShort(error)
@@ -79,10 +79,10 @@ class ShopCommentListModel : BaseViewModel() {
     fun getCommentGoodsInfo(orderGoodsId: String) {
         val map: HashMap<String, String> = HashMap()
         map["id"] = orderGoodsId
-        var body = RequestBodyBuilder.build(ApiInterface.commentGoodsInfoUrl, map)
+        var body = RequestBodyFactory.build(ApiInterface.commentGoodsInfoUrl, map)
         launchUIWithResult(
-            request = { ApiManager.api.commentGoodsInfo(body) },
-            error = object : IApiErrorCallback {
+            call = { ApiManager.api.commentGoodsInfo(body) },
+            errorCallback = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     ToastUtils.showShort(error)
@@ -100,10 +100,10 @@ class ShopCommentListModel : BaseViewModel() {
         map["page_no"] = page_no.toString()
         map["page_size"] = page_size.toString()
         map["type"] = type.toString()
-        var body = RequestBodyBuilder.build(ApiInterface.goodsCommentListUrl, map)
+        var body = RequestBodyFactory.build(ApiInterface.goodsCommentListUrl, map)
         launchUIWithResult(
-            request = { ApiManager.api.goodsCommentList(body) },
-            error = object : IApiErrorCallback {
+            call = { ApiManager.api.goodsCommentList(body) },
+            errorCallback = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     ToastUtils.showShort(error)
@@ -117,9 +117,9 @@ class ShopCommentListModel : BaseViewModel() {
 
     fun uploadImg(file: File) {
         val map: HashMap<String, String> = HashMap()
-        val body = RequestBodyBuilder.buildWithFile(ApiInterface.formimageUrl, map, file)
+        val body = RequestBodyFactory.buildWithFile(ApiInterface.formimageUrl, map, file)
         launchUI({ code, error ->
-            TipsToast.showTips(error)
+            ToastUtils2.showTips(error)
             // Reports failure so the caller can stop waiting on this upload.
             uploadImgLiveData.value = false
         }) {

@@ -10,8 +10,9 @@ import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import cb.b_2
-import cb.c_2
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
 import com.velrero.lib_shop.R
@@ -26,14 +27,15 @@ import com.almevio.framework.base.BaseMvvmActivity
 import com.almevio.framework.ext.dividerGridSpace
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import com.almevio.framework.utils.DensityUtils
-import eb.a_2
+import app.util.DensityUtil2
+import com.zhihu.matisse.engine.impl.GlideEngine
 import java.io.File
 import java.util.Locale
-import q5.e_2
-import q5.m_2
-import rh.f_2
-import rh.g_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Description 发表评论
@@ -72,8 +74,8 @@ class ShopPostCommentActivity :
         // On success, both list-refresh events are posted, the comment center opens, and this
         // screen closes.
         mViewModel.postCommentLiveData.observe(this){
-            ih.b_2.d().j(RefreshShopOrderListEvent())
-            ih.b_2.d().j(RefreshShopCommentListEvent())
+            EventBus.getDefault().post(RefreshShopOrderListEvent())
+            EventBus.getDefault().post(RefreshShopCommentListEvent())
             ShopCommentCenterActivity.launch(mContext,1)
             ToastUtils.showLong("评论成功")
             finish()
@@ -117,8 +119,8 @@ class ShopPostCommentActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mGoodsId = intent?.getStringExtra(GOODS_ID)
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_back).apply {
             visible()
             setOnClickListener { finish() }
@@ -173,9 +175,9 @@ class ShopPostCommentActivity :
             when (adapter.getItemViewType(position)) {
                 1 -> {//跳转选择相册
                     //请求存储和相机权限
-                    m_2.W(this).n("android.permission.MANAGE_EXTERNAL_STORAGE")
-                        .n("android.permission.CAMERA")
-                        .p(object : e_2 {
+                    XXPermissions.with(this).permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                        .permission("android.permission.CAMERA")
+                        .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 //已全部同意
                                 if (all) {
@@ -186,7 +188,7 @@ class ShopPostCommentActivity :
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                                 if (never) {
                                     //被永久拒绝，跳转权限设置页
-                                    m_2.J(mContext, permissions)
+                                    XXPermissions.startPermissionActivity(mContext, permissions)
                                 }
                             }
                         })
@@ -200,57 +202,57 @@ class ShopPostCommentActivity :
     }
 
     fun writeAlbum() {
-        b_2.c(this@ShopPostCommentActivity)
-            .a(c_2.ofImage())
-            .e(true)
-            .c(true)
-            .d(
-                gb.a_2(
+        Matisse.from(this@ShopPostCommentActivity)
+            .choose(MimeType.ofImage())
+            .countable(true)
+            .capture(true)
+            .captureStrategy(
+                CaptureStrategy(
                     true,
                     "com.jalbetro.anime.fileprovider",
                     "feedback"
                 )
             )
-            .j(
+            .maxSelectable(
                 MAX_IMG - mAdapter.data.size + 1)
-            .g(DensityUtils.dpToPx(mContext, 120f))
-            .m(1)
-            .t(0.85f)
-            .h(a_2())
-            .o { _, pathList ->
+            .gridExpectedSize(DensityUtil2.dpToPx(mContext, 120f))
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .setOnSelectedListener { _, pathList ->
                 Log.e(
                     "onSelected",
                     "onSelected: pathList=$pathList"
                 )
             }
-            .q(true)
-            .l(true)
-            .i(10)
-            .b(true)
-            .n {
+            .showSingleMediaType(true)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener {
                 Log.e("isChecked", "onCheck: isChecked=$it")
             }
-            .f(REQUEST_CODE_CHOOSE)
+            .forResult(REQUEST_CODE_CHOOSE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when(requestCode){
             REQUEST_CODE_CHOOSE -> if (resultCode == Activity.RESULT_OK) {
-                b_2.i(data)
-                val list = b_2.h(data)
+                Matisse.obtainResult(data)
+                val list = Matisse.obtainPathResult(data)
                 for(i in list.indices){
                     val uri = Uri.parse(list[i])
                     val file = File(uri.toString())
-                    f_2.n(this@ShopPostCommentActivity).o(file)
-                        .l(100)
-                        .i {
+                    Luban.with(this@ShopPostCommentActivity).load(file)
+                        .ignoreBy(100)
+                        .filter {
                             // The predicate is true only for non-empty paths that do not end in
                             // ".gif", compared in lowercase.
-                            return@i !TextUtils.isEmpty(it) && !it.lowercase(Locale.getDefault())
+                            return@filter !TextUtils.isEmpty(it) && !it.lowercase(Locale.getDefault())
                                                     .endsWith(".gif")
                         }
-                        .t(object : g_2 {
+                        .setCompressListener(object : OnCompressListener {
                             override fun onStart() {
                                 Log.e("意见反馈图片上传", "开始")
                             }
@@ -264,7 +266,7 @@ class ShopPostCommentActivity :
                             override fun onError(e: Throwable) {
                                 Log.e("意见反馈图片上传", "失败")
                             }
-                        }).m()
+                        }).launch()
                     // Inserts each image just before the trailing add item at index size - 1.
                     // Paths containing "video" get no grid item.
                     if(!list[i].contains("video"))mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(list[i], 2))

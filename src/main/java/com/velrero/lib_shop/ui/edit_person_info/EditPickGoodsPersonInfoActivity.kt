@@ -13,7 +13,7 @@ import com.velrero.lib_shop.databinding.ActivityEditPickGoodsPersonInfoBinding
 import com.velrero.lib_shop.event.AddPickGoodsPersonEvent
 import com.almevio.framework.base.BaseDataBindActivity
 import com.almevio.framework.ext.visible
-import ih.b_2
+import org.greenrobot.eventbus.EventBus
 
 class EditPickGoodsPersonInfoActivity : BaseDataBindActivity<ActivityEditPickGoodsPersonInfoBinding>(),
     View.OnClickListener {
@@ -52,12 +52,12 @@ class EditPickGoodsPersonInfoActivity : BaseDataBindActivity<ActivityEditPickGoo
             name = intent.getStringExtra(NAME)
             pickGoodsNum = intent.getStringExtra(PickGoodsNum)
         }
-        StatusBarUtil.j(
+        StatusBarUtil.setColor(
             this,
             resources.getColor(R.color.white),
             0
         )
-        StatusBarUtil.u(this)
+        StatusBarUtil.setLightMode(this)
 
 
         val iv_back = findViewById<ImageView>(R.id.iv_back)
@@ -99,7 +99,7 @@ class EditPickGoodsPersonInfoActivity : BaseDataBindActivity<ActivityEditPickGoo
                 )
                 return
             }
-            b_2.d().j(
+            EventBus.getDefault().post(
                 AddPickGoodsPersonEvent(
                     mBinding.nameEdit.text.toString(),
                     mBinding.phoneEdit.text.toString()

@@ -236,7 +236,7 @@ class GoodsDetailActivity : BaseMvvmActivity<ActivityGoodsDetailBinding, GoodsDe
             val price: String = "￥${(it.price)}"
             mBinding.deliveryPriceText.text =
                 if (it.default_shipping_price == "0") "包邮" else "￥${(it.default_shipping_price)}"
-            mBinding.serviceDescText.text = "线下门店" + (if (it.is_express() == 1) " · 快递发货 " else "") + (if (it.is_selffetch() == 1) "· 到店自提 " else "")
+            mBinding.serviceDescText.text = "线下门店" + (if (it.is_express == 1) " · 快递发货 " else "") + (if (it.is_selffetch == 1) "· 到店自提 " else "")
             // The larger text starts after the ￥ sign and ends at price.length - 3; for "￥128.00"
             // that end index is 4.
             ImageLoader.create().append(price).setTextSize(24, 1, price.length - 3)
@@ -280,8 +280,8 @@ class GoodsDetailActivity : BaseMvvmActivity<ActivityGoodsDetailBinding, GoodsDe
         mBinding.barView.layoutParams = params
 
         //状态栏设置
-        StatusBarUtil.H(this, 0, null)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
 
         initBannerData()
         initComment()
@@ -308,8 +308,8 @@ class GoodsDetailActivity : BaseMvvmActivity<ActivityGoodsDetailBinding, GoodsDe
                 mViewModel.goodsDetailLiveData.value?.let {
                     DeliveryInfoDialog.show(
                         mContext, it.default_shipping_price,
-                        it.is_express() == 1,
-                        it.is_selffetch() == 1
+                        it.is_express == 1,
+                        it.is_selffetch == 1
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.velrero.net.bean.GoodsDetailBean
 import com.velrero.net.bean.GoodsItem
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -36,7 +36,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         // Ids and counts go into the form as strings because the map holds only String values.
         map["item_id"] = curSelGoodsItem.id.toString()
         map["goods_num"] = curSelGoodsItem.selectCount.toString()
-        val body: MultipartBody = RequestBodyBuilder.build(
+        val body: MultipartBody = RequestBodyFactory.build(
             ApiInterface.addShoppingCartUrl, map
         )
 
@@ -64,7 +64,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["id"] = id
 
-        val body: MultipartBody = RequestBodyBuilder.build(
+        val body: MultipartBody = RequestBodyFactory.build(
             ApiInterface.goodsDetailUrl, map
         )
 
@@ -110,7 +110,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         map["goods_id"] = id
         map["is_collect"] = is_collect.toString()
 
-        val body: MultipartBody = RequestBodyBuilder.build(
+        val body: MultipartBody = RequestBodyFactory.build(
             ApiInterface.handleCollectGoodsUrl, map
         )
 

@@ -34,11 +34,11 @@ import com.almevio.framework.ext.toColorSpan
 import com.almevio.framework.ext.toSizeSpan
 import com.almevio.framework.ext.visible
 import com.almevio.framework.interfaces.PayResultListener
-import com.almevio.framework.utils.DensityUtils
+import app.util.DensityUtil2
 import com.almevio.framework.utils.PayListenerUtils
 
-import ih.f_2
-import ih.i_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,7 +68,7 @@ class GoodsOrderDetailActivity :
         val layoutManager = LinearLayoutManager(mContext)
         mBinding.rvGoods.layoutManager = layoutManager
         mBinding.rvGoods.adapter = adapter
-        mBinding.rvGoods.divider(Color.parseColor("#ffffff"), DensityUtils.dp2px(mContext, 3f), false)
+        mBinding.rvGoods.divider(Color.parseColor("#ffffff"), DensityUtil2.dp2px(mContext, 3f), false)
         adapter.setOnItemClickListener { helper, view, position ->
             val orderGood = helper.getItem(position) as OrderGood
             GoodsDetailActivity.launch(mContext, orderGood.goods_id)
@@ -135,7 +135,7 @@ class GoodsOrderDetailActivity :
         PayListenerUtils.getInstance(mContext)?.addListener(this)
         mViewModel.goodsOrderDetailLiveData.observe(this) {
             if (it != null) {
-                mBinding.tvStatus.text = it.orderStatusDesc
+                mBinding.tvStatus.text = it.getOrderStatusDesc()
                 // This default icon is what remains if order_status matches no branch, which keeps
                 // the non-null assertion below from failing.
                 var drawable =
@@ -365,8 +365,8 @@ class GoodsOrderDetailActivity :
         // launch passes "" by default, so orderId is null only when the extra is absent entirely.
         orderId = intent?.getStringExtra(ORDER_ID)
         setStatusHeight(mBinding.viewBar)
-        StatusBarUtil.H(this, 0, null)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         mBinding.ivBack.onClick {
             finish()
         }
@@ -527,7 +527,7 @@ class GoodsOrderDetailActivity :
      * Any change that refreshes the shop order list also reloads this order's detail, on the main
      * thread.
      */
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshShopOrderListEvent(event: RefreshShopOrderListEvent?) {
         orderId?.let { mViewModel.getOrderDetail(it) }
     }

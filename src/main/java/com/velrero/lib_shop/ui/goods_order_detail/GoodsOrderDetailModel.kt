@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velrero.net.bean.GoodsOrderDetailBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -22,7 +22,7 @@ class GoodsOrderDetailModel : BaseViewModel() {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = id
         // The order id goes to orderDetailUrl as a single multipart form field named "id".
-        val body: MultipartBody = RequestBodyBuilder.build(ApiInterface.orderDetailUrl, map)
+        val body: MultipartBody = RequestBodyFactory.build(ApiInterface.orderDetailUrl, map)
 
         launchUIWithResult({ApiManager.getApi().orderDetail(body)},object : IApiErrorCallback{
             override fun onError(code: Int?, error: String?) {

@@ -23,8 +23,7 @@ import com.almevio.framework.base.BaseMvvmActivity
 import com.almevio.framework.ext.divider
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import com.almevio.framework.utils.DensityUtils
-
+import app.util.DensityUtil2
 class LogisticsDetailActivity : BaseMvvmActivity<ActivityLogisticsDetailBinding, LogisticsDetailModel>() {
     private lateinit var adapterGoods: CommonGoodsAdapter
     private lateinit var adapterLogisticsDetailAdapter: LogisticsDetailAdapter
@@ -47,7 +46,7 @@ class LogisticsDetailActivity : BaseMvvmActivity<ActivityLogisticsDetailBinding,
         val manager = LinearLayoutManager(mContext)
         mBinding.rvGoods.layoutManager = manager
         mBinding.rvGoods.adapter = adapterGoods
-        mBinding.rvGoods.divider(Color.parseColor("#ffffff"), DensityUtils.dp2px(mContext, 3f), false)
+        mBinding.rvGoods.divider(Color.parseColor("#ffffff"), DensityUtil2.dp2px(mContext, 3f), false)
 
     }
 
@@ -117,8 +116,8 @@ class LogisticsDetailActivity : BaseMvvmActivity<ActivityLogisticsDetailBinding,
         intent?.let {
             mOrderId = it.getStringExtra(ORDER_ID)
         }
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         val ivBackView = findViewById<ImageView>(R.id.iv_back).apply {
             visible()
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velrero.net.bean.LogisticsDetailBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.error.ERROR
 import com.almevio.network.viewmodel.BaseViewModel
@@ -22,7 +22,7 @@ class LogisticsDetailModel : BaseViewModel() {
     fun getDetail(mOrderId: String) {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = mOrderId
-        val body: MultipartBody = RequestBodyBuilder.build(ApiInterface.getLogisticsDetailUrl, map)
+        val body: MultipartBody = RequestBodyFactory.build(ApiInterface.getLogisticsDetailUrl, map)
         launchUIWithResult({ ApiManager.getApi().getLogisticsDetail(body) },object :IApiErrorCallback{
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)

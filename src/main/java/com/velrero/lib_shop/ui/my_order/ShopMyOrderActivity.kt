@@ -56,8 +56,8 @@ class ShopMyOrderActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, ShoppMy
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this);
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this);
         //设置title
         findViewById<ImageView>(R.id.iv_back).apply {
             visible()

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velrero.lib_shop.bean.ShopOrderBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -23,7 +23,7 @@ class ShoppMyOrderModel: BaseViewModel() {
         map["page_no"] = pageNum.toString()
         map["page_size"] = page_size.toString()
         map["type"] = type
-        val body = RequestBodyBuilder.buildMultipartBody(ApiInterface.getShopOrderListUrl(),map)
+        val body = RequestBodyFactory.buildMultipartBody(ApiInterface.shopOrderListUrl,map)
 
         launchUIWithResult({
             ApiManager.api.shopOrderList(body)

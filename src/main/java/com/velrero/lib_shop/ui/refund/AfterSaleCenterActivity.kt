@@ -57,15 +57,15 @@ class AfterSaleCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, Aft
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
-        findViewById<ImageView>(R.ViewIds.iv_back).apply {
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
+        findViewById<ImageView>(R.id.iv_back).apply {
             visible()
             setOnClickListener {
                 finish()
             }
         }
-        findViewById<TextView>(R.ViewIds.tv_title).setText("退款/售后")
+        findViewById<TextView>(R.id.tv_title).setText("退款/售后")
         initTab()
     }
 

@@ -25,7 +25,7 @@ import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
 import com.almevio.framework.utils.SpannableUtil
 
-import ih.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 文件描述：售后详情
@@ -61,8 +61,8 @@ class AfterSaleDetailActivity : BaseMvvmActivity<ActivityRefundDetailBinding, Af
             mAfterSaleId = it.getStringExtra(AFTERSALE_ID).toString()
             mOrderId = it.getStringExtra(ORDER_ID)
         }
-        StatusBarUtil.j(this@AfterSaleDetailActivity, resources.getColor(R.color.white),0)
-        StatusBarUtil.u(this@AfterSaleDetailActivity)
+        StatusBarUtil.setColor(this@AfterSaleDetailActivity, resources.getColor(R.color.white),0)
+        StatusBarUtil.setLightMode(this@AfterSaleDetailActivity)
         findViewById<ImageView>(R.id.iv_back).run {
             visible()
             setOnClickListener { finish() }
@@ -103,7 +103,7 @@ class AfterSaleDetailActivity : BaseMvvmActivity<ActivityRefundDetailBinding, Af
         mBinding.tvInputDelivery.onClick {
             InputDeliveryInfoActivity.launch(mContext, mAfterSaleId)
         }
-        mBinding.tvCopyOderNum.onClick {
+        mBinding.tvCopyOrderNum.onClick {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // This copies whatever tvRefundOrder currently shows. That is the sn set by the detail
             // observer, so a tap before the detail loads copies the layout's initial text.
@@ -141,7 +141,7 @@ class AfterSaleDetailActivity : BaseMvvmActivity<ActivityRefundDetailBinding, Af
             ToastUtils.showShort("撤销成功")
             // The refresh event is posted before finish so the after-sale list updates while this
             // screen closes.
-            b_2.d().j(RefreshShopAfterSaleListEvent())
+            EventBus.getDefault().post(RefreshShopAfterSaleListEvent())
             finish()
         }
 

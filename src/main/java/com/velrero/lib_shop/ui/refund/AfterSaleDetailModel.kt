@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velrero.net.bean.AfterSaleOrderDetailBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -17,7 +17,7 @@ class AfterSaleDetailModel : BaseViewModel() {
     fun cancleApply(id:String) {
         val map = HashMap<String, String>()
         map["id"] = id
-        val body = RequestBodyBuilder.buildMultipartBody(ApiInterface.afterSaleCanclelUrl, map)
+        val body = RequestBodyFactory.buildMultipartBody(ApiInterface.afterSaleCanclelUrl, map)
         // The id is sent as a multipart form field, the same way as in getAfterSaleDetail.
         launchUIWithResult({ ApiManager.api.afterSaleCancle(body) }, object :
             IApiErrorCallback {
@@ -45,7 +45,7 @@ class AfterSaleDetailModel : BaseViewModel() {
     fun getAfterSaleDetail(id: String) {
         val map = HashMap<String, String>()
         map["id"] = id
-        val body = RequestBodyBuilder.buildMultipartBody(ApiInterface.afterSaleDetailUrl, map)
+        val body = RequestBodyFactory.buildMultipartBody(ApiInterface.afterSaleDetailUrl, map)
         launchUIWithResult({ ApiManager.api.afterSaleDetail(body) }, object :
             IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {

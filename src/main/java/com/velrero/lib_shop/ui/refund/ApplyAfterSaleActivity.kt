@@ -45,7 +45,7 @@ class ApplyAfterSaleActivity : BaseMvvmActivity<ActivityApplyRefundBinding, Afte
         }
         mViewModel.goodsInfoBeanLiveData.observe(this) {
             it?.run {
-                mBinding.goodsView.setData(it.goods)
+                mBinding.viewGoods.setData(it.goods)
             }
         }
     }
@@ -60,15 +60,15 @@ class ApplyAfterSaleActivity : BaseMvvmActivity<ActivityApplyRefundBinding, Afte
             morderId=getStringExtra(ORDER_ID).toString()
             mPostAgain=getBooleanExtra(POST_AGAIN,false)
         }
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
-        findViewById<ImageView>(R.ViewIds.iv_back).apply {
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
+        findViewById<ImageView>(R.id.iv_back).apply {
             visible()
             setOnClickListener {
                 finish()
             }
         }
-        findViewById<TextView>(R.ViewIds.tv_title).setText("申请售后")
+        findViewById<TextView>(R.id.tv_title).setText("申请售后")
 
         // Until goods info has loaded, the tap does nothing. Both options forward the same data
         // and differ only in the type label.

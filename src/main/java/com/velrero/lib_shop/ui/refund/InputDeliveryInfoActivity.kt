@@ -12,8 +12,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import cb.b_2
-import cb.c_2
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
@@ -25,13 +27,12 @@ import com.velrero.lib_shop.dialog.ScanPhotoDialog
 import com.velrero.net.bean.RefreshShopOrderListEvent
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.framework.base.BaseMvvmActivity
 import com.almevio.framework.ext.dividerGridSpace
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import com.almevio.framework.utils.DensityUtils
-
+import app.util.DensityUtil2
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -39,11 +40,12 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import q5.e_2
-import q5.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
-import rh.f_2
-import rh.g_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import org.greenrobot.eventbus.EventBus
 
 class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBinding, AfterSaleModel>() {
 
@@ -85,12 +87,12 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
             }
             when (adapter.getItemViewType(position)) {
                 1 -> {
-                    m_2.W(this)
-                        .n(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .n(Manifest.permission.CAMERA)
-                        .p(object : e_2 {
+                    XXPermissions.with(this)
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.CAMERA)
+                        .request(object : OnPermissionCallback {
                             override fun onDenied(permissions: List<String>, never: Boolean) {
-                                if (never) m_2.J(mContext, permissions)
+                                if (never) XXPermissions.startPermissionActivity(mContext, permissions)
                             }
 
                             override fun onGranted(permissions: List<String>, all: Boolean) {
@@ -124,31 +126,31 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
         // Slots still free, counting the add tile as one entry. With only the tile present: 1 - 1
         // + 1 = 1 image allowed.
         val selectNum = MAX_IMG - mAdapter.data.size + 1
-        b_2.c(this)
-            .a(c_2.ofImage())
-            .e(true)
-            .c(true)
-            .d(gb.a_2(true, "com.jalbetro.anime.fileprovider", "feedback"))
-            .j(selectNum)
-            .g(DensityUtils.dp2px(mContext, 120f))
-            .m(1)
-            .t(0.85f)
-            .h(eb.a_2())
-            .o { _, pathList -> Log.e("onSelected", "onSelected: pathList=${pathList}") }
-            .q(true)
-            .l(true)
-            .i(10)
-            .b(true)
-            .n { isChecked -> Log.e("isChecked", "onCheck: isChecked=${isChecked}") }
-            .f(100)
+        Matisse.from(this)
+            .choose(MimeType.ofImage())
+            .countable(true)
+            .capture(true)
+            .captureStrategy(CaptureStrategy(true, "com.jalbetro.anime.fileprovider", "feedback"))
+            .maxSelectable(selectNum)
+            .gridExpectedSize(DensityUtil2.dp2px(mContext, 120f))
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .setOnSelectedListener { _, pathList -> Log.e("onSelected", "onSelected: pathList=${pathList}") }
+            .showSingleMediaType(true)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener { isChecked -> Log.e("isChecked", "onCheck: isChecked=${isChecked}") }
+            .forResult(100)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra turns into the string "null" through toString(), so mAfterSaleId is
         // always initialised once an intent exists.
         intent?.let { mAfterSaleId = it.getStringExtra(AFTERSALE_ID).toString() }
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         val ivBack = findViewById<ImageView>(R.id.iv_back)
         ivBack.visible()
         ivBack.setOnClickListener {
@@ -179,17 +181,17 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 is the request code passed to .f(100) in writeAlbum.
+        // 100 is the request code passed to .forResult(100) in writeAlbum.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            b_2.i(data)
-            val resultList: List<String> = b_2.h(data)
+            Matisse.obtainResult(data)
+            val resultList: List<String> = Matisse.obtainPathResult(data)
             for (i in resultList.indices) {
                 val fileUri = Uri.parse(resultList[i])
                 val file = File(fileUri.toString())
                 //图片压缩
-                f_2.n(this).o(file).l(100)
-                    .i { s -> !TextUtils.isEmpty(s) && !s.lowercase(Locale.getDefault()).endsWith(".gif") }
-                    .t(object : g_2 {
+                Luban.with(this).load(file).ignoreBy(100)
+                    .filter { s -> !TextUtils.isEmpty(s) && !s.lowercase(Locale.getDefault()).endsWith(".gif") }
+                    .setCompressListener(object : OnCompressListener {
                         override fun onError(e: Throwable) {
                             Log.e("意见反馈图片上传", "失败")
                         }
@@ -203,7 +205,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                             // only sees images whose compression has already reported success.
                             files.add(file)
                         }
-                    }).m()
+                    }).launch()
 
                 // Paths containing "video" are still handed to compression above but are not shown
                 // in the grid.
@@ -238,7 +240,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
             expressImage?.let {
                 params["express_image"] = expressImage
             }
-            val requestBody = RequestBodyBuilder.buildBody(ApiInterface.afterSaleInputDeliveryUrl, params)
+            val requestBody = RequestBodyFactory.buildBody(ApiInterface.afterSaleInputDeliveryUrl, params)
             val await = async(Dispatchers.IO) {
                 ApiManager.api.afterSaleInputDelivery(requestBody)
             }
@@ -246,7 +248,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                 if (it.isSuccess) {
                     ToastUtils.showShort("提交成功")
                     // Posts a refresh event so order lists can update before this screen closes.
-                    ih.b_2.d().j(RefreshShopOrderListEvent())
+                    EventBus.getDefault().post(RefreshShopOrderListEvent())
                     finish()
                 } else {
                     ToastUtils.showShort(it.message)
@@ -261,7 +263,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
     private fun uploadImg(file: File) {
         async(Dispatchers.Main) {
             val requestBody =
-                RequestBodyBuilder.buildFileBody(ApiInterface.formimageUrl, HashMap(), file)
+                RequestBodyFactory.buildFileBody(ApiInterface.formimageUrl, HashMap<String, String>(), file)
             val await = async(Dispatchers.IO) {
                 ApiManager.api.formimage(requestBody)
             }

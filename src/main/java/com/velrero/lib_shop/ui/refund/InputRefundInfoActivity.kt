@@ -13,8 +13,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import cb.ImagePicker
-import cb.MimeTypes
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 
 import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
@@ -31,22 +31,21 @@ import com.almevio.framework.base.BaseMvvmActivity
 import com.almevio.framework.ext.dividerGridSpace
 import com.almevio.framework.ext.onClick
 import com.almevio.framework.ext.visible
-import com.almevio.framework.utils.DensityUtils
+import app.util.DensityUtil2
+import com.zhihu.matisse.engine.impl.GlideEngine
 
-import eb.ImageLoader
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 
-import gb.FileConfig
-
-import ih.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import java.io.File
 import java.util.Locale
 
-import q5.PermissionCallback
-import q5.PermissionUtil
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
-import rh.CompressListener
-import rh.ImageCompressor
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding, AfterSaleModel>() {
     var orderInfoBean: AfterSaleOrderInfoBean? = null
@@ -69,7 +68,7 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             // for the returned after_sale_id, then close this page.
             if (it != null) {
                 ToastUtils.showShort("申请已提交")
-                EventBus.d().j(RefreshShopAfterSaleListEvent())
+                EventBus.getDefault().post(RefreshShopAfterSaleListEvent())
                 AfterSaleDetailActivity.launch(mContext, refundType, mOrderId, it.after_sale_id)
                 finish()
             }
@@ -88,8 +87,8 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             // This extra must be present, since casting null to the non-null type throws.
             orderInfoBean = bundle.extras?.get(ORDERINFOBEAN) as AfterSaleOrderInfoBean
         }
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
 
         findViewById<ImageView>(R.id.iv_back).apply {
             visible()
@@ -120,9 +119,9 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                     order_id = orderInfoBean?.goods?.order_id ?: "",
                     item_id = orderInfoBean?.goods?.item_id ?: "",
                     afterSaleId = afterSaleId,
-                    refund_reason = mBinding.tvRefundReson.text.toString(),
-                    type = if (refundType == REFUND_TYPE_ONLY) 0 else 1,
-                    refund_desc = mBinding.etRemarks.text.toString(), "", mPostAgain
+                    reson = mBinding.tvRefundReson.text.toString(),
+                    refund_type = if (refundType == REFUND_TYPE_ONLY) 0 else 1,
+                    remake = mBinding.etRemarks.text.toString(), "", mPostAgain
                 )
             } else {
                 uploadImageList()
@@ -186,13 +185,13 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             // images.
             when (adapter.getItemViewType(position)) {
                 1 -> {
-                    PermissionUtil.W(this)
-                            .n("android.permission.MANAGE_EXTERNAL_STORAGE")
-                            .n("android.permission.CAMERA")
-                            .p(object : PermissionCallback {
+                    XXPermissions.with(this)
+                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                            .permission("android.permission.CAMERA")
+                            .request(object : OnPermissionCallback {
                                 override fun onDenied(permissions: List<String>, never: Boolean) {
                                     if (never) {
-                                        PermissionUtil.J(mContext, permissions)
+                                        XXPermissions.startPermissionActivity(mContext, permissions)
                                     }
                                 }
 
@@ -212,31 +211,31 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
     }
 
     internal fun writeAlbum() {
-        ImagePicker.c(this)
-                .a(MimeTypes.ofImage())
-                .e(true)
-                .c(true)
-                .d(FileConfig(true, "com.jalbetro.anime.fileprovider", "feedback"))
-                .j((MAX_IMG - mAdapter.data.size) + 1)
-                .g(DensityUtils.a(mContext, 120f))
-                .m(1)
-                .t(0.85f)
-                .h(ImageLoader())
-                .o { imagePathList, pathList -> Log.e("onSelected", "onSelected: pathList=$pathList") }
-                .q(true)
-                .l(true)
-                .i(10)
-                .b(true)
-                .n { isChecked -> Log.e("isChecked", "onCheck: isChecked=$isChecked") }.f(100)
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .capture(true)
+                .captureStrategy(CaptureStrategy(true, "com.jalbetro.anime.fileprovider", "feedback"))
+                .maxSelectable((MAX_IMG - mAdapter.data.size) + 1)
+                .gridExpectedSize(DensityUtil2.dp2px(mContext, 120f))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(GlideEngine())
+                .setOnSelectedListener { imagePathList, pathList -> Log.e("onSelected", "onSelected: pathList=$pathList") }
+                .showSingleMediaType(true)
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener { isChecked -> Log.e("isChecked", "onCheck: isChecked=$isChecked") }.forResult(100)
 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ImagePicker.i(data)
+            Matisse.obtainResult(data)
             //获取返回的图片文件路径  list
-            var imageArrayList = ImagePicker.h(data)
+            var imageArrayList = Matisse.obtainPathResult(data)
             // Each picked path is compressed, and the result is appended to files in onSuccess, so
             // files only holds images that compressed without error.
             var j = 0
@@ -244,13 +243,13 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                 //压缩
                 val url: Uri = Uri.parse(imageArrayList[j])
                 val file = File(url.toString())
-                ImageCompressor.n(this).o(file).l(100).i { path ->
+                Luban.with(this).load(file).ignoreBy(100).filter { path ->
                     // gif 不压缩
                     if (TextUtils.isEmpty(path)) false else !path.lowercase(Locale.getDefault())
                             .endsWith(
                                     ".gif"
                             )
-                }.t(object : CompressListener {
+                }.setCompressListener(object : OnCompressListener {
                     override fun onStart() {
                         Log.e("意见反馈图片上传", "开始")
                     }
@@ -262,7 +261,7 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                     override fun onError(e: Throwable) {
                         Log.e("意见反馈图片上传", "失败")
                     }
-                }).m()
+                }).launch()
 
                 if (!imageArrayList[j].contains("video")) {
                     // Inserting at size - 1 keeps the add tile (itemTypes 1) as the last item of
@@ -304,9 +303,9 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                                 order_id = orderInfoBean?.goods?.order_id ?: "",
                                 item_id = orderInfoBean?.goods?.item_id ?: "",
                                 afterSaleId = afterSaleId,
-                                refund_reason = mBinding.tvRefundReson.text.toString(),
-                                type = if (refundType == REFUND_TYPE_ONLY) 0 else 1,
-                                refund_desc = mBinding.etRemarks.text.toString(), it[0], mPostAgain
+                                reson = mBinding.tvRefundReson.text.toString(),
+                                refund_type = if (refundType == REFUND_TYPE_ONLY) 0 else 1,
+                                remake = mBinding.etRemarks.text.toString(), it[0], mPostAgain
                             )
                         }
                     }

@@ -50,7 +50,7 @@ class ShopSearchActivity : BaseMvvmActivity<ActivityShopSearchBinding, ShopSearc
         ShopCommenTipDialog.show(
             mContext,
             title = "清空所有记录",
-            clickListener = object : ShopCommenTipDialog.OnBtnClicklistener {
+            onBtnClicklistener = object : ShopCommenTipDialog.OnBtnClicklistener {
                 override fun onComfirm() {
                     // Confirming clears both the stored history and the displayed list.
                     SearchManager.clearSearchHistory()
@@ -65,8 +65,8 @@ class ShopSearchActivity : BaseMvvmActivity<ActivityShopSearchBinding, ShopSearc
     override fun initView(savedInstanceState: Bundle?) {
         // Must be read here because initData uses area_id to start the first search.
         area_id = intent?.getStringExtra(CATEGORY_ID)
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         initRecyclerView()
         initListener();
     }

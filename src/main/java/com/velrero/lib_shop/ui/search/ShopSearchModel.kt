@@ -6,7 +6,7 @@ import com.velrero.lib_shop.bean.ShopSearchConditionBean
 import com.velrero.net.bean.ShopSearchBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 
@@ -23,16 +23,16 @@ class ShopSearchModel : BaseViewModel() {
         val params = HashMap<String, String>()
         params["item_id"] = item_id
         params["goods_num"] = "1"
-        val requestBody = RequestBodyBuilder.build(
+        val requestBody = RequestBodyFactory.build(
             ApiInterface.addShoppingCartUrl,
             params
         )
 
         launchUIWithResult(
-            responseCall = {
+            call = {
                 ApiManager.api.addShoppingCart(requestBody)
             },
-            apiErrorCallback = object : IApiErrorCallback {
+            errorCallback = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     ToastUtils.showLong(error)
@@ -42,7 +42,7 @@ class ShopSearchModel : BaseViewModel() {
                     super.onLoginFail(integer, s)
                 }
             },
-            onSuccess = {
+            success = {
                 if (it != null) {
                     // The success toast shows only when the response carries a body.
                     ToastUtils.showLong("添加成功")
@@ -81,15 +81,15 @@ class ShopSearchModel : BaseViewModel() {
                 params["up_time"] = if (condition.isSearchRank) "desc" else "asc"
             }
         }
-        val requestBody = RequestBodyBuilder.build(
+        val requestBody = RequestBodyFactory.build(
             ApiInterface.searchGoodsUrl,
             params
         )
         launchUIWithResult(
-            responseCall = {
+            call = {
                 ApiManager.api.searchGoods(requestBody)
             },
-            apiErrorCallback = object : IApiErrorCallback {
+            errorCallback = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     ToastUtils.showShort(error)
@@ -99,7 +99,7 @@ class ShopSearchModel : BaseViewModel() {
                     super.onLoginFail(integer, s)
                 }
             },
-            onSuccess = {
+            success = {
                 searchResultLiveData.value = it
             }
         )

@@ -57,7 +57,7 @@ class ShoppingCartActivity :
             })
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as ShoppingCartLists
-                if (mViewModel.isEditMode().value == true) {
+                if (mViewModel.isEditMode.value == true) {
                     // Lost items cannot be selected. In edit mode the toggle only changes local
                     // state; only the ll_select tap below also reports it through selectGoods.
                     if (item.isLost) return@setOnItemClickListener
@@ -110,7 +110,7 @@ class ShoppingCartActivity :
         mBinding.tvSelectAll.onClick {
             // If the flag is still null nothing is toggled, but the list is redrawn and totals
             // recomputed anyway.
-            val isSelectAll = mViewModel.isSelectAll().value
+            val isSelectAll = mViewModel.isSelectAll.value
             if (isSelectAll != null) {
                 var ids = ""
                 adapter.data.forEach {
@@ -121,8 +121,8 @@ class ShoppingCartActivity :
                         ids += "${it.cart_id},"
                     }
                 }
-                mViewModel.isSelectAll().value = !isSelectAll
-                if (mViewModel.isSelectAll().value == true) {
+                mViewModel.isSelectAll.value = !isSelectAll
+                if (mViewModel.isSelectAll.value == true) {
                     mViewModel.selectGoods(ids, 1)
                 } else {
                     mViewModel.selectGoods(ids, 0)
@@ -196,7 +196,7 @@ class ShoppingCartActivity :
 
         //判断是否全选
         val isSelectAll = selectCount == (list.size - lostCount) && selectCount != 0
-        mViewModel.isSelectAll().value = isSelectAll
+        mViewModel.isSelectAll.value = isSelectAll
         mBinding.finalPriceView.text = totalPrice.toString()
     }
 
@@ -208,12 +208,12 @@ class ShoppingCartActivity :
         }
         // Both flags start as false, so the toggles below, which skip a null value or use !!, act
         // from the first tap.
-        mViewModel.isSelectAll().value = false
-        mViewModel.isEditMode().value = false
+        mViewModel.isSelectAll.value = false
+        mViewModel.isEditMode.value = false
         // Select-all is reset because a new list arrives with its own selection state.
         // finishRefresh runs on every branch so pull-to-refresh never stays spinning.
         mViewModel.goodsListLiveData.observe(this) {
-            mViewModel.isSelectAll().value = false
+            mViewModel.isSelectAll.value = false
             if (it.isNullOrEmpty()) {
                 mBinding.clEmpty.visible()
             } else {
@@ -246,12 +246,12 @@ class ShoppingCartActivity :
         mViewModel.changeGoodsLiveData.observe(this) {
             setTotalPrice()
         }
-        mViewModel.isSelectAll().observe(this) {
+        mViewModel.isSelectAll.observe(this) {
             mBinding.tvSelectAll.compoundDrawable(
                 if (it) R.mipmap.shop_ic_check_white else R.drawable.shop_oval_white_gray, 0, 0, 0
             )
         }
-        mViewModel.isEditMode().observe(this) {
+        mViewModel.isEditMode.observe(this) {
             if (it) {
                 mBinding.buyLayout.visibility = View.GONE
                 mBinding.editLayout.visibility = View.VISIBLE
@@ -265,8 +265,8 @@ class ShoppingCartActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_back).apply {
             visible()
             setOnClickListener {
@@ -278,8 +278,8 @@ class ShoppingCartActivity :
             visible()
             setOnClickListener {
                 // Does nothing while the flag is null.
-                mViewModel.isEditMode().value?.run {
-                    mViewModel.isEditMode().value = !this
+                mViewModel.isEditMode.value?.run {
+                    mViewModel.isEditMode.value = !this
                 }
                 // Totals and the select-all state are recomputed after every mode switch.
                 setTotalPrice()
@@ -296,7 +296,7 @@ class ShoppingCartActivity :
         when (v?.id) {
             R.id.tv_select_all -> {
                 // Throws if the flag is null; initData sets it to false first.
-                mViewModel.isSelectAll().value = !(mViewModel.isSelectAll().value!!)
+                mViewModel.isSelectAll.value = !(mViewModel.isSelectAll.value!!)
             }
         }
     }

@@ -39,15 +39,15 @@ class OrderPaySuccessActivity :
             // holds a string whenever an intent is present.
             order_id = it.getStringExtra(ORDER_ID).toString()
         }
-        StatusBarUtil.j(this, resources.getColor(R.color.white), 0)
-        StatusBarUtil.u(this)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setLightMode(this)
         mBinding.run {
             val ivBack = findViewById<ImageView>(R.id.iv_back)
             ivBack.visible()
             ivBack.setOnClickListener { finish() }
             findViewById<TextView>(R.id.tv_title).text = "支付成功"
             // 查看订单
-            tvCheckOder.onClick {
+            tvCheckOrder.onClick {
                 // Finishing after navigating keeps this success page out of the back stack.
                 ShopMyOrderActivity.launch(mContext)
                 finish()

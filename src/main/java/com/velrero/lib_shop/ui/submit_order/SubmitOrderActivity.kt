@@ -33,14 +33,14 @@ import com.almevio.framework.ext.visible
 import com.almevio.framework.interfaces.PayResultListener
 import com.almevio.framework.utils.PayListenerUtils
 
-import ih.f_2
-import ih.i_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 
-import p2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 /**
  * des:确认订单页面
@@ -108,7 +108,7 @@ class SubmitOrderActivity :
             mViewModel.shopOrderInfoliveData.value?.address?.id,
             if(mBinding.tvPayWx.isEnabled()) 1  else 2,
             mBinding.tvLeaveMsg.text.toString(),
-            mIsFromShoppingCart = mIsFromShoppingCart
+            isFromShoppingCart = mIsFromShoppingCart
         )
 
         //订单信息
@@ -125,7 +125,7 @@ class SubmitOrderActivity :
                     }
                 }
                 data.goods_lists?.forEach { goodsBean ->
-                    goodsBean.showDeliveryTips = showDeliveryTips
+                    goodsBean.isShowDeliveryTips = showDeliveryTips
                 }
                 adapter.notifyDataSetChanged()
                 //是否禁用 去付款按钮
@@ -168,7 +168,7 @@ class SubmitOrderActivity :
                 // with ShopManager, nothing happens.
                 val payinfo = PayInfosBean()
                 payinfo.pay = it
-                ShopManager.getInstance().getListener()?.toPay(
+                ShopManager.instance.listener?.pay(
                     this@SubmitOrderActivity,
                     payinfo,
                     if(mBinding.tvPayWx.isEnabled()) 1  else 2
@@ -197,11 +197,11 @@ class SubmitOrderActivity :
             mIsFromShoppingCart = bundle.getBoolean("isFromShoppingCart")
         }
 
-        StatusBarUtil.j(
+        StatusBarUtil.setColor(
             this,
             resources.getColor(R.color.white), 0
         )
-        StatusBarUtil.u(this)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_back).run {
             visible()
             setOnClickListener { finish() }
@@ -218,7 +218,7 @@ class SubmitOrderActivity :
     /**
      * 监听新增地址
      */
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddAddressEvent(event: AddAddressEvent?) {
         // The labels are updated from the event right away. The order info is then requested again
         // for the new address id, with the pay type and message left null.
@@ -234,7 +234,7 @@ class SubmitOrderActivity :
                 event.id,
                 null,
                 null,
-                mIsFromShoppingCart = mIsFromShoppingCart
+                isFromShoppingCart = mIsFromShoppingCart
             )
         }
     }
@@ -363,7 +363,7 @@ class SubmitOrderActivity :
                 // The range ends on 31 December of the following year. If the picker is opened in
                 // year Y, the last selectable day is 31 December of Y+1.
                 endDate.set(year + 1, Calendar.DECEMBER, 31)
-                val pvTime = b_2(
+                val pvTime = TimePickerBuilder(
                     this
                 ) { date, _ ->
                     //选中事件回调
@@ -374,25 +374,25 @@ class SubmitOrderActivity :
                     mViewModel.selfFetchParamLiveData.value?.fetchTime =
                         date.getTime() / 1000
                 }
-                    .E { }
-                    .J(booleanArrayOf(true, true, true, true, false, false))
-                    .H(14)
-                    .y(14)
-                    .k(13)
-                    .x(startDate, endDate)
-                    .I("提货时间")
-                    .A("确定")
-                    .j("取消")
-                    .q(6)
-                    .t(2.0F)
-                    .c(true)
-                    .b()
+                    .setTimeSelectChangeListener { }
+                    .setType(booleanArrayOf(true, true, true, true, false, false))
+                    .setTitleSize(14)
+                    .setSubCalSize(14)
+                    .setContentTextSize(13)
+                    .setRangDate(startDate, endDate)
+                    .setTitleText("提货时间")
+                    .setSubmitText("确定")
+                    .setCancelText("取消")
+                    .setItemVisibleCount(6)
+                    .setLineSpacingMultiplier(2.0F)
+                    .isAlphaGradient(true)
+                    .build()
 
-                pvTime.x()
+                pvTime.show()
             }
 
             R.id.cl_shop_send -> {//选择收货地址
-                ShopManager.getInstance().getListener()?.openPage(mContext,
+                ShopManager.instance.listener?.openPage(mContext,
                     "addressList")
             }
 
@@ -434,7 +434,7 @@ class SubmitOrderActivity :
                         }
                     }
                     goodsList.forEach { goodsBean ->
-                        goodsBean.showDeliveryTips = showDeliveryTips
+                        goodsBean.isShowDeliveryTips = showDeliveryTips
                     }
                     adapter.notifyDataSetChanged()
 
@@ -457,7 +457,7 @@ class SubmitOrderActivity :
                         }
                     }
                     goodsList.forEach { goodsBean ->
-                        goodsBean.showDeliveryTips = showDeliveryTips
+                        goodsBean.isShowDeliveryTips = showDeliveryTips
                     }
                     adapter.notifyDataSetChanged()
 
@@ -551,7 +551,7 @@ class SubmitOrderActivity :
     }
 
     /*添加收取货人返回*/
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddPickGoodsPersonEvent(event: AddPickGoodsPersonEvent?) {
 
         // This updates the label only; the tv_select_person dialog is the path that also fills

@@ -13,7 +13,7 @@ class SubmitOrderRepository : BaseRepository() {
      * ApiException.
      */
     @Throws(ApiException::class)
-    suspend fun getBanner(body: MultipartBody): BlessDataListBean = requestResponse {
+    suspend fun getBanner(body: MultipartBody): BlessDataListBean? = requestResponse {
         ApiManager.api.blessFontList(body)
     }
 

@@ -11,7 +11,7 @@ import com.velrero.net.bean.SelfFetchShopListBean
 import com.velrero.net.bean.SubmitOrderBean
 import com.velrero.net.net.ApiInterface
 import com.velrero.net.net.ApiManager
-import com.velrero.net.net.RequestBodyBuilder
+import app.interceptor.RequestBodyFactory
 import com.almevio.network.callback.IApiErrorCallback
 import com.almevio.network.viewmodel.BaseViewModel
 import java.util.HashMap
@@ -51,7 +51,7 @@ class SubmitOrderViewModel : BaseViewModel(){
     fun getOrderDetail(orderId:String){
         val params = HashMap<String, String>()
         params.put("id",orderId)
-        val multiparts = RequestBodyBuilder.buildMultipartBody(ApiInterface.getOrderDetailUrl(), params)
+        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.orderDetailUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.orderDetail(multiparts)
@@ -81,7 +81,7 @@ class SubmitOrderViewModel : BaseViewModel(){
         // Only the first page is requested, so at most 15 shops are listed.
         params.put("page_no","1")
         params.put("page_size","15")
-        val multiparts = RequestBodyBuilder.buildMultipartBody(ApiInterface.getSelffetchShopUrl(), params)
+        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.selffetchShopUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.selffetchShop(multiparts)
@@ -100,7 +100,7 @@ class SubmitOrderViewModel : BaseViewModel(){
 
                 if(null != it){
                     // A null or empty list posts nothing, so observers keep the previous list.
-                    if(0 != it.size()){
+                    if(0 != it.size){
                         selfFetchShopListBeanLiveData.value = it
                     }
                 }
@@ -167,7 +167,7 @@ class SubmitOrderViewModel : BaseViewModel(){
         if(isFromShoppingCart){
             params.put("type","cart")
         }
-        val multiparts = RequestBodyBuilder.buildMultipartBody(ApiInterface.getShopSubmitOrderUrl(), params)
+        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.shopSubmitOrderUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.shopSubmitOrder(multiparts)
@@ -211,7 +211,7 @@ class SubmitOrderViewModel : BaseViewModel(){
         params.put("from",from)
         params.put("order_id",order_id)
         params.put("order_source",order_source)
-        val multiparts = RequestBodyBuilder.buildMultipartBody(ApiInterface.getShopOrderPrepayUrl(), params)
+        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.shopOrderPrepayUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.shopOrderPrepay(multiparts)

@@ -32,15 +32,15 @@ import app.util.DensityUtil2;
 import app.util.DialogLauncher;
 import app.util.UserSessionUtils;
 
-import q7.h_2;
+import app.util.SpUtils;
 
-import listener.TranslucentListener;
+import com.jalbetro.anime.widget.ScrollEventListener;
 
 /**
  * Shows one order or one prize redemption, chosen by the "orderNO" and "gift_type" extras, under
  * two header bars that cross-fade on scroll.
  */
-public class BosBearDetailActivity extends BaseTranslucentActivity<BosBearDetailPresenter> implements BosBearDetailView, TranslucentListener {
+public class BosBearDetailActivity extends BaseTranslucentActivity<BosBearDetailPresenter> implements BosBearDetailView, ScrollEventListener {
     @BindView(R.id.iv_back_two)
     public ImageView ivBack;
     @BindView(R.id.ll_one)
@@ -302,11 +302,11 @@ public class BosBearDetailActivity extends BaseTranslucentActivity<BosBearDetail
     }
 
     /**
-     * Both launchers open login and return without starting this screen when the value h_2.g gives
+     * Both launchers open login and return without starting this screen when the value SpUtils.g gives
      * for "token" is empty.
      */
     public static void launchActivity(Context context) {
-        if (ObjectUtils.isEmpty((String) h_2.g("token"))) {
+        if (ObjectUtils.isEmpty((String) SpUtils.get("token"))) {
             UserSessionUtils.openLogin(context);
             return;
         }
@@ -317,7 +317,7 @@ public class BosBearDetailActivity extends BaseTranslucentActivity<BosBearDetail
      * initData reads these extras back under the same keys "orderNO" and "gift_type".
      */
     public static void launchActivity(Context context, String orderNo, int gift_type) {
-        if (ObjectUtils.isEmpty((String) h_2.g("token"))) {
+        if (ObjectUtils.isEmpty((String) SpUtils.get("token"))) {
             UserSessionUtils.openLogin(context);
             return;
         }
@@ -356,11 +356,11 @@ public class BosBearDetailActivity extends BaseTranslucentActivity<BosBearDetail
         ll_one.setAlpha(alpha);
         ll_second.setAlpha(1.0f - alpha);
 
-        // Past the half-way point of the fade StatusBarUtil.s is used, otherwise StatusBarUtil.u.
+        // Past the half-way point of the fade StatusBarUtil.setDarkMode is used, otherwise StatusBarUtil.setLightMode.
         if (alpha > 0.5) {
-            StatusBarUtil.s(this);
+            StatusBarUtil.setDarkMode(this);
         } else {
-            StatusBarUtil.u(this);
+            StatusBarUtil.setLightMode(this);
         }
     }
 

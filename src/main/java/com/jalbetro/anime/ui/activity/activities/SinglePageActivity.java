@@ -21,8 +21,8 @@ import com.jalbetro.anime.mvp.presenter.SinglePagePresenter;
 import com.jalbetro.anime.mvp.view.SinglePageView;
 import com.jaeger.library.StatusBarUtil;
 
-import fh.f_2;
-import fh.i_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a content page chosen by "id", rendering its HTML body in a WebView. The "bosbear" page
@@ -66,8 +66,8 @@ public class SinglePageActivity extends BaseWhiteActivity<SinglePagePresenter> i
 
     @Override
     public void initData() {
-        StatusBarUtil.j(this, getResources().getColor(R.color.white), 0);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
+        StatusBarUtil.setLightMode(this);
         id = getIntent().getStringExtra("id");
         // The request is sent before initWeb configures the WebView. Its response reaches web only
         // in getDataSuccess.
@@ -166,7 +166,7 @@ public class SinglePageActivity extends BaseWhiteActivity<SinglePagePresenter> i
     /**
      * Every delivered WXPaySuccessEvent opens the order details through paySuccess.
      */
-    @f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignSuccessEvent(WXPaySuccessEvent event) {
         paySuccess();
     }

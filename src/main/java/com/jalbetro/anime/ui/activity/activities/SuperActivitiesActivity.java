@@ -34,17 +34,17 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
 import app.util.BitmapUtils;
 import app.util.ShareUtils;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Screen for one activity: loads its sub-tasks by the "activityId" extra and reloads whenever a
@@ -174,7 +174,7 @@ public class SuperActivitiesActivity extends BaseTranslucentActivity<SuperActivi
         if (data1 == null) {
             return;
         }
-        BitmapUtils.loadBitmapWithCallback(data1.getBackground(), new BitmapUtils.OnBitmapLoadListener() {
+        BitmapUtils.loadBitmapAsync(data1.getBackground(), new BitmapUtils.OnBitmapLoadListener() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 // View.post runs the blur and the image load on the UI thread's queue, however the
@@ -239,14 +239,14 @@ public class SuperActivitiesActivity extends BaseTranslucentActivity<SuperActivi
     /**
      * Reload so the finished task's new state shows. This is skipped when no id was given.
      */
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishTaskEvent(FinishTaskEvent event) {
         if (activityId != null) {
             mPresenter.getData(activityId);
         }
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignFanxianSuccessEvent(SignFanxianSuccessEvent event) {
         if (activityId != null) {
             mPresenter.getData(activityId);

@@ -22,16 +22,16 @@ import com.jalbetro.anime.mvp.view.ChangeCodeView;
 import com.jalbetro.anime.utils.MyActivityResultContracts;
 import com.google.zxing.activity.CaptureActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import logging.Logger;
+import app.util.DebugLog;
 
-import permission.PermissionDeniedListener;
-import permission.PermissionChecker;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import interceptor.PermissionInterceptor;
+import app.interceptor.PermissionInterceptor;
 
 /**
  * Redeems a code that is typed in or read by the QR scanner.
@@ -107,14 +107,14 @@ public class ChangeCodeActivity extends BaseWhiteActivity<ChangeCodePresenter> i
             case R.id.iv_scan:
                 // Scanning needs the camera. A permanent denial opens the settings page, while an
                 // ordinary denial is only logged.
-                PermissionChecker.with(mContext).permission("android.permission.CAMERA").interceptor(new PermissionInterceptor()).callback(new PermissionDeniedListener() {
+                XXPermissions.with(mContext).permission("android.permission.CAMERA").interceptor(new PermissionInterceptor()).request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedPermissions, boolean hasPermanentDenied) {
                         if (hasPermanentDenied) {
-                            Logger.error("被永久拒绝授权，请手动授予相机权限");
-                            PermissionChecker.openSettings(mContext, deniedPermissions);
+                            DebugLog.error("被永久拒绝授权，请手动授予相机权限");
+                            XXPermissions.startPermissionActivity(mContext, deniedPermissions);
                         } else {
-                            Logger.error("获取读取相机失败");
+                            DebugLog.error("获取读取相机失败");
                         }
                     }
 

@@ -17,9 +17,9 @@ import com.jalbetro.anime.mvp.presenter.ChangeCodeDetailPresenter;
 import com.jalbetro.anime.mvp.view.ChangeCodeDetailView;
 import com.jalbetro.anime.utils.GlideUtil;
 
-import qrcode.QrCodeEncoder;
+import app.util.QrCodeEncoder;
 
-import encoding.WriterException;
+import com.google.zxing.WriterException;
 
 /**
  * Shows one redeemed code: card name, prices, validity period, and the code as both text and a QR

@@ -138,8 +138,8 @@ public class ChangeHistoryActivity extends BaseWhiteActivity<ChangeHistoryPresen
             emptyLayout.showContentEmptyNoButton();
             adapter.setEmptyView(emptyLayout);
         }
-        refreshLayout.t();
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class ChangeHistoryActivity extends BaseWhiteActivity<ChangeHistoryPresen
             EmptyLayout emptyLayout = new EmptyLayout(mContext);
             emptyLayout.showContentEmptyNoButton();
             adapter.setEmptyView(emptyLayout);
-            refreshLayout.t();
-            refreshLayout.T();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
             ListRefreshHelper.updateListData(mRefreshState, listBaseModel.getRows(), 10, adapter, refreshLayout);
         }

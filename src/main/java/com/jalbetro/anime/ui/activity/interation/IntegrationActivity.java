@@ -64,23 +64,23 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
 import app.util.ClickUtils;
 import app.util.DialogLauncher;
@@ -90,8 +90,8 @@ import app.util.PlayJumper;
 import app.util.ShareUtils;
 import app.util.WeChatLogin;
 
-import adapterlistener.OnItemChildClickListener;
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 积分主页面
@@ -188,9 +188,9 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
     private void initChangeInterationAdapter() {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         rvChangeIntegration.setLayoutManager(layoutManager);
-        // Two columns. The spacing values 8 and 12 go through b_2.a before use.
-        rvChangeIntegration.addItemDecoration(new GridSpaceItemDecoration(2, b_2.a(8.0F),
-                b_2.a(12.0F)));
+        // Two columns. The spacing values 8 and 12 go through SmartUtil.dp2px before use.
+        rvChangeIntegration.addItemDecoration(new GridSpaceItemDecoration(2, SmartUtil.dp2px(8.0F),
+                SmartUtil.dp2px(12.0F)));
 
         rvChangeIntegration.setLayoutManager(layoutManager);
 
@@ -259,7 +259,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                             UserInfo userInfo = SpUtils.get("userInfo");
                             // Expects a UserInfo saved under "userInfo" that includes its user
                             // bean.
-                            if (!userInfo.getUserBean().isWechat_bind()) {
+                            if (!userInfo.getBindInfo().isWechat_bind()) {
                                 DialogLauncher.showCommonTipsDialog(mContext, "提示", "请先绑定微信", "绑定", "取消", new CommonTipsDialog.ConfirmListener() {
                                     @Override
                                     public void onCancle() {
@@ -302,7 +302,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                         case VIEW_TIME://观看时长
                             // The event is posted before MainActivity starts, so the home tab is
                             // chosen before the screen appears.
-                            EventBus.d().j(new ToHomeEvent(0));
+                            EventBus.getDefault().post(new ToHomeEvent(0));
                             startActivity(new Intent(mContext, MainActivity.class));
 
                             // The remark holds minutes as an integer string and is turned into
@@ -344,7 +344,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
             // Only a tapped task counts as done after a share. This event comes back to
             // onFinishIntegrationTaskEvent, which reports the task with completeTask.
             if (curTaskBean != null) {
-                EventBus.d().j(new FinishIntegrationTaskEvent());
+                EventBus.getDefault().post(new FinishIntegrationTaskEvent());
             }
 
 
@@ -367,7 +367,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
      * @Description: 设置刷新
      */
     private void initRefresh() {
-        refreshLayout.P(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -473,7 +473,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
         });
 
 
-        scrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnVerticalScrollChangeListener() {
+        scrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View scrollView, int scrollY, int oldScrollY, int maxY) {
 
@@ -489,10 +489,10 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                 // background view is visible and the first StatusBarUtil call runs; past it the
                 // other call runs and the background is hidden.
                 if (alpha > 0.5) {
-                    StatusBarUtil.s((Activity) mContext);
+                    StatusBarUtil.setDarkMode((Activity) mContext);
                     bgView.setVisibility(View.VISIBLE);
                 } else {
-                    StatusBarUtil.u((Activity) mContext);
+                    StatusBarUtil.setLightMode((Activity) mContext);
                     bgView.setVisibility(View.GONE);
                 }
             }
@@ -539,8 +539,8 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
     public void getSignInfoSuccess(BaseModel<SignInfoBean> model) {
         // Both calls come before the null check, so they run on every reply, including one with no
         // data.
-        refreshLayout.t();
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (model.getData() == null) {
             // With no data, the fields and views keep their previous state.
@@ -675,7 +675,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
         mPresenter.getSignInfo();
         // onOpenVipSuccessEvent here also reloads sign info, so getSignInfo runs a second time
         // after the call above.
-        EventBus.d().j(new OpenVipSuccessEvent());
+        EventBus.getDefault().post(new OpenVipSuccessEvent());
 
     }
 
@@ -744,7 +744,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
         });
         // onSignEvent in this activity receives this event and reloads sign info, so the page
         // refreshes through the event rather than by a direct call.
-        EventBus.d().j(new SignSuccessEvent());
+        EventBus.getDefault().post(new SignSuccessEvent());
 
 
     }
@@ -772,31 +772,31 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
         mPresenter.getSignInfo();
         // This activity also subscribes to this event (refreshScore), so getSignInfo runs once
         // more after the call above.
-        EventBus.d().j(new RefreshMineIntegrationEvent());
+        EventBus.getDefault().post(new RefreshMineIntegrationEvent());
 
     }
 
     /**
      * Delivered on the main thread because the handler starts a presenter request from the UI.
      */
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishIntegrationTaskEvent(FinishIntegrationTaskEvent event) {
         if (curTaskBean != null) {
             mPresenter.completeTask(curTaskBean.getId());
         }
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshScore(RefreshMineIntegrationEvent event) {
         mPresenter.getSignInfo();
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenVipSuccessEvent(OpenVipSuccessEvent event) {
         mPresenter.getSignInfo();
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignEvent(SignSuccessEvent event) {
         mPresenter.getSignInfo();
     }

@@ -15,12 +15,12 @@ import com.jalbetro.anime.base.BaseWhiteActivity;
 import com.jalbetro.anime.mvp.bean.CollectBean;
 import com.jalbetro.anime.mvp.presenter.IntegrationDetailPresenter;
 import com.jalbetro.anime.mvp.view.IntegrationDetailView;
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter;
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter;
 import com.jalbetro.anime.ui.fragment.IntegrationDetailFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import e3.Result;
+import com.jalbetro.anime.base.mvp.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class IntegrationDetailActivity extends BaseWhiteActivity<IntegrationDeta
     }
 
     @Override
-    public void getSignDetailListSuccess(Result<List<CollectBean>> res) {
+    public void getSignDetailListSuccess(BaseModel<List<CollectBean>> res) {
 
     }
 }

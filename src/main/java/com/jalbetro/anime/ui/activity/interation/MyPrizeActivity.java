@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.jalbetro.anime.R;
 import com.jalbetro.anime.base.BaseWhiteActivity;
 import com.jalbetro.anime.mvp.presenter.MyPrizePresenter;
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter;
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter;
 import com.jalbetro.anime.ui.fragment.MyPrizeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

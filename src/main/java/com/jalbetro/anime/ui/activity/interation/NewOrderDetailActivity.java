@@ -23,11 +23,11 @@ import com.jalbetro.anime.widget.LineLayoutTextView;
 import com.jalbetro.anime.widget.MyScrollView;
 import com.jaeger.library.StatusBarUtil;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import scroll.ScrollEventListener;
+import com.jalbetro.anime.widget.ScrollEventListener;
 
 /**
  * Shows one order's detail. Two overlapping title bars cross-fade as the page scrolls.
@@ -226,9 +226,9 @@ public class NewOrderDetailActivity extends BaseTranslucentActivity<OrderDetailP
         ll_second.setAlpha(1 - alpha);
         // The status bar call switches as ll_one passes half opacity.
         if (alpha > 0.5) {
-            StatusBarUtil.s(this);
+            StatusBarUtil.setDarkMode(this);
         } else {
-            StatusBarUtil.u(this);
+            StatusBarUtil.setLightMode(this);
         }
     }
 

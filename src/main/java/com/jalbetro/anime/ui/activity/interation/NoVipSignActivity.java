@@ -21,31 +21,30 @@ import com.jalbetro.anime.ui.dialog.SignCommonDialog;
 import com.jalbetro.anime.widget.MyScrollView;
 import com.sch.calendar.CalendarView;
 
-import e3.Response;
+import com.jalbetro.anime.base.mvp.BaseModel;
 
-import g3.CheckInVagueAdapter;
+import com.jalbetro.anime.ui.adapter.CheckInVagueAdapter;
 
-import i3.ClickUtils;
-import i3.DialogUtils;
+import app.util.ClickUtils;
+import app.util.DialogLauncher;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l5.VagueAdapter;
+import com.sch.calendar.adapter.VagueAdapter;
 
-import n5.CalendarDate;
+import com.sch.calendar.entity.Date;
 
-import o5.OnDateClickedListener;
-import o5.OnMonthChangedListener;
+import com.sch.calendar.listener.OnDateClickedListener;
+import com.sch.calendar.listener.OnMonthChangedListener;
 
-import p5.DateUtils;
+import com.sch.calendar.util.DateUtil;
 
-import pc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import v4.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Sign-in calendar screen for one vipActivityId. It shows the sign state and the consecutive or
@@ -68,7 +67,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
 
 
     private VagueAdapter<Map<String, Map<String, CheckInBean>>> vagueAdapter;
-    private CalendarDate curDate;
+    private Date curDate;
     private String vipActivityId;
     private boolean isShowDialog = false;
     private String integrationDetailUrl;
@@ -86,7 +85,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         initCalendarView();
         // Without an activity id nothing is requested and the calendar stays unmarked.
         if (vipActivityId != null) {
-            mPresenter.getVipActivityInfo(vipActivityId, DateUtils.format(new Date(), "yyyy-MM"));
+            mPresenter.getVipActivityInfo(vipActivityId, DateUtil.formatDate(new java.util.Date(), "yyyy-MM"));
         }
         mPresenter.getYouZanIntegrationDetailUrl();
 
@@ -101,14 +100,14 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
     /**
      * 将签到日期列表合并到日历适配器的数据中
      */
-    private Map<String, Map<String, CheckInBean>> createCheckinData(CalendarDate calendarDate, List<String> dayOfMonths) {
+    private Map<String, Map<String, CheckInBean>> createCheckinData(Date calendarDate, List<String> dayOfMonths) {
         vagueAdapter.setDate(calendarDate);
         Map<String, Map<String, CheckInBean>> map = vagueAdapter.getData();
         if (map == null) {
             map = new HashMap<>();
         }
         Map<String, CheckInBean> checkInData = new HashMap<>();
-        CalendarDate today = DateUtils.today();
+        Date today = DateUtil.today();
 
         /**
          * 选中日期
@@ -116,16 +115,16 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         int year = calendarDate.getYear();
         int month = calendarDate.getMonth();
         // Only year and month reach the yyyyMM key, so today's day serves only as a valid filler.
-        int day = today.getDay();
+        int day = today.getDayOfMonth();
         // Data is cached per month under a yyyyMM key. A month already present is returned
         // unchanged, so later times lists for it are ignored.
-        if (map.containsKey(DateUtils.format(year, month, day, "yyyyMM"))) {
+        if (map.containsKey(DateUtil.formatDate(year, month, day, "yyyyMM"))) {
             return map;
         }
-        map.put(DateUtils.format(year, month, day, "yyyyMM"), checkInData);
+        map.put(DateUtil.formatDate(year, month, day, "yyyyMM"), checkInData);
         for (String dayStr : dayOfMonths) {
             // Every entry in dayOfMonths must be a numeric day string, otherwise parseInt throws.
-            checkInData.put(DateUtils.format(year, month, Integer.parseInt(dayStr), "yyyyMMdd"), new CheckInBean());
+            checkInData.put(DateUtil.formatDate(year, month, Integer.parseInt(dayStr), "yyyyMMdd"), new CheckInBean());
         }
         return map;
     }
@@ -138,7 +137,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         calendarView.setTitleFormat("yyyy-MM", Locale.CHINA);
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
-            public void onMonthChanged(CalendarDate date) {
+            public void onMonthChanged(Date date) {
                 // curDate tracks the visible month, so later refreshes and day marking use it.
                 curDate = date;
                 if (vipActivityId != null) {
@@ -154,11 +153,11 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         });
         vagueAdapter = new CheckInVagueAdapter();
         calendarView.setVagueAdapter(vagueAdapter);
-        curDate = DateUtils.today();
+        curDate = DateUtil.today();
     }
 
     @Override
-    public void getVipActivityInfoSuccess(Response<VipActivitiesDetailBean> res) {
+    public void getVipActivityInfoSuccess(BaseModel<VipActivitiesDetailBean> res) {
         final VipActivitiesDetailBean bean = res.getData();
         if (bean == null) {
             return;
@@ -167,7 +166,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         // every month change and sign.
         if (bean.isNotice() && isShowDialog == false) {
             isShowDialog = true;
-            DialogUtils.show(mContext, "Hello", "欢迎使用功夫动漫", bean.getNoticeMsg(), "", "立即领取", "", false, new SignCommonDialog.DialogActionListener() {
+            DialogLauncher.showSignCommonDialog(mContext, "Hello", "欢迎使用功夫动漫", bean.getNoticeMsg(), "", "立即领取", "", false, new SignCommonDialog.ButtonListener() {
                 @Override
                 public void onComfirm() {
                     Intent intent = new Intent(mContext, WebActivity.class);
@@ -193,7 +192,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         tv_sign_day.setText(bean.getMode() == 0 ? "" + bean.getDay() : bean.getRangeDay());
         if (bean.getTimes() != null) {
             vagueAdapter.setData(createCheckinData(curDate, bean.getTimes()));
-            vagueAdapter.selectDate(curDate.getYear(), curDate.getMonth());
+            vagueAdapter.notifyDataSetChanged(curDate.getYear(), curDate.getMonth());
         }
         if (bean.getState() == 1) {
             tv_sign.setEnabled(false);
@@ -228,18 +227,18 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
     public void sign(View view) {
 
         ToastUtils.showShort("签到成功");
-        CalendarDate today = DateUtils.today();
+        Date today = DateUtil.today();
         int year = today.getYear();
         int month = today.getMonth();
-        int day = today.getDay();
+        int day = today.getDayOfMonth();
         // Marks today only when today's month is already loaded in the adapter. Otherwise nothing
         // changes and the button stays as it was.
-        Map<String, CheckInBean> map = vagueAdapter.getData().get(DateUtils.format(year, month, day, "yyyyMM"));
+        Map<String, CheckInBean> map = vagueAdapter.getData().get(DateUtil.formatDate(year, month, day, "yyyyMM"));
         if (map == null) {
             return;
         }
-        map.put(DateUtils.format(year, month, day, "yyyyMMdd"), new CheckInBean());
-        vagueAdapter.notifyDataChanged();
+        map.put(DateUtil.formatDate(year, month, day, "yyyyMMdd"), new CheckInBean());
+        vagueAdapter.notifyDataSetChanged();
         view.setEnabled(false);
         // view must be a TextView for this cast.
         TextView   tv = (TextView) view;
@@ -247,7 +246,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
     }
 
     @Override
-    public void signSuccess(Response res) {
+    public void signSuccess(BaseModel res) {
         // Posts events so other screens can react, then marks today locally and reloads the
         // visible month from the server.
         EventBus.getDefault().post(new FinishTaskEvent());
@@ -257,7 +256,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
     }
 
     @Override
-    public void getYouZanIntegrationDetailUrlSuccess(Response res) {
+    public void getYouZanIntegrationDetailUrlSuccess(BaseModel res) {
         integrationDetailUrl = (String) res.getData();
     }
 }

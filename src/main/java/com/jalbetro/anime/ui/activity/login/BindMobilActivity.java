@@ -33,18 +33,17 @@ import com.umeng.umverify.model.UMTokenRet;
 import com.umeng.umverify.view.UMAbstractPnsViewDelegate;
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 
-import fh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
-import np.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q7.SpUtils;
+import app.util.SpUtils;
 
-import r7.Logger;
 
-import t5.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.ClickUtils;
 import app.util.DebugLog;
@@ -242,7 +241,7 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
         DebugLog.logInfo("获取用户数据成功:" + baseModel.getData());
         UserInfo user = baseModel.getData().getUser();
         if (user != null) {
-            UmInitConfig.addAlias(user.getUserId());
+            UmInitConfig.addAlias(user.getUid());
             UmInitConfig.addTags(baseModel.getData().getUmeng_tag());
         }
         user.setConnect(baseModel.getData().getConnect());
@@ -254,13 +253,13 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
             finish();
             return;
         }
-        b_2.d().j(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         // isToMain and the video branch are independent, so both may start an activity.
         if (isToMain) { //跳转至首页
             startActivity(new Intent(mContext, MainActivity.class));
         }
         //如果是来自视频详情页，且不是vip，直接跳转至vip页
-        if (isFromVideo && user.getVip() == 0) {
+        if (isFromVideo && user.getVipLevel() == 0) {
             startActivity(new Intent(mContext, VipInfoActivity.class));
             // Closes VideoActivity and AudioServiceActivity wherever they are in the stack.
             ActivityUtils.finishActivity(VideoActivity.class);
@@ -309,7 +308,7 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
     public void onDestroy() {
         super.onDestroy();
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        Logger.debug("退出时的时间戳：" + timeStamp);
+        DebugLog.debug("退出时的时间戳：" + timeStamp);
         // Written on every exit, with or without a countdown. initTimeTick measures elapsed
         // seconds from it.
         SpUtils.put("oldBindTimeStamp", timeStamp);
@@ -347,12 +346,12 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
      */
     private void initTimeTick() {
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        Logger.debug("进入时的时间戳：" + timeStamp);
+        DebugLog.debug("进入时的时间戳：" + timeStamp);
         // For example, leaving at 1000 with 40 saved and returning at 1015 gives time 15, and the
         // timer resumes for (40−15)×1000 = 25000 ms. Both keys default to 0, so a first visit
         // takes the countTime == 0 branch.
         int time = timeStamp - (int) SpUtils.get("oldBindTimeStamp", 0);//距上次退出的时间差
-        Logger.debug("两次时间戳的差值：" + time);
+        DebugLog.debug("两次时间戳的差值：" + time);
         int countTime = (int) SpUtils.get("countBindTime", 0);
         //如果倒计时为0直接恢复验证码获取
         if (countTime == 0) {

@@ -17,13 +17,12 @@ import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.mvp.presenter.BindNewPresenter;
 import com.jalbetro.anime.mvp.view.BindNewView;
 
-import np.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import q7.SpUtils;
+import app.util.SpUtils;
 
-import r7.Logger;
 
-import t5.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.ClickUtils;
 import app.util.DebugLog;
@@ -139,7 +138,7 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
         SpUtils.put("phone", mobileno);
         // Updates the cached userInfo's phone and writes it back under the same key.
         UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
-        userInfo.setPhone(mobileno);
+        userInfo.setMobile(mobileno);
         SpUtils.put("userInfo", userInfo);
         finish();
     }
@@ -179,7 +178,7 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
     public void onDestroy() {
         super.onDestroy();
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        Logger.debug("退出时的时间戳：" + timeStamp);
+        DebugLog.debug("退出时的时间戳：" + timeStamp);
         // Written on every exit. countBindTime is written only when a timer exists.
         SpUtils.put("oldBindTimeStamp", timeStamp);
         if (countTimer != null) {
@@ -199,11 +198,11 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
      */
     private void initTimeTick() {
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        Logger.debug("进入时的时间戳：" + timeStamp);
+        DebugLog.debug("进入时的时间戳：" + timeStamp);
         // For example, with 25 saved and 10 s away, the timer resumes for 15000 ms. After 30 s
         // away the button is enabled.
         int time = timeStamp - (int) SpUtils.get("oldBindTimeStamp", 0);//距上次退出的时间差
-        Logger.debug("两次时间戳的差值：" + time);
+        DebugLog.debug("两次时间戳的差值：" + time);
         int countTime = (int) SpUtils.get("countBindTime", 0);
         //如果倒计时为0直接恢复验证码获取
         if (countTime == 0) {

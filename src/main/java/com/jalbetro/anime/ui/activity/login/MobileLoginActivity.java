@@ -47,17 +47,17 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Map;
 
-import bean.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.ClickUtils;
 import app.util.DebugLog;
@@ -423,7 +423,7 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
      */
     public boolean isAuthLogin = false;
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WXAuthSuccessEvent(WXAuthSuccessEvent authSuccessEvent) {
         // While isAuthLogin is set, further WeChat auth events are dropped, so one code never
         // starts two authLogin requests. onResume clears the flag, which lets a later attempt go

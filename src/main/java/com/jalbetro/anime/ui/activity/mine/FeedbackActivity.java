@@ -1,7 +1,9 @@
 package com.jalbetro.anime.ui.activity.mine;
 
-import ab.b_2;
-import ab.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,31 +33,30 @@ import com.jalbetro.anime.ui.activity.PreviewActivity;
 import com.jalbetro.anime.ui.adapter.AlbumRecyclerAdapter;
 import com.jalbetro.anime.widget.GridSpaceItemDecoration;
 
-import fb.a_2;
+import com.zhihu.matisse.internal.model.SelectedItemCollection;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import oh.f_2;
-import oh.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
-import logging.Logger;
 
-import s5.e_2;
-import s5.m_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.DebugLog;
-import app.util.AppUtils;
 import app.util.ClickUtils;
 import app.util.DeviceUtils;
 
-import helper.SizeFilter;
-import helper.PermissionInterceptor;
+import app.util.SizeFilter;
+import app.interceptor.PermissionInterceptor;
 
-import screen.DensityHelper;
+import app.util.DensityUtil2;
 
 /**
  * 意见反馈
@@ -84,7 +85,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
      */
     private final List<AlbumDataModel> list = new ArrayList<>();
 
-    private a_2 mSelectedCollection = new a_2(FeedbackActivity.this);
+    private SelectedItemCollection mSelectedCollection = new SelectedItemCollection(FeedbackActivity.this);
 
     private AlbumRecyclerAdapter mAdapter;
 
@@ -130,25 +131,25 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
 
         // The request code given at the end of this chain must match the one checked in
         // onActivityResult.
-        b_2.c(FeedbackActivity.this)
-                .a(c_2.ofImage())
-                .s(R.style.Matisse_Dracula)
-                .e(true)
-                .c(true)
-                .d(new eb.a_2(true, "com.jalbetro.anime.fileprovider", "feedback"))
-                .j((5 - type))
-                .a(new SizeFilter(320, 320, 5 * 1024 * 1024))
-                .g(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .m(1)
-                .t(0.85f)
-                .h(new cb.a_2())
-                .o((uri, path) -> Log.e("onSelected", "onSelected: pathList=" + path))
-                .q(true)
-                .l(true)
-                .i(10)
-                .b(true)
-                .n(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked))
-                .f(BaseContent.REQUEST_CODE_CHOOSE);
+        Matisse.from(FeedbackActivity.this)
+                .choose(MimeType.ofImage())
+                .theme(R.style.Matisse_Dracula)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.jalbetro.anime.fileprovider", "feedback"))
+                .maxSelectable((5 - type))
+                .addFilter(new SizeFilter(320, 320, 5 * 1024 * 1024))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .setOnSelectedListener((uri, path) -> Log.e("onSelected", "onSelected: pathList=" + path))
+                .showSingleMediaType(true)
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked))
+                .forResult(BaseContent.REQUEST_CODE_CHOOSE);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         ry_album.setLayoutManager(layoutManager);
-        ry_album.addItemDecoration(new GridSpaceItemDecoration(4, DensityHelper.dp2px(10), DensityHelper.dp2px(10)));
+        ry_album.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dp2px(10), DensityUtil2.dp2px(10)));
         mAdapter = new AlbumRecyclerAdapter(this, layoutManager);
         ry_album.setAdapter(mAdapter);
 
@@ -181,27 +182,27 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
         mAdapter.setItems(list);
         mAdapter.notifyDataSetChanged();
 
-        mAdapter.setOnItemActionListener(new AlbumRecyclerAdapter.OnItemActionListener() {
+        mAdapter.setListener(new AlbumRecyclerAdapter.OnItemActionListener() {
             @Override
             public void onItemAddClick(View view, int position) {
                 if (list.get(position).getType() == 2) {
 
                     long delayMillis = Build.VERSION.SDK_INT < 30 ? 200 : 0;
-                    if (delayMillis != 0) Logger.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                    if (delayMillis != 0) DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                     // 旧版本延迟200毫秒再申请权限
-                    view.postDelayed(() -> m_2.W(FeedbackActivity.this)
-                            .n("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                            .e(new PermissionInterceptor())
-                            .p(new e_2() {
+                    view.postDelayed(() -> XXPermissions.with(FeedbackActivity.this)
+                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                            .interceptor(new PermissionInterceptor())
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean nerverAsk) {
-                                    // Only a permanent denial calls m_2.u; an ordinary denial is
+                                    // Only a permanent denial opens the settings page; an ordinary denial is
                                     // just logged.
                                     if (nerverAsk) {
-                                        Logger.e("被永久拒绝授权，请手动授予读取权限");
-                                        m_2.u(FeedbackActivity.this, permissions);
+                                        DebugLog.e("被永久拒绝授权，请手动授予读取权限");
+                                        XXPermissions.startPermissionActivity(FeedbackActivity.this, permissions);
                                     }else {
-                                        Logger.e("获取读取权限失败");
+                                        DebugLog.e("获取读取权限失败");
                                     }
                                 }
 
@@ -267,9 +268,9 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or other results leave the list and files untouched.
         if (requestCode == BaseContent.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            b_2.i(data);
-            List<String> pathList = b_2.h(data);
-            Logger.e("uri:————" + pathList.get(0));
+            Matisse.obtainResult(data);
+            List<String> pathList = Matisse.obtainPathResult(data);
+            DebugLog.e("uri:————" + pathList.get(0));
             for (int i = 0; i < pathList.size(); i++) {
 
                 Uri uri = Uri.parse(pathList.get(i));
@@ -277,14 +278,14 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
 
                 // Each picked path is compressed asynchronously. The predicate accepts only
                 // non-empty paths not ending in ".gif", compared case-insensitively.
-                f_2.n(this).o(file).l(100).i(new oh.c_2() {
+                Luban.with(this).load(file).ignoreBy(100).filter(new CompressionPredicate() {
                             @Override
                             public boolean apply(String url) {
                                 return !TextUtils.isEmpty(url)
                                         && !url.toLowerCase().endsWith(".gif");
                             }
                         })
-                        .t(new g_2() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                                 Log.e("意见反馈图片上传", "开始");
@@ -302,7 +303,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
                                 Log.e("意见反馈图片上传", "失败");
                             }
 
-                        }).m();
+                        }).launch();
 
                 // Inserting at size - 1 keeps the add tile last. A path containing "video" sets
                 // the third argument to true.
@@ -374,7 +375,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
         // be sent.
         fileNum--;
         DebugLog.logInfo("上传图片成功：" + baseModel.getData());
-        AppUtils.getAppInfo(this);
+        DeviceUtils.getAppInfo(this);
         DeviceUtils.getBrand();
         DeviceUtils.getModel();
         idList.add(baseModel.getData().getId());

@@ -1,7 +1,8 @@
 package com.jalbetro.anime.ui.activity.mine;
 
-import mediapicker.MediaSelector;
-import mediapicker.MediaType;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageengine.ImageLoader;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import com.bumptech.glide.Glide;
 import com.jalbetro.anime.R;
@@ -30,42 +31,41 @@ import com.jalbetro.anime.mvp.view.UserInfoView;
 import com.jalbetro.anime.ui.dialog.HeadDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import compress.CompressBuilder;
-import compress.CompressFilter;
-import compress.CompressListener;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
-import dialog.ChoiceDialog;
+import com.jalbetro.anime.ui.dialog.ChoiceDialog;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import account.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import timelistener.OnTimeSelectChangeListener;
-import timelistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import timepicker.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import logging.Logger;
 
-import permission.Permission;
-import permission.PermissionChecker;
-import permission.PermissionDeniedListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.DebugLog;
 import app.util.ClickUtils;
 import app.util.DialogLauncher;
 
-import helper.PermissionInterceptor;
-import helper.SizeFilter;
+import app.interceptor.PermissionInterceptor;
+import app.util.SizeFilter;
 
 public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> implements UserInfoView {
 
@@ -129,7 +129,7 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                 // opens one dialog. The identity, sex and QR rows skip this check.
                 if (ClickUtils.isFastClick(R.id.ll_head)) return;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    Logger.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                    DebugLog.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                 }
                 DialogLauncher.showHeadDialog(mContext, new HeadDialog.HeadSelectListener() {
                     @Override
@@ -146,7 +146,7 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                         // tapped row's view.
                         long delayMillis = 0;
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                            Logger.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                            DebugLog.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                             delayMillis = 200;
                         }
                         view.postDelayed(new Runnable() {
@@ -155,11 +155,11 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                                 // Storage and camera are requested together because the picker
                                 // also offers capture. The album opens only when every permission
                                 // is granted; a partial grant does nothing more.
-                                PermissionChecker.with(UserInfoActivity.this)
-                                        .permission(Permission.PermissionGroup.STORAGE)
+                                XXPermissions.with(UserInfoActivity.this)
+                                        .permission(Permission.Group.STORAGE)
                                         .permission("android.permission.CAMERA")
                                         .interceptor(new PermissionInterceptor())
-                                        .request(new PermissionDeniedListener() {
+                                        .request(new OnPermissionCallback() {
                                             @Override
                                             public void onGranted(List<String> permissions, boolean all) {
                                                 if (all) {
@@ -169,11 +169,11 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                                             @Override
                                             public void onDenied(List<String> permissions, boolean never) {
                                                 if (never) {
-                                                    Logger.error("被永久拒绝授权，请手动授予读取权限");
+                                                    DebugLog.error("被永久拒绝授权，请手动授予读取权限");
                                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                                    PermissionChecker.gotoSettings(UserInfoActivity.this,permissions);
+                                                    XXPermissions.startPermissionActivity(UserInfoActivity.this,permissions);
                                                 } else {
-                                                    Logger.error("获取读取权限失败");
+                                                    DebugLog.error("获取读取权限失败");
                                                 }
                                             }
                                         });
@@ -259,10 +259,10 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                         })
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setTitleSize(14)
-                        .setButtonTextSize(14)
+                        .setSubCalSize(14)
                         .setSubmitText("确定")
                         .setCancelText("取消")
-                        .setVisibleItemCount(6)
+                        .setItemVisibleCount(6)
                         .setLineSpacingMultiplier(2.0f)
                         .setTitleText("宝宝生日")
                         .setOutSideCancelable(true)
@@ -317,7 +317,7 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
         // including the one after a save.
         userInfo.setConnect(baseModel.getData().getConnect());
         SpUtils.put("userInfo", userInfo);
-        EventDispatcher.getDefault().post(new EditInfoEvent());
+        EventBus.getDefault().post(new EditInfoEvent());
         // After a save, isEdit is true, so this refetch closes the screen with
         // REQUEST_CODE_SETTING_BACK as the result and leaves the views untouched.
         if (isEdit) {
@@ -325,8 +325,8 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
             finish();
             return;
         }
-        if (userInfo.getHeadImg() != null && !TextUtils.isEmpty(userInfo.getHeadImg().getPath())) {
-            Glide.with(this).load(userInfo.getHeadImg().getPath()).into(iv_head);
+        if (userInfo.getAvatar() != null && !TextUtils.isEmpty(userInfo.getAvatar().getPath())) {
+            Glide.with(this).load(userInfo.getAvatar().getPath()).into(iv_head);
         } else {
             Glide.with(this).load(R.mipmap.ic_default_head).into(iv_head);
         }
@@ -344,17 +344,17 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first path is read; writeAlbum limits selection to one image.
         if (requestCode == BaseContent.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            List<String> pathList = MediaSelector.getResultPaths(data);
+            List<String> pathList = Matisse.obtainPathResult(data);
             Uri uri = Uri.parse(pathList.get(0));
             File file = new File(String.valueOf(uri));
             // The filter returns false for empty paths and for paths ending in ".gif" in any
             // letter case, so those are not compressed.
-            CompressBuilder.with(this).load(file).ignoreBelow(100).filter(new CompressFilter() {
+            Luban.with(this).load(file).ignoreBy(100).filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {
                     return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                 }
-            }).setCompressListener(new CompressListener() {
+            }).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                     Log.e("头像上传", "开始");
@@ -398,19 +398,19 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
      * capture fails. The size filter's third argument is 5 * 1024 * 1024 = 5,242,880.
      */
     private void writeAlbum() {
-        MediaSelector.from(this)
-                .choose(MediaType.ofImage())
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
                 .theme(R.style.Matisse_Dracula)
                 .countable(true)
                 .capture(true)
-                .captureStrategy(new capture.FileProviderConfig(true, "com.jalbetro.anime.fileprovider",
+                .captureStrategy(new CaptureStrategy(true, "com.jalbetro.anime.fileprovider",
                         "headImg"))
                 .maxSelectable(1)
                 .addFilter(new SizeFilter(320, 320, 5 * 1024 * 1024))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new ImageLoader())
+                .imageEngine(new GlideEngine())
                 .setOnSelectedListener((longs, p) -> Log.e("onSelected", "onSelected: pathList=" + p))
                 .showSingleMediaType(true)
                 .originalEnable(true)

@@ -16,7 +16,7 @@ import com.jalbetro.anime.base.BaseWhiteSetActivity;
 import com.jalbetro.anime.base.mvp.BasePresenter;
 import com.jalbetro.anime.ui.activity.WebActivity;
 
-import app.util.AppUtils;
+import app.util.DeviceUtils;
 import app.util.ClickUtils;
 
 /**
@@ -46,7 +46,7 @@ public class Aboutctivity extends BaseWhiteSetActivity {
                 // The channel and version are joined with "—V". For example, channel "abc" and
                 // version "1.2.0" give "abc—V1.2.0". With no UMENG_CHANNEL entry the text is not
                 // changed.
-                tv_channel.setText(value.toString() + "—V" + AppUtils.getVersionName(mContext));
+                tv_channel.setText(value.toString() + "—V" + DeviceUtils.getVersionName(mContext));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,9 +19,9 @@ import com.jalbetro.anime.mvp.presenter.AcountCancelPresenter;
 import com.jalbetro.anime.mvp.view.AcountCancelView;
 import com.jalbetro.anime.ui.activity.MainActivity;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
-import account.LoginUtils;
+import com.youzan.androidsdk.YouzanSDK;
 
 /**
  * Confirms and sends an account cancellation request, using a code handed over by the launcher.
@@ -89,7 +89,7 @@ public class AcountCancelActivity extends BaseWhiteSetActivity<AcountCancelPrese
         // cancelled account.
         SpUtils.remove("userInfo");
         SpUtils.remove("token");
-        LoginUtils.logout(mContext);
+        YouzanSDK.userLogout(mContext);
         Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TASK together with NEW_TASK starts MainActivity in a fresh task. Back then cannot
         // return to screens of the old account.

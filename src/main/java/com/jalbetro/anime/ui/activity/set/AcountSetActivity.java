@@ -27,17 +27,17 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import bus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Map;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
-import prefs.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.ClickUtils;
 import app.util.DebugLog;
@@ -184,7 +184,7 @@ public class AcountSetActivity extends BaseWhiteSetActivity<OtherBindPresenter> 
         }
     }
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WXAuthSuccessEvent(WXAuthSuccessEvent event) {
         // Only the first auth event after a resume triggers otherBind. Duplicates are ignored
         // until onResume resets the flag.

@@ -27,19 +27,19 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import user.UserInfo;
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
 
 import okhttp3.MultipartBody;
 
 import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.AppUpdater;
-import util.CacheUtils;
+import app.util.CacheUtils;
 import app.util.ClickUtils;
 import app.util.DeviceUtils;
 import app.util.DialogLauncher;

@@ -28,10 +28,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.StatusPickDialog;
-import dialog.TimePickDialog;
+import com.jalbetro.anime.ui.dialog.StatusPickDialog;
+import com.jalbetro.anime.ui.dialog.TimePickDialog;
 
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 
 import app.util.ClickUtils;
 
@@ -95,26 +95,26 @@ public class TradeDetailActivity extends BaseActivity {
         };
         ry_trade.setAdapter(mAdapter);
 
-        refreshLayout.Q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setRefreshFooter(new MyClassicsFooter(this));
         // Refreshing does not rebuild tradeBeans. It only puts el_error into its loading state.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.d0(2000);
+                refreshLayout.finishRefresh(2000);
                 el_error.showLoading();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.D(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
         el_error.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.h0();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -13,8 +13,7 @@ import com.jalbetro.anime.mvp.presenter.RankPresenter
 import com.jalbetro.anime.mvp.view.RankView
 import com.jalbetro.anime.widget.EmptyLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import paging.PageListLoader
-
+import app.util.ListRefreshHelper
 class MeiShanRankFragment : BaseKotlinFragment<FragmentMeishanRankBinding, RankPresenter>(),
     RankView, View.OnClickListener {
     private val pageSize = 30
@@ -44,7 +43,7 @@ class MeiShanRankFragment : BaseKotlinFragment<FragmentMeishanRankBinding, RankP
         mBinding.recyclerView.adapter = adapter
         mPresenter.getData(pathId, "", page, pageSize)
         mBinding.refreshLayout.setEnableRefresh(false)
-        // The page is advanced before the request. State 2 tells PageListLoader to append the
+        // The page is advanced before the request. State 2 tells ListRefreshHelper to append the
         // result rather than replace the list.
         mBinding.refreshLayout.setOnLoadMoreListener { _ ->
             page++
@@ -75,14 +74,14 @@ class MeiShanRankFragment : BaseKotlinFragment<FragmentMeishanRankBinding, RankP
             data.selfRank = o.data?.user_best?.rank ?: -1
         }
         // The empty view is shown only for page 1. An empty later page still goes to
-        // PageListLoader.
+        // ListRefreshHelper.
         if (page == 1 && (list == null || list.size == 0)){
             val mLoadEmptyLayout = EmptyLayout(mContext)
-            mLoadEmptyLayout.showEmpty("暂无排名", R.color.color_blue_527b9f, 20F)
+            mLoadEmptyLayout.showStyledMessage("暂无排名", R.color.color_blue_527b9f, 20F)
             adapter!!.setEmptyView(mLoadEmptyLayout)
             mRefreshLayout?.setEnableLoadMore(false)
         }else {
-            PageListLoader.loadPage(mRefreshState, list, pageSize, adapter, mRefreshLayout)
+            ListRefreshHelper.updateListData(mRefreshState, list, pageSize, adapter, mRefreshLayout)
         }
     }
     override fun onClick(v: View?) {

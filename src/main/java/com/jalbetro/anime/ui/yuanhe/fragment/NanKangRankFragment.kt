@@ -14,9 +14,8 @@ import com.jalbetro.anime.mvp.presenter.RankPresenter
 import com.jalbetro.anime.mvp.view.RankView
 import com.jalbetro.anime.widget.EmptyLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import model.UserInfo
-import storage.SpUtils
-
+import com.jalbetro.anime.mvp.new_bean.UserInfo
+import app.util.SpUtils
 class NanKangRankFragment : BaseKotlinFragment<FragmentNankangRankBinding, RankPresenter>(), RankView, View.OnClickListener {
 
    /**
@@ -98,8 +97,8 @@ class NanKangRankFragment : BaseKotlinFragment<FragmentNankangRankBinding, RankP
 
       mPresenter.getData(pathId, "", page, pageSize)
 
-      mBinding.refreshLayout.i0(false)
-      mBinding.refreshLayout.k0{
+      mBinding.refreshLayout.setEnableRefresh(false)
+      mBinding.refreshLayout.setOnLoadMoreListener{
          page++
          mRefreshState = 2
          mPresenter.getData(pathId, "", page, pageSize)

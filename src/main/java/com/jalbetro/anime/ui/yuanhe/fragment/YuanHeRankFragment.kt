@@ -16,8 +16,8 @@ import com.jalbetro.anime.mvp.view.RankView
 import com.jalbetro.anime.ui.yuanhe.YuanHeGameInfoActivity
 import com.jalbetro.anime.widget.EmptyLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import fh.f_2
-import fh.i_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPresenter>(), RankView, View.OnClickListener {
 
@@ -96,8 +96,8 @@ class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPre
       // The first load and the built-in load-more below always use an empty round id.
       mPresenter.getData(pathId, "", page, pageSize)
 
-      mBinding.refreshLayout.i0(false)
-      mBinding.refreshLayout.k0{
+      mBinding.refreshLayout.setEnableRefresh(false)
+      mBinding.refreshLayout.setOnLoadMoreListener{
          page++
          mRefreshState = 2
          mPresenter.getData(pathId, "", page, pageSize)
@@ -111,7 +111,7 @@ class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPre
    /**
     * Restarts from page 1 with the last round id, so an event does not reset the chosen round.
     */
-   @f_2(mode = i_2.MAIN)
+   @Subscribe(threadMode = ThreadMode.MAIN)
    fun refreshRankListEvent(event: RefreshRankListEvent) {
       this.page = 1
       mRefreshState = 1

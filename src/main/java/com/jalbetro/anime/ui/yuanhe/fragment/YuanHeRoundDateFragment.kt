@@ -24,13 +24,13 @@ import com.jalbetro.anime.mvp.bean.LoginSuccessEvent
 import com.jalbetro.anime.mvp.new_bean.RoundListBean
 import com.jalbetro.anime.mvp.presenter.YuanHeRoundInfoPresenter
 import com.jalbetro.anime.mvp.view.YuanHeRoundInfoView
-import com.jalbetro.anime.ui.adapter.CouponViewPagerAdapter
+import com.calretro.editor.ui.adapter.CouponViewPagerAdapter
 import com.jalbetro.anime.ui.yuanhe.YuanHeGameInfoActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import eventbus.Subscribe
-import eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import java.util.Date
 
@@ -259,7 +259,7 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
     }
 
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun applySuccessEventEvent(event: ApplySuccessEvent) {
         // Both events reload the rounds for the same pathId, so the tabs reflect the new state.
         setDontShow()
@@ -278,12 +278,12 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
             mBinding.viewPager.visibility = View.GONE
             mBinding.tabLayout.visibility = View.GONE
             mBinding.emptyView.visibility = View.VISIBLE
-            mBinding.emptyView.setEmptyText("暂无场次")
+            mBinding.emptyView.showMessage("暂无场次")
         }
     }
 
 
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccessEvent(event: LoginSuccessEvent) {
         setDontShow()
         mPresenter.getData(pathId)

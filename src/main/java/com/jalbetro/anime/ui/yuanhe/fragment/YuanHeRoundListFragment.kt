@@ -18,9 +18,8 @@ import com.jalbetro.anime.mvp.new_bean.RoundListBean
 import com.jalbetro.anime.mvp.presenter.YuanHeRoundListPresenter
 import com.jalbetro.anime.mvp.view.YuanHeRoundListView
 import com.jalbetro.anime.ui.yuanhe.YuanHeMainActivity
-import fh.b_2
-import tools.ToastUtils2
-
+import org.greenrobot.eventbus.EventBus
+import app.util.ToastUtils2
 class YuanHeRoundListFragment : BaseKotlinFragment<FragmentYuanheRoutineListBinding, YuanHeRoundListPresenter>(), YuanHeRoundListView, View.OnClickListener {
     private var roundListBean: RoundListBean? = null
     private lateinit var adapter: RoundListAdapter
@@ -55,7 +54,7 @@ class YuanHeRoundListFragment : BaseKotlinFragment<FragmentYuanheRoutineListBind
                 adapter.notifyItemChanged(adapter.getItemPosition(it))
                 ToastUtils2.show("报名成功")
             } else {
-                b_2.d().j(ApplySuccessEvent())
+                EventBus.getDefault().post(ApplySuccessEvent())
                 YuanHeMainActivity.startActivity(pathId ?: "", it.id ?: "", address, true, mContext)
             }
         }

@@ -28,8 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import storage.SpUtils
-
+import app.util.SpUtils
 import java.util.HashMap
 
 class YuanHeRoutineIntroduceFragment :

@@ -12,7 +12,7 @@ import com.velrero.lib_shop.bean.ShopOrderListBean
 import com.velrero.lib_shop.databinding.FragmentShopOrderTabBinding
 import com.velrero.lib_shop.ui.goods_order_detail.GoodsOrderDetailActivity
 import com.velrero.lib_shop.ui.my_order.ShoppMyOrderModel
-import com.velrero.lib_shop.utils.ListRefreshHelper
+import app.util.ListRefreshHelper
 import com.velrero.lib_shop.utils.OrderBtnClickUtils
 import com.velrero.lib_shop.widget.ShopEmptyLayout
 import com.velrero.net.bean.RefreshShopOrderListEvent
@@ -20,17 +20,18 @@ import com.velrero.net.bean.ShopOrderStatusEnum
 import com.almevio.framework.base.BaseMvvmFragment
 import com.almevio.framework.interfaces.PayResultListener
 import com.almevio.framework.utils.PayListenerUtils
-import g8.f_2
-import ih.i_2
-import j8.e_2
-import j8.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Order list for one tab; pulls pages from the view model, and reloads on pull-to-refresh, pay
  * success or a RefreshShopOrderListEvent.
  */
-class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppMyOrderModel>(), g_2,
-    e_2, PayResultListener {
+class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppMyOrderModel>(), OnRefreshListener,
+    OnLoadMoreListener, PayResultListener {
     // 1 = refresh from the first page, 2 = load the next page
     private var mRefreshState = 0
     private var mPage: Int = 1
@@ -152,7 +153,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
         mViewModel.orderListLiveData.observe(this, {
             var list = it?.list
             if (it != null && list != null) {
-                ListRefreshHelper.bindList(mRefreshState, list, pageSize, adapter, mBinding?.refreshLayout)
+                ListRefreshHelper.updateListData(mRefreshState, list, pageSize, adapter, mBinding?.refreshLayout)
                 // The empty view is set only when the first page comes back empty; an empty later
                 // page leaves the loaded rows in place.
                 if (mPage == 1 && list.size == 0) {
@@ -182,7 +183,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
         PayListenerUtils.getInstance(mContext)?.removeListener(this)
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number advances before the request, so the response is bound as page mPage with
         // mRefreshState 2.
         mPage ++
@@ -203,7 +204,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
     override fun onPayError() {
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 with state 1 lets bindList replace the rows rather than append them.
         mPage = 1
         mRefreshState = 1
@@ -214,7 +215,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
      * Delivered on the main thread; any such event, even a null one, reloads the first page of
      * this tab.
      */
-    @ih.f_2(mode = i_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshShopOrderListEvent(event: RefreshShopOrderListEvent?) {
         mPage = 1
         mRefreshState = 1

@@ -10,18 +10,18 @@ import com.velrero.lib_shop.databinding.FragmentNoCommentBinding
 import com.velrero.lib_shop.dialog.ShopCommenTipDialog
 import com.velrero.lib_shop.ui.refund.AfterSaleModel
 import com.velrero.lib_shop.ui.refund.InputDeliveryInfoActivity
-import com.velrero.lib_shop.utils.ListRefreshHelper
+import app.util.ListRefreshHelper
 import com.velrero.lib_shop.widget.ShopEmptyLayout
 import com.velrero.net.bean.AfterSaleBean
 import com.velrero.net.bean.RefreshShopAfterSaleListEvent
 import com.velrero.net.bean.RefreshShopOrderListEvent
 import com.almevio.framework.base.BaseMvvmFragment
-import refresh.RefreshLayout
-import eventbus.EventBus
-import eventbus.Subscribe
-import eventbus.ThreadMode
-import refreshlistener.OnLoadMoreListener
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleModel>(),
     OnRefreshListener, OnLoadMoreListener {
@@ -82,7 +82,7 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
         mViewModel.getAfterSaleList(mTabType, mPage, pageSize)
         mViewModel.afterSaleGoodsListLiveData.observe(this) {
             it?.list?.let { list ->
-                ListRefreshHelper.handlerRefreshResp(
+                ListRefreshHelper.updateListData(
                     mRefreshState,
                     list,
                     pageSize,
@@ -130,7 +130,7 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
     /**
      * An external reload restarts from page 1 in refresh state, the same as a pull-to-refresh.
      */
-    @Subscribe(mode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshShopOrderListEvent(event: RefreshShopAfterSaleListEvent?) {
         mPage = 1
         mRefreshState = 1

@@ -1,0 +1,6 @@
+package com.jalbetro.anime.mvp.bean;
+
+import java.io.Serializable;
+
+public class KeepSignDetailBean implements Serializable {
+}

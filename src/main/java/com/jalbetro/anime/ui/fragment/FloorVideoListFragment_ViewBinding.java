@@ -1,0 +1,42 @@
+package com.jalbetro.anime.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalbetro.anime.R;
+import com.jalbetro.anime.widget.EmptyLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Finds the views of FloorVideoListFragment, stores them in its fields. unbind undoes it.
+ */
+public class FloorVideoListFragment_ViewBinding implements Unbinder {
+  private FloorVideoListFragment target;
+
+  @UiThread
+  public FloorVideoListFragment_ViewBinding(FloorVideoListFragment target, View source) {
+    this.target = target;
+
+    target.ry_elite = Utils.findRequiredViewAsType(source, R.id.ry_elite, "field 'ry_elite'", RecyclerView.class);
+    target.el_error = Utils.findRequiredViewAsType(source, R.id.el_error, "field 'el_error'", EmptyLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FloorVideoListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ry_elite = null;
+    target.el_error = null;
+    target.refreshLayout = null;
+  }
+}

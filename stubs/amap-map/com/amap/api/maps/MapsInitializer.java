@@ -1,0 +1,26 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps.MapsInitializer): records the privacy consent the app reports.
+package com.amap.api.maps;
+
+import android.content.Context;
+
+public final class MapsInitializer {
+
+    private static boolean privacyShown;
+    private static boolean privacyAgreed;
+
+    private MapsInitializer() {
+    }
+
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+        privacyShown = isContains && isShow;
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+        privacyAgreed = isAgree;
+    }
+
+    /** True once the privacy text was shown and agreed to. */
+    public static boolean isPrivacyAgreed() {
+        return privacyShown && privacyAgreed;
+    }
+}

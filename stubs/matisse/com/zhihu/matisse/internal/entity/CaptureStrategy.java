@@ -1,0 +1,16 @@
+// Stand-in for Matisse's CaptureStrategy (com.zhihu.matisse.internal.entity): where a photo taken from the
+// picker is stored and the FileProvider authority that shares it with the camera app.
+package com.zhihu.matisse.internal.entity;
+
+public final class CaptureStrategy {
+
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}
