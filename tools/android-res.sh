@@ -75,6 +75,7 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 rm -rf "$GEN"; mkdir -p "$GEN"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" -I "$FRAMEWORK_RES" "${S_ARGS[@]}" \
+  $( [ -d "$BASEDIR/src/main/assets" ] && echo -A "$BASEDIR/src/main/assets" ) \
   -J "$GEN" -F "$APK"
 # drop aapt's javadoc (about 4/5 of the bytes javac and kotlinc would read)
 APP_R="$GEN/${APP_PKG//.//}/R.java"

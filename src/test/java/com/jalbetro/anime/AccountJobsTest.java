@@ -1,0 +1,179 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.AppStartTest.visibleTexts;
+import static com.jalbetro.anime.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalbetro.anime.mvp.new_bean.UserInfo;
+import com.jalbetro.anime.mvp.presenter.LoginPresenter;
+import com.jalbetro.anime.ui.activity.AddressListActivity;
+import com.jalbetro.anime.ui.activity.login.MobileLoginActivity;
+import com.jalbetro.anime.ui.activity.login.OnekeyLoginActivity;
+import com.jalbetro.anime.ui.activity.mine.FeedbackActivity;
+import com.jalbetro.anime.ui.activity.mine.NicknameActivity;
+import com.jalbetro.anime.ui.activity.mine.UserInfoActivity;
+import com.jalbetro.anime.ui.activity.set.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.interceptor.ApiClient;
+import app.util.SpUtils;
+import app.util.UserSessionUtils;
+import server.AccountState;
+import server.ApiServer;
+
+/**
+ * Login and account (JOBS.md §2 D), each through the app's own screens against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** A user's tap: the clock moves on first, so the app's fast-click guard sees a new click. */
+    static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(id).performClick();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The state a login leaves: the token and the profile kept as the login screens keep them. */
+    static void signIn(String mobile) throws InterruptedException {
+        SpUtils.put("token", AccountState.login(mobile));
+        EnvelopeTest.Recorder view = new EnvelopeTest.Recorder();
+        new LoginPresenter(view).getUserInfo();
+        assertNotNull(waitFor(() -> view.profile, 30));
+        SpUtils.put("userInfo", view.profile.getData().getUser());
+    }
+
+    static Intent next(Activity from) throws InterruptedException {
+        return waitFor(() -> shadowOf(from).getNextStartedActivity(), 30);
+    }
+
+    @Test
+    public void phoneCodeLoginStoresTheTokenAndProfile() throws Exception {
+        String mobile = "13911110001";
+        AccountState.login(mobile); // an existing account, so no first-login profile page
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSessionUtils.openLogin(caller);
+        Intent onekey = next(caller);
+        assertEquals(OnekeyLoginActivity.class.getName(), onekey.getComponent().getClassName());
+
+        OnekeyLoginActivity oneKeyPage = open(OnekeyLoginActivity.class, onekey);
+        Intent phone = next(oneKeyPage);
+        assertNotNull("one-key login is unavailable, so the phone-code page opens", phone);
+        assertEquals(MobileLoginActivity.class.getName(), phone.getComponent().getClassName());
+        assertTrue(oneKeyPage.isFinishing());
+
+        MobileLoginActivity login = open(MobileLoginActivity.class, phone);
+        login.et_mobile.setText(mobile);
+        tap(login, R.id.tv_verifycode);
+        String code = waitFor(() -> AccountState.smsCode(mobile), 30);
+        assertNotNull("the server sent a code", code);
+        assertNotNull("the send button counts down", waitFor(() -> login.tv_verifycode.getText().toString().endsWith("s") ? true : null, 10));
+        login.et_psd.setText(code);
+        tap(login, R.id.rb_agree);
+        tap(login, R.id.btn_login);
+
+        UserInfo saved = waitFor(() -> SpUtils.get("userInfo"), 30);
+        assertNotNull("the profile is loaded and kept", saved);
+        assertEquals(mobile, saved.getMobile());
+        assertTrue(AccountState.tokenValid(SpUtils.get("token")));
+        assertTrue(UserSessionUtils.isLoggedIn());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void nicknameEditIsSavedOnTheServer() throws Exception {
+        String mobile = "13911110002";
+        SpUtils.put("token", AccountState.login(mobile));
+        UserInfoActivity info = open(UserInfoActivity.class, new Intent());
+        assertNotNull(waitFor(() -> info.tv_nickname.getText().toString().contains("****") ? true : null, 30));
+
+        tap(info, R.id.ll_nickname);
+        ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(NicknameActivity.class.getName(), asked.intent.getComponent().getClassName());
+        NicknameActivity edit = open(NicknameActivity.class, asked.intent);
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("小星星");
+        tap(edit, R.id.tv_right);
+        assertTrue(edit.isFinishing());
+        shadowOf(info).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("小星星", info.tv_nickname.getText().toString());
+
+        tap(info, R.id.btn_save);
+        assertNotNull(waitFor(() -> "小星星".equals(AccountState.nickname(mobile)) ? true : null, 30));
+        assertNotNull("the screen closes once the saved profile is read back", waitFor(() -> info.isFinishing() ? true : null, 30));
+        assertEquals("小星星", ((UserInfo) SpUtils.get("userInfo")).getNickname());
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSession() throws Exception {
+        signIn("13911110003");
+        String token = SpUtils.get("token");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        tap(settings, R.id.btn_logout);
+        assertNotNull(waitFor(() -> settings.isFinishing() ? true : null, 30));
+        assertFalse(UserSessionUtils.isLoggedIn());
+        assertFalse("the server dropped the token", AccountState.tokenValid(token));
+    }
+
+    @Test
+    public void addressBookOpensFromSettingsAndListsTheAddresses() throws Exception {
+        String mobile = "13911110004";
+        signIn(mobile);
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        tap(settings, R.id.ll_address);
+        Intent list = next(settings);
+        assertEquals(AddressListActivity.class.getName(), list.getComponent().getClassName());
+        AccountState.address(mobile, "王小明", "13911110004", "幸福路1号");
+        AddressListActivity page = open(AddressListActivity.class, list);
+        View root = page.getWindow().getDecorView();
+        assertNotNull(waitFor(() -> visibleTexts(root).contains("王小明") ? true : null, 30));
+    }
+
+    @Test
+    public void feedbackIsSubmitted() throws Exception {
+        String mobile = "13911110005";
+        signIn(mobile);
+        FeedbackActivity page = open(FeedbackActivity.class, new Intent());
+        page.et_content.setText("希望多一些睡前故事");
+        tap(page, R.id.btn_save);
+        assertEquals("请输入反馈标题", ShadowToast.getTextOfLatestToast());
+        page.et_title.setText("建议");
+        tap(page, R.id.btn_save);
+        assertNotNull(waitFor(() -> page.isFinishing() ? true : null, 30));
+        assertEquals("意见反馈提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("希望多一些睡前故事", AccountState.records(mobile, "feedback", "content").get(0));
+    }
+}

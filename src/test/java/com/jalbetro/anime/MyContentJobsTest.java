@@ -1,0 +1,156 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.AccountJobsTest.next;
+import static com.jalbetro.anime.AccountJobsTest.open;
+import static com.jalbetro.anime.AccountJobsTest.signIn;
+import static com.jalbetro.anime.AccountJobsTest.tap;
+import static com.jalbetro.anime.AppStartTest.visibleTexts;
+import static com.jalbetro.anime.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalbetro.anime.ui.activity.CollectActivity;
+import com.jalbetro.anime.ui.activity.DetialActivity;
+import com.jalbetro.anime.ui.activity.HisPlayActivity;
+import com.jalbetro.anime.ui.activity.MessageActivity;
+import com.jalbetro.anime.ui.activity.mine.MyDownloadActivity;
+import com.jalbetro.anime.ui.fragment.AlbumDownloadFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.interceptor.ApiClient;
+import server.AccountState;
+import server.ApiServer;
+
+/**
+ * My content (JOBS.md §2 E): favourites, play history, messages and downloads, through the app's own
+ * screens against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyContentJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return visibleTexts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Taps the view with this id in the list row that shows this text. */
+    static void tapRow(Activity activity, String text, int id) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.findViewById(id).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void albumCollectedOnItsPageIsInFavourites() throws Exception {
+        String mobile = "13922220001";
+        signIn(mobile);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        DetialActivity.lauchActivity(caller, "a1", 206);
+        DetialActivity detail = open(DetialActivity.class, next(caller));
+        assertNotNull(waitFor(() -> shows(detail, "小熊探险队") ? true : null, 30));
+
+        tap(detail, R.id.iv_collect);
+        assertNotNull(waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null, 30));
+        assertEquals(1, AccountState.records(mobile, "collects", "album_id").size());
+
+        CollectActivity favourites = open(CollectActivity.class, new Intent());
+        assertNotNull("the favourite shows in the first tab",
+                waitFor(() -> shows(favourites, "小熊探险队") ? true : null, 30));
+    }
+
+    @Test
+    public void playHistoryListsWhatWasWatched() throws Exception {
+        String mobile = "13922220002";
+        signIn(mobile);
+        AccountState.watched(mobile, "v201");
+        HisPlayActivity history = open(HisPlayActivity.class, new Intent());
+        assertNotNull("the first tab lists the episode", waitFor(() -> shows(history, "第1集 擦星星") ? true : null, 30));
+    }
+
+    @Test
+    public void messageTappedIsReadAndOpensItsAlbum() throws Exception {
+        String mobile = "13922220003";
+        signIn(mobile);
+        MessageActivity messages = open(MessageActivity.class, new Intent());
+        assertNotNull(waitFor(() -> shows(messages, "新番上线") ? true : null, 30));
+        assertTrue(shows(messages, "欢迎来到动画乐园"));
+
+        tapRow(messages, "新番上线", R.id.cd_item);
+        Intent opened = next(messages);
+        assertNotNull("the message leads to its album once read", opened);
+        assertEquals(DetialActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("a1", opened.getStringExtra("id"));
+        assertTrue(AccountState.messageRead(mobile, "m2"));
+        assertTrue(!AccountState.messageRead(mobile, "m1"));
+    }
+
+    @Test
+    public void downloadsScreenOpensWithTheDownloadManager() throws Exception {
+        signIn("13922220004");
+        MyDownloadActivity downloads = open(MyDownloadActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shows(downloads, "我的下载"));
+        Fragment first = null;
+        for (Fragment f : ((FragmentActivity) downloads).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlbumDownloadFragment && f.isResumed()) {
+                first = f;
+            }
+        }
+        assertNotNull("the first tab is shown", first);
+        assertNotNull("it runs on the download manager", ((AlbumDownloadFragment) first).downloadManager);
+        System.out.println("Downloads screen shows: " + visibleTexts(downloads.getWindow().getDecorView()));
+    }
+}
