@@ -54,7 +54,8 @@ final class GameApi {
                     }
                 }
             }
-            return J.o("items", J.a(r.slice(items)), "pagination", r.pagination(items.size()), "match", J.o("slug", slug));
+            return J.o("items", J.a(r.slice(items)), "pagination", r.pagination(items.size()), "match", J.o("slug", slug),
+                    "resource", J.o("domain", "/img/oss/"));
         });
         s.on(V1 + "/directMatch/path/detail", r -> {
             JsonObject p = path(st, r.need("id", "path_id"));

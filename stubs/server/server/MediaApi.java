@@ -184,6 +184,21 @@ final class MediaApi {
         s.on(V1 + "/history/list", r -> {
             Store.User u = r.user();
             List<JsonObject> items = new ArrayList<>();
+            // Without a relation type (the home row) or with the album type, the history is one
+            // album a line, each with its last-played item under relation_info.history.
+            String want = r.s("relation_type", "type");
+            if (want == null || String.valueOf(Store.ALBUM).equals(want)) {
+                List<String> albums = new ArrayList<>();
+                for (JsonObject h : u.history) {
+                    String album = J.str(h, "album_id");
+                    if (album != null && st.album(album) != null && !albums.contains(album)
+                            && kindMatches(st, r, Store.ALBUM, album)) {
+                        albums.add(album);
+                        items.add(st.relationItem(Store.ALBUM, album, u));
+                    }
+                }
+                return J.o("items", J.a(r.slice(items)));
+            }
             for (JsonObject h : u.history) {
                 if (kindMatches(st, r, J.num(h, "relation_type"), J.str(h, "album_id"))) {
                     items.add(st.historyItem(h, u));

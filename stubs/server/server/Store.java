@@ -362,7 +362,8 @@ final class Store {
     JsonObject ipInfo(JsonObject ip) {
         String id = J.str(ip, "id");
         return J.o("id", id, "title", J.str(ip, "title"), "introduction", J.str(ip, "introduction"), "cover", cover(img("ip", id)),
-                "tags", J.arr(ip, "tags"), "relation_type", IP, "relation_val", id, "slug", "ip_" + id);
+                "tags", J.arr(ip, "tags"), "relation_type", IP, "relation_val", id, "slug", "ip_" + id,
+                "statistic", J.o("view", views.getOrDefault(id, 0)));
     }
 
     JsonObject gameInfo(JsonObject g) {
@@ -471,7 +472,7 @@ final class Store {
     /**
      * Gives a user a prize: a gift order is made; a VIP card extends the membership at once, coins are
      * credited at once, a coupon waits to be used, a posted prize waits for an address, an in-shop prize
-     * for its check at the shop.
+     * for its check at the shop. Status as the app reads it: 1 waiting (to use, check or post), 2 done.
      */
     JsonObject grant(User u, String prizeId, String source) {
         JsonObject p = prize(prizeId);
@@ -483,16 +484,16 @@ final class Store {
         String label;
         if (type == 251) {
             u.vipUntil = Math.max(u.vipUntil, now()) + 86400L * Math.max(1, J.num(p, "vip_days"));
-            status = 1;
+            status = 2;
             label = "已发放";
         } else if (type == 253) {
-            status = 1;
+            status = 2;
             label = "已到账";
         } else if (type == 311 || type == 313) {
-            status = 0;
+            status = 1;
             label = "待填写地址";
         } else {
-            status = 0;
+            status = 1;
             label = "待使用";
         }
         String no = orderNo("G");

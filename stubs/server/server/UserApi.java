@@ -473,7 +473,7 @@ final class UserApi {
             if (J.num(g, "gift_type") != 311 && J.num(g, "gift_type") != 313) {
                 throw fail("该奖品不需要邮寄");
             }
-            if (J.num(g, "status") != 0) {
+            if (J.num(g, "status") != 1) {
                 throw fail("地址已经填写过了");
             }
             g.add("address", a.deepCopy());
@@ -484,7 +484,7 @@ final class UserApi {
         s.on(V1 + "/gift/coupon/cnt", r -> {
             int n = 0;
             for (JsonObject g : r.user().gifts) {
-                n += coupon(g) && J.num(g, "status") == 0 ? 1 : 0;
+                n += coupon(g) && J.num(g, "status") == 1 ? 1 : 0;
             }
             return J.o("unused", n);
         });
@@ -498,10 +498,10 @@ final class UserApi {
             if (g == null || !coupon(g)) {
                 throw fail("兑换券不存在");
             }
-            if (J.num(g, "status") != 0) {
+            if (J.num(g, "status") != 1) {
                 throw fail("兑换券已经使用过了");
             }
-            g.addProperty("status", 1);
+            g.addProperty("status", 2);
             g.addProperty("status_label", "已使用");
             g.addProperty("used_time", Store.now());
             return st.giftOrderBean(g);
@@ -541,6 +541,10 @@ final class UserApi {
         s.on(V1 + "/vip/card/order/list", r -> r.pageOf(r.user().orders));
         s.on(V1 + "/vip/card/order/detail", r -> {
             JsonObject o = J.find(r.user().orders, "order_no", r.need("order_no", "id"));
+            JsonObject g = J.find(r.user().gifts, "order_no", r.need("order_no", "id"));
+            if (o == null && g != null) {
+                o = st.giftOrderBean(g); // a points exchange or a prize opens the same detail page
+            }
             if (o == null) {
                 throw fail("订单不存在");
             }

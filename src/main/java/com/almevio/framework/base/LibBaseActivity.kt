@@ -10,6 +10,7 @@ import com.almevio.framework.R
 import app.util.ToastUtils2
 import com.almevio.framework.utils.LoadingUtils
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +56,8 @@ abstract class LibBaseActivity : AppCompatActivity(), CoroutineScope {
         mContext = this
         initView(savedInstanceState)
         initData()
-        if (useEventBus()) {
+        // EventBus refuses a screen without @Subscribe methods, so only a screen that has some is registered.
+        if (useEventBus() && javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) {
             // Called only when useEventBus() is true, and onDestroy repeats the same check, so
             // useEventBus() should return the same value both times.
             EventBus.getDefault().register(this)

@@ -59,9 +59,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         View view = inflater.inflate(getLayoutId(), container, false);
         unbind = ButterKnife.bind(this, view);
         mPresenter = createPresenter();
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
         return view;
     }
 
@@ -70,6 +67,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         super.onViewCreated(view, savedInstanceState);
         initToolbar(savedInstanceState);
         initView();
+        // After initView (MineFragment registers and unregisters there itself); BaseKotlinFragment
+        // has registered already in its own onCreateView.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import butterknife.ButterKnife
 import com.jalbetro.anime.base.mvp.BasePresenter
 import com.jalbetro.anime.utils.BindingUtil
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -48,8 +49,9 @@ abstract class BaseViewBindingPActivity<Binding : ViewBinding?, T : BasePresente
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         mContext = this
         unbind = ButterKnife.bind(this)
-        // Registers with EventBus on every creation. There is no useEventBus check here.
-        EventBus.getDefault().register(this)
+        // Registers with EventBus on every creation. There is no useEventBus check here; EventBus
+        // refuses a screen without @Subscribe methods, so only a screen that has some is registered.
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) EventBus.getDefault().register(this)
         // The presenter is created after the binding and ButterKnife are set up, just before
         // initData. The default createPresenter leaves mPresenter null.
         mPresenter = createPresenter()

@@ -88,9 +88,6 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
 
     @Override
     public void initView() {
-        // The query text comes from the stored "searchValue" preference, not from a field set by
-        // the activity.
-        searchValue=(String) SpUtils.get("searchValue");
         // tabList entries 1 to 4 map to album type 1, album type 2, video and audio. A tabName
         // matching none leaves relationType and albumType at 0, and "0" is then sent.
         if (SearchActiviy.tabList[1].equals(tabName)) {
@@ -106,7 +103,6 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
             relationType = RelationTypeEnum.TYPE_AUDIO.getCode();
             albumType = 2;
         }
-        mPresenter.setSearch(searchValue, relationType, pageSize, pageNo,albumType+"");
     }
 
     @Override
@@ -162,6 +158,10 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
                 refreshLayout.autoRefresh();
             }
         });
+        // The query text comes from the stored "searchValue" preference, not from a field set by
+        // the activity. It is read and sent when the tab is first shown, once its list exists.
+        searchValue=(String) SpUtils.get("searchValue");
+        mPresenter.setSearch(searchValue, relationType, pageSize, pageNo,albumType+"");
     }
 
     @Override

@@ -1,0 +1,160 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalbetro.anime.ui.activity.DetialActivity;
+import com.jalbetro.anime.ui.activity.JingangActivity;
+import com.jalbetro.anime.ui.activity.MainActivity;
+import com.jalbetro.anime.ui.activity.VideoActivity;
+import com.jalbetro.anime.ui.fragment.AudioFragment;
+import com.jalbetro.anime.ui.yuanhe.YuanHePathListActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.interceptor.ApiClient;
+import server.Accounts;
+import server.ApiServer;
+
+/** Job area A: the home feed, the video and audio channels, the category list and banner routing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class BrowseTest {
+
+    @BeforeClass
+    public static void startServer() {
+        // An earlier test's splash screen installs the crash reporter, which ends the whole test
+        // JVM on any uncaught error; here such an error is printed and the test goes on.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    static List<String> waitForText(View root, String text) throws InterruptedException {
+        List<String> shown = waitFor(() -> {
+            List<String> t = Ui.texts(root);
+            return t.contains(text) ? t : null;
+        }, 20);
+        assertNotNull("shown: " + text + " in " + Ui.texts(root), shown);
+        return shown;
+    }
+
+    static Intent next(Activity from) throws InterruptedException {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity(), 5);
+        assertNotNull("a screen opens", next);
+        return next;
+    }
+
+    /** The view of the main screen's page (tab) of this class. */
+    static View page(Activity main, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    @Test
+    public void homeFeedShowsFloorsAndContinueWatchingAndOpensAnAlbum() throws Exception {
+        Session.signIn("13800000001");
+        Accounts.watched("13800000001", "v202", 40);
+        Activity main = Ui.open(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+
+        List<String> shown = waitForText(root, "彩虹列车");
+        assertTrue(shown.containsAll(List.of("热播动画", "小熊探险队", "睡前故事", "晚安故事盒", "IP乐园", "小熊家族")));
+        waitForText(root, "第2集 月亮请假了");
+
+        Ui.click(root, "彩虹列车");
+        Intent detail = next(main);
+        assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("a4", detail.getStringExtra("id"));
+        Ui.click(root, "第2集 月亮请假了");
+        Intent resume = next(main);
+        assertEquals(VideoActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals("v202", resume.getStringExtra("videoId"));
+        assertEquals(40, resume.getIntExtra("speed", 0));
+    }
+
+    @Test
+    public void videoAndAudioTabsShowTheirCategoriesAndAlbums() throws Exception {
+        Activity main = Ui.open(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "热播动画");
+
+        main.findViewById(R.id.ll_video).performClick();
+        List<String> video = waitForText(root, "星星工厂");
+        assertTrue(video.containsAll(List.of("热播", "功夫", "小熊探险队", "彩虹列车")));
+
+        main.findViewById(R.id.ll_audio).performClick();
+        List<String> audio = waitForText(root, "晚安故事盒");
+        assertTrue(audio.containsAll(List.of("睡前", "国学")));
+        Ui.click(page(main, AudioFragment.class), "晚安故事盒");
+        Intent detail = next(main);
+        assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("a5", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void ipRowMoreOpensTheCategoryList() throws Exception {
+        Activity main = Ui.open(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "小熊家族");
+        Ui.layOutLists(root);
+        View ipRow = Ui.find(root, "IP乐园");
+        ((View) ipRow.getParent()).findViewById(R.id.tv_more).performClick();
+        Intent list = next(main);
+        assertEquals(JingangActivity.class.getName(), list.getComponent().getClassName());
+
+        Activity jingang = Ui.open(JingangActivity.class, list);
+        View jroot = jingang.getWindow().getDecorView();
+        List<String> shown = waitForText(jroot, "小熊家族");
+        assertTrue(shown.contains("好友相伴"));
+    }
+
+    @Test
+    public void homeBannerFloorRoutesEachTileToItsTarget() throws Exception {
+        Activity main = Ui.open(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "活动推荐");
+        View floor = (View) Ui.find(root, "活动推荐").getParent();
+
+        floor.findViewById(R.id.iv_video).performClick();
+        Intent path = next(main);
+        assertEquals(YuanHePathListActivity.class.getName(), path.getComponent().getClassName());
+        floor.findViewById(R.id.iv_audio).performClick();
+        Intent album = next(main);
+        assertEquals(DetialActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("a6", album.getStringExtra("id"));
+    }
+}

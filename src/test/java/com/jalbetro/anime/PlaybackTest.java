@@ -1,0 +1,163 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.AppStartTest.waitFor;
+import static com.jalbetro.anime.BrowseTest.next;
+import static com.jalbetro.anime.BrowseTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.jalbetro.anime.ui.activity.AudioServiceActivity;
+import com.jalbetro.anime.ui.activity.DetialActivity;
+import com.jalbetro.anime.ui.activity.MainActivity;
+import com.jalbetro.anime.ui.activity.ScanTimeTaskCenterActivity;
+import com.jalbetro.anime.ui.activity.VideoActivity;
+import com.jalbetro.anime.ui.service.AudioService;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.interceptor.ApiClient;
+import server.Accounts;
+import server.ApiServer;
+
+/** Job area B: album detail, video and audio playback, watch-time tasks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class PlaybackTest {
+
+    @BeforeClass
+    public static void startServer() {
+        // An earlier test's splash screen installs the crash reporter, which ends the whole test
+        // JVM on any uncaught error; here such an error is printed and the test goes on.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** The album page as the home, channel and search lists open it (DetialActivity.lauchActivity). */
+    static Activity openAlbum(String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DetialActivity.class);
+        i.putExtra("id", id);
+        i.putExtra("relationType", 206);
+        return Ui.open(DetialActivity.class, i);
+    }
+
+    /** Opens an episode from the album page's list and starts the screen the list's click asks for. */
+    static <T extends Activity> T playFromAlbum(String albumId, String episode, Class<T> page) throws Exception {
+        Activity detail = openAlbum(albumId);
+        View root = detail.getWindow().getDecorView();
+        waitForText(root, episode);
+        Ui.click(root, episode);
+        Intent play = next(detail);
+        assertEquals(page.getName(), play.getComponent().getClassName());
+        return Ui.open(page, play);
+    }
+
+    @Test
+    public void albumDetailShowsItsEpisodesAndCollects() throws Exception {
+        Session.signIn("13800000011");
+        Activity detail = openAlbum("a1");
+        View root = detail.getWindow().getDecorView();
+        List<String> shown = waitForText(root, "第3集 山洞里的光");
+        assertTrue(shown.containsAll(List.of("小熊探险队", "3集全", "冒险", "第1集 出发", "第2集 过河")));
+
+        detail.findViewById(R.id.iv_collect).performClick();
+        assertNotNull("the album is collected on the server",
+                waitFor(() -> Accounts.collected("13800000011", "a1") ? true : null, 10));
+    }
+
+    @Test
+    public void videoPlaysFromTheAlbumAndSavesItsProgressOnLeaving() throws Exception {
+        Session.signIn("13800000012");
+        VideoActivity video = playFromAlbum("a1", "第2集 过河", VideoActivity.class);
+        assertNotNull("the player starts and moves on",
+                waitFor(() -> video.mAliyunVodPlayerView.getVideoPosition() >= 8000 ? true : null, 30));
+        assertTrue(Ui.texts(video.getWindow().getDecorView()).containsAll(List.of("第2集 过河", "00:08")));
+
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNotNull("leaving closes the page", waitFor(() -> video.isFinishing() ? true : null, 10));
+        int saved = Accounts.progress("13800000012", "v102");
+        assertTrue("progress saved: " + saved, saved >= 8);
+    }
+
+    @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioPlaysInItsServiceFromTheAlbumAndSavesItsProgress() throws Exception {
+        Session.signIn("13800000013");
+        // The host runs no services by itself: the test creates AudioService, hands its binder to
+        // the screen's bindService and passes it every command the screen starts it with.
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), service.get().onBind(null));
+        AudioServiceActivity audio = playFromAlbum("a5", "云朵邮差", AudioServiceActivity.class);
+        View root = audio.getWindow().getDecorView();
+        assertNotNull("the audio plays", waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                assertEquals(AudioService.class.getName(), i.getComponent().getClassName());
+                service.get().onStartCommand(i, 0, 1);
+            }
+            return service.get().onBind(null) instanceof AudioService.AudioBinder
+                    && ((AudioService.AudioBinder) service.get().onBind(null)).isPlaying() ? true : null;
+        }, 20));
+        waitFor(() -> null, 6);
+        assertTrue(Ui.texts(root).contains("云朵邮差"));
+
+        audio.findViewById(R.id.alivc_title_back).performClick();
+        assertNotNull("leaving closes the page", waitFor(() -> audio.isFinishing() ? true : null, 10));
+        int saved = Accounts.progress("13800000013", "s502");
+        assertTrue("progress saved: " + saved, saved >= 5);
+        service.destroy();
+    }
+
+    @Test
+    public void watchTimeTaskCentreShowsTheWeekAndTheRewardNeedsAShare() throws Exception {
+        Session.signIn("13800000014");
+        Accounts.addWatchedToday("13800000014", 660);
+        Activity main = Ui.open(MainActivity.class, null);
+        main.findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> null, 2);
+        main.findViewById(R.id.tv_change_time).performClick();
+        Intent centre = next(main);
+        assertEquals(ScanTimeTaskCenterActivity.class.getName(), centre.getComponent().getClassName());
+        Activity tasks = Ui.open(ScanTimeTaskCenterActivity.class, centre);
+        View root = tasks.getWindow().getDecorView();
+        List<String> shown = waitForText(root, "累计学习 3 天");
+        assertTrue(shown.containsAll(List.of("本周累计体验时长", "11", "领取", "学习满 10 分钟", "10个熊熊币", "还差2天")));
+
+        Ui.click(root, "领取");
+        waitForText(root, "学习满 10 分钟奖励");
+        root.findViewById(R.id.tv_change).performClick();
+        waitFor(() -> null, 2);
+        assertEquals("sharing is how the reward is claimed, and WeChat is not here", "请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue("no reward without the share", Accounts.prizes("13800000014").isEmpty());
+    }
+}

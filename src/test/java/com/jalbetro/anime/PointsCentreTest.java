@@ -1,0 +1,191 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.Screens.has;
+import static com.jalbetro.anime.Screens.next;
+import static com.jalbetro.anime.Screens.open;
+import static com.jalbetro.anime.Screens.row;
+import static com.jalbetro.anime.Screens.shows;
+import static com.jalbetro.anime.Screens.find;
+import static com.jalbetro.anime.Screens.toast;
+import static com.jalbetro.anime.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.jalbetro.anime.ui.activity.interation.ChangeCodeActivity;
+import com.jalbetro.anime.ui.activity.interation.ChangeHistoryActivity;
+import com.jalbetro.anime.ui.activity.interation.IntegrationActivity;
+import com.jalbetro.anime.ui.activity.interation.MyPrizeActivity;
+import com.jalbetro.anime.ui.activity.interation.NewOrderDetailActivity;
+import com.jalbetro.anime.ui.activity.interation.ShopIntegrationActivity;
+import com.jalbetro.anime.ui.activity.mine.MyScoreListActivity;
+import com.jalbetro.anime.ui.adapter.MyPrizeAdapter;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.interceptor.ApiClient;
+import server.ApiServer;
+import server.TestUsers;
+
+/** §2 F: the sign-in and points centre, points history, the points shop, exchange codes, my prizes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class PointsCentreTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void dailySignAddsPointsAndTheCentreShowsThem() throws Exception {
+        Session.signIn("13800000101");
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        TextView sign = centre.integrationModuleView.signButton;
+        shows(centre, has("签到"));
+        sign.performClick();
+
+        assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000101") == 5 ? true : null, 20));
+        shows(centre, has("已签到"));
+        assertNotNull("the centre shows the new points", waitFor(() -> "5".contentEquals(centre.tvIntegration.getText()) ? true : null, 20));
+        assertFalse("a signed day cannot be signed twice", sign.isEnabled());
+    }
+
+    @Test
+    public void pointsHistoryListsTheSign() throws Exception {
+        Session.signIn("13800000102");
+        TestUsers.setScore("13800000102", 100);
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        shows(centre, has("签到"));
+        centre.integrationModuleView.signButton.performClick();
+        shows(centre, has("已签到"));
+        shadowOf(centre).clearNextStartedActivities();
+
+        centre.findViewById(R.id.tv_integration_detail).performClick();
+        MyScoreListActivity history = next(centre, MyScoreListActivity.class);
+        List<String> texts = shows(history, has("签到"));
+        assertTrue(texts.contains("积分明细"));
+        assertTrue("the current points and the sign's record: " + texts, texts.contains("105") && texts.contains("5"));
+    }
+
+    @Test
+    public void pointsShopExchangesPointsForAPrizeOrder() throws Exception {
+        Session.signIn("13800000103");
+        TestUsers.setScore("13800000103", 50);
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        centre.findViewById(R.id.tv_more).performClick();
+        ShopIntegrationActivity shop = next(centre, ShopIntegrationActivity.class);
+        shows(shop, has("5元兑换券"));
+        assertEquals("50", shop.tv_score.getText().toString());
+
+        row(shop.rv_list, 0).findViewById(R.id.tv_change).performClick();
+        find(shop, R.id.tv_comfirm).performClick();
+
+        NewOrderDetailActivity order = next(shop, NewOrderDetailActivity.class);
+        assertEquals(20, TestUsers.score("13800000103"));
+        assertEquals(1, TestUsers.records("13800000103", "gifts").size());
+        shows(order, has("5元兑换券"));
+    }
+
+    @Test
+    public void exchangeCodeRedeemsAndShowsInTheHistory() throws Exception {
+        Session.signIn("13800000104");
+        ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
+        redeem.etCode.setText("BEAR2024");
+        redeem.tvChange.performClick();
+        assertNotNull("the code makes the user VIP", waitFor(() -> TestUsers.vip("13800000104") ? true : null, 20));
+        toast("兑换成功！请到会员中心查看");
+
+        redeem.tvRight.performClick();
+        ChangeHistoryActivity history = next(redeem, ChangeHistoryActivity.class);
+        shows(history, has("月卡"));
+    }
+
+    @Test
+    public void myPrizesListsAPrizeFromAnExchangeCode() throws Exception {
+        Session.signIn("13800000105");
+        ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
+        redeem.etCode.setText("STAR7DAY");
+        redeem.tvChange.performClick();
+        assertNotNull(waitFor(() -> TestUsers.records("13800000105", "gifts").size() == 1 ? true : null, 20));
+
+        MyPrizeActivity prizes = open(MyPrizeActivity.class, new Intent());
+        List<String> texts = shows(prizes, has("7天会员卡"));
+        assertTrue(texts.contains("我的奖品"));
+    }
+
+    @Test
+    public void exchangeCodeRefusesAnEmptyAnUnknownAndAUsedCode() throws Exception {
+        Session.signIn("13800000106");
+        ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
+        redeem.tvChange.performClick();
+        toast("请输入兑换码");
+
+        redeem.etCode.setText("NOSUCHCODE");
+        redeem.tvChange.performClick();
+        toast("兑换码无效");
+
+        redeem.etCode.setText("TOYBEAR1");
+        redeem.tvChange.performClick();
+        assertNotNull(waitFor(() -> TestUsers.records("13800000106", "gifts").size() == 1 ? true : null, 20));
+        redeem.tvChange.performClick();
+        toast("兑换码已被使用");
+        assertEquals("a code counts once", 1, TestUsers.records("13800000106", "gifts").size());
+    }
+
+    @Test
+    public void pointsShopRefusesAnExchangeBeyondThePoints() throws Exception {
+        Session.signIn("13800000107");
+        ShopIntegrationActivity shop = open(ShopIntegrationActivity.class, new Intent());
+        shows(shop, has("5元兑换券"));
+        row(shop.rv_list, 0).findViewById(R.id.tv_change).performClick();
+        find(shop, R.id.tv_comfirm).performClick();
+
+        toast("积分不足");
+        assertNull("no order page opens", shadowOf(shop).getNextStartedActivity());
+        assertEquals(0, TestUsers.records("13800000107", "gifts").size());
+        assertEquals(0, TestUsers.score("13800000107"));
+    }
+
+    @Test
+    public void aCouponPrizeIsUsedOnceFromMyPrizes() throws Exception {
+        Session.signIn("13800000108");
+        TestUsers.grant("13800000108", "pz2");
+        MyPrizeActivity prizes = open(MyPrizeActivity.class, new Intent());
+        shows(prizes, t -> t.contains("5元兑换券") && t.contains("立即领取"));
+        RecyclerView list = Screens.list(prizes, MyPrizeAdapter.class);
+        row(list, 0).findViewById(R.id.ll_btn).performClick();
+
+        toast("兑换成功");
+        shows(prizes, t -> t.contains("5元兑换券") && t.contains("查看") && !t.contains("立即领取"));
+        assertEquals("used", 2, TestUsers.records("13800000108", "gifts").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+}

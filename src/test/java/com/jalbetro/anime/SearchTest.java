@@ -1,0 +1,94 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.BrowseTest.next;
+import static com.jalbetro.anime.BrowseTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.jalbetro.anime.ui.activity.DetialActivity;
+import com.jalbetro.anime.ui.activity.MainActivity;
+import com.jalbetro.anime.ui.activity.SearchActiviy;
+import com.jalbetro.anime.ui.fragment.HomeFragment;
+import com.jalbetro.anime.ui.fragment.SearchAllListFragment;
+import com.jalbetro.anime.ui.fragment.SearchListFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.interceptor.ApiClient;
+import server.ApiServer;
+
+/** Job area C: search from the home header, with hot words, the all-results tab and a per-type list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class SearchTest {
+
+    @BeforeClass
+    public static void startServer() {
+        // An earlier test's splash screen installs the crash reporter, which ends the whole test
+        // JVM on any uncaught error; here such an error is printed and the test goes on.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void hotWordSearchShowsAllResultsAndTheAlbumTabListsOnlyItsKind() throws Exception {
+        Activity main = Ui.open(MainActivity.class, null);
+        View home = BrowseTest.page(main, HomeFragment.class);
+        waitForText(home, "热播动画");
+        home.findViewById(R.id.ll_search_one).performClick();
+        Intent open = next(main);
+        assertEquals(SearchActiviy.class.getName(), open.getComponent().getClassName());
+
+        Activity search = Ui.open(SearchActiviy.class, open);
+        View root = search.getWindow().getDecorView();
+        List<String> hot = waitForText(root, "功夫");
+        assertTrue(hot.containsAll(List.of("小熊", "星星", "故事")));
+
+        Ui.click(root.findViewById(R.id.ry_search_hot), "功夫");
+        List<String> all = waitForText(BrowseTest.page(search, SearchAllListFragment.class), "功夫小厨师");
+        assertFalse(all.contains("星星工厂"));
+
+        Ui.click(root, "动画专辑");
+        AppStartTest.waitFor(() -> null, 2);
+        View albumTab = null;
+        for (Fragment f : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchListFragment && "动画专辑".equals(((SearchListFragment) f).tabName)) {
+                albumTab = f.getView();
+            }
+        }
+        List<String> albums = waitForText(albumTab, "功夫小厨师");
+        assertFalse("only the search's albums: " + albums, albums.contains("小熊探险队"));
+        Ui.click(albumTab, "功夫小厨师");
+        Intent detail = next(search);
+        assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("a3", detail.getStringExtra("id"));
+    }
+}

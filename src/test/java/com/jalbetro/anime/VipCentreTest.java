@@ -1,0 +1,142 @@
+package com.jalbetro.anime;
+
+import static com.jalbetro.anime.AppStartTest.waitFor;
+import static com.jalbetro.anime.Screens.find;
+import static com.jalbetro.anime.Screens.has;
+import static com.jalbetro.anime.Screens.next;
+import static com.jalbetro.anime.Screens.open;
+import static com.jalbetro.anime.Screens.row;
+import static com.jalbetro.anime.Screens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalbetro.anime.ui.activity.VipInfoActivity;
+import com.jalbetro.anime.ui.activity.login.OnekeyLoginActivity;
+import com.jalbetro.anime.ui.dialog.PayTypeDialog;
+import com.jalbetro.anime.ui.activity.mine.MyOrderActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.interceptor.ApiClient;
+import server.ApiServer;
+import server.PaidOrders;
+import server.TestUsers;
+
+/** §2 G: the VIP centre, buying a card (payment answers unpaid), a paid order, the VIP orders list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class VipCentreTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** Buys the first card as a user does: open, answer the parent check, choose WeChat Pay, pay. */
+    private static VipInfoActivity buyFirstCard(String mobile) throws Exception {
+        Session.signIn(mobile);
+        VipInfoActivity vip = open(VipInfoActivity.class, new Intent());
+        shows(vip, has("月卡"));
+        vip.findViewById(R.id.tv_open_vip).performClick();
+
+        String formula = ((TextView) find(vip, R.id.tv_formula)).getText().toString();
+        String[] f = formula.replace("=", "").split("x");
+        RecyclerView pad = (RecyclerView) find(vip, R.id.recyclerView);
+        for (char digit : String.valueOf(Integer.parseInt(f[0]) * Integer.parseInt(f[1])).toCharArray()) {
+            row(pad, digit == '0' ? 9 : digit - '1').performClick();
+        }
+        Dialog payType = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayTypeDialog).findFirst().orElse(null), 10);
+        assertNotNull("the right answer leads to the choice of payment", payType);
+        payType.findViewById(R.id.ll_wechat).performClick();
+        payType.findViewById(R.id.btn_pay).performClick();
+        assertNotNull("paying creates an order", waitFor(() -> TestUsers.records(mobile, "orders").size() == 1 ? true : null, 20));
+        return vip;
+    }
+
+    @Test
+    public void buyingACardCreatesAnOrderThatStaysUnpaid() throws Exception {
+        VipInfoActivity vip = buyFirstCard("13800000201");
+        JsonObject order = TestUsers.records("13800000201", "orders").get(0).getAsJsonObject();
+        assertEquals("月卡", order.get("title").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertFalse(TestUsers.vip("13800000201"));
+        assertEquals("您当前还未开通会员权益", vip.tv_vip_time.getText().toString());
+    }
+
+    @Test
+    public void aPaidOrderMakesTheUserVip() throws Exception {
+        buyFirstCard("13800000202");
+        String no = TestUsers.records("13800000202", "orders").get(0).getAsJsonObject().get("order_no").getAsString();
+        assertTrue(PaidOrders.markPaid(no));
+
+        VipInfoActivity again = open(VipInfoActivity.class, new Intent());
+        String until = java.time.LocalDate.now().plusDays(30).toString();
+        shows(again, has(until));
+        assertTrue(TestUsers.vip("13800000202"));
+    }
+
+    @Test
+    public void vipOrdersListShowsTheOrder() throws Exception {
+        VipInfoActivity vip = buyFirstCard("13800000203");
+        shadowOf(vip).clearNextStartedActivities();
+        vip.findViewById(R.id.tv_buy_record).performClick();
+        MyOrderActivity orders = next(vip, MyOrderActivity.class);
+        shows(orders, t -> t.contains("月卡") && t.contains("我的订单"));
+    }
+
+    @Test
+    public void buyingNeedsASessionAndTheParentCheck() throws Exception {
+        VipInfoActivity guest = open(VipInfoActivity.class, new Intent());
+        shows(guest, has("月卡"));
+        guest.findViewById(R.id.tv_open_vip).performClick();
+        assertEquals("a guest is sent to sign in", OnekeyLoginActivity.class.getName(),
+                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertNull("and gets no parent check", guest.getWindow().getDecorView().findViewById(R.id.tv_formula));
+
+        Session.signIn("13800000204");
+        VipInfoActivity vip = open(VipInfoActivity.class, new Intent());
+        shows(vip, has("月卡"));
+        vip.findViewById(R.id.tv_open_vip).performClick();
+        TextView formula = (TextView) find(vip, R.id.tv_formula);
+        String[] f = formula.getText().toString().replace("=", "").split("x");
+        int product = Integer.parseInt(f[0]) * Integer.parseInt(f[1]);
+        String wrong = String.valueOf(product < 10 ? product % 9 + 1 : product + 1);
+        RecyclerView pad = (RecyclerView) find(vip, R.id.recyclerView);
+        for (char digit : wrong.toCharArray()) {
+            row(pad, digit == '0' ? 9 : digit - '1').performClick();
+        }
+        TextView result = (TextView) find(vip, R.id.tv_result);
+        assertNotNull("a wrong answer is crossed out", waitFor(() -> "X".contentEquals(result.getText()) ? true : null, 5));
+        assertFalse("and leads to no payment", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PayTypeDialog));
+        assertEquals(0, TestUsers.records("13800000204", "orders").size());
+    }
+}

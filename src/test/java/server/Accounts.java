@@ -1,0 +1,85 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
+/**
+ * Test-only: reads and sets up the running stand-in server's state (a signed-in user, their saved
+ * play progress, watch time and prizes), so a test can start a screen as a signed-in user and check
+ * what the server recorded.
+ */
+public final class Accounts {
+
+    private Accounts() {
+    }
+
+    private static Store store() {
+        try {
+            Field f = ApiServer.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            return ((ApiServer) f.get(null)).store;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs a new user in as the server does after a code login; answers {token, user} (user: UserInfo JSON). */
+    public static JsonObject signIn(String mobile) {
+        Store st = store();
+        synchronized (st) {
+            Store.User u = st.userByMobile(mobile);
+            if (u == null) {
+                u = st.newUser(mobile);
+            }
+            return J.o("token", st.issueToken(u), "user", st.userInfo(u));
+        }
+    }
+
+    /** The saved progress (seconds) of an episode in the user's history, or -1 without a record. */
+    public static int progress(String mobile, String episodeId) {
+        Store st = store();
+        synchronized (st) {
+            JsonObject h = J.find(st.userByMobile(mobile).history, "relation_id", episodeId);
+            return h == null ? -1 : J.num(h, "progress");
+        }
+    }
+
+    /** Records that the user watched an episode up to a position (seconds), as a play-progress upload does. */
+    public static void watched(String mobile, String episodeId, int progress) {
+        Store st = store();
+        synchronized (st) {
+            JsonObject e = st.episodes.get(episodeId);
+            MediaApi.remember(st, st.userByMobile(mobile), Store.episodeType(e), episodeId, J.str(e, "album_id"))
+                    .addProperty("progress", progress);
+        }
+    }
+
+    /** Whether the user has collected this item. */
+    public static boolean collected(String mobile, String relationId) {
+        Store st = store();
+        synchronized (st) {
+            return J.find(st.userByMobile(mobile).collects, "relation_id", relationId) != null;
+        }
+    }
+
+    /** Seconds watched today, as the watch-time tasks count them. */
+    public static void addWatchedToday(String mobile, int seconds) {
+        Store st = store();
+        synchronized (st) {
+            st.userByMobile(mobile).watched.merge(Store.today(), seconds, Integer::sum);
+        }
+    }
+
+    /** Titles of the prizes the user holds. */
+    public static java.util.List<String> prizes(String mobile) {
+        Store st = store();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        synchronized (st) {
+            for (JsonObject g : st.userByMobile(mobile).gifts) {
+                out.add(J.str(st.prize(J.str(g, "prize")), "title"));
+            }
+        }
+        return out;
+    }
+}

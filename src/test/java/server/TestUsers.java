@@ -1,0 +1,102 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+/**
+ * Test-only: a signed-in user of the running stand-in server (as a phone-code login leaves one),
+ * and reads of that user's state for the tests' checks.
+ */
+public final class TestUsers {
+
+    private TestUsers() {
+    }
+
+    private static Store store() {
+        try {
+            java.lang.reflect.Field f = ApiServer.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            return ((ApiServer) f.get(null)).store;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Store.User user(String mobile) {
+        Store.User u = store().userByMobile(mobile);
+        if (u == null) {
+            throw new IllegalStateException("no user " + mobile);
+        }
+        return u;
+    }
+
+    /** Signs the mobile in (a new user the first time): {token, the UserInfo JSON}. */
+    public static String[] signIn(String mobile) {
+        Store st = store();
+        synchronized (st) {
+            Store.User u = st.userByMobile(mobile);
+            if (u == null) {
+                u = st.newUser(mobile);
+            }
+            return new String[]{st.issueToken(u), new Gson().toJson(st.userInfo(u))};
+        }
+    }
+
+    public static int score(String mobile) {
+        synchronized (store()) {
+            return user(mobile).score;
+        }
+    }
+
+    public static void setScore(String mobile, int score) {
+        synchronized (store()) {
+            user(mobile).score = score;
+        }
+    }
+
+    /** Gives the user a default delivery address, as the address book would have it. */
+    public static void addAddress(String mobile) {
+        Store st = store();
+        synchronized (st) {
+            user(mobile).addresses.add(J.o("id", st.nextId("ad"), "is_default", 1, "zip_code", "", "name", "小熊妈妈",
+                    "mobile", mobile, "address", "森林路1号", "province_code", 0, "province_name", "", "city_code", 0,
+                    "city_name", "", "area_code", 0, "area_name", ""));
+        }
+    }
+
+    /** Gives the user a prize, as a task, a lottery or an exchange does. */
+    public static void grant(String mobile, String prizeId) {
+        Store st = store();
+        synchronized (st) {
+            st.grant(user(mobile), prizeId, "测试");
+        }
+    }
+
+    public static boolean vip(String mobile) {
+        synchronized (store()) {
+            return user(mobile).vip();
+        }
+    }
+
+    /** The user's records of one kind as JSON: orders, shopOrders, cart, cards, gifts, exchanges. */
+    public static JsonArray records(String mobile, String kind) {
+        Store st = store();
+        synchronized (st) {
+            Store.User u = user(mobile);
+            java.util.List<com.google.gson.JsonObject> list;
+            switch (kind) {
+                case "orders": list = u.orders; break;
+                case "shopOrders": list = u.shopOrders; break;
+                case "cart": list = u.cart; break;
+                case "cards": list = u.cards; break;
+                case "gifts": list = u.gifts; break;
+                default: list = u.exchanges; break;
+            }
+            JsonArray out = new JsonArray();
+            for (com.google.gson.JsonObject o : list) {
+                out.add(o.deepCopy());
+            }
+            return out;
+        }
+    }
+}
