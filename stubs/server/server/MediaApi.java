@@ -452,7 +452,7 @@ final class MediaApi {
                 if (J.bool(p, "help")) {
                     String id = J.str(p, "id");
                     items.add(J.o("id", id, "relation_type", 9, "relation_info", J.o("id", id, "title", J.str(p, "title"),
-                            "introduction", J.str(p, "content"), "relation_type", 8, "relation_val", id, "jump_url", "/h5/page/" + id)));
+                            "introduction", J.str(p, "content"), "content", J.o("type", 1, "value", J.str(p, "content")), "relation_type", 8, "relation_val", id, "jump_url", "/h5/page/" + id)));
                 }
             }
             return J.o("items", J.a(r.slice(items)));

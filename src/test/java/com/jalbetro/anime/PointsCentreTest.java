@@ -104,7 +104,7 @@ public class PointsCentreTest {
         centre.findViewById(R.id.tv_more).performClick();
         ShopIntegrationActivity shop = next(centre, ShopIntegrationActivity.class);
         shows(shop, has("5元兑换券"));
-        assertEquals("50", shop.tv_score.getText().toString());
+        assertNotNull("the user's points show", waitFor(() -> "50".equals(shop.tv_score.getText().toString()) ? true : null, 20));
 
         row(shop.rv_list, 0).findViewById(R.id.tv_change).performClick();
         find(shop, R.id.tv_comfirm).performClick();

@@ -98,7 +98,9 @@ public class YouzanFragment extends WebViewFragment {
                     @Override
                     public void onNext(BaseModel<YouZanOpenIdBean> model) {
                         YouZanOpenIdBean object = model.getData();
-                        connectId = object.connect_id;
+                        if (object != null) { // a refused request (signed out) has no data
+                            connectId = object.connect_id;
+                        }
                         syncUserInfo(userInfo);
                     }
 
