@@ -2,7 +2,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,19 +14,9 @@ public final class AccountState {
     private AccountState() {
     }
 
-    private static Store store() {
-        try {
-            Field f = ApiServer.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            return ((ApiServer) f.get(null)).store;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The SMS code last sent to this number and not used yet, or null. */
     public static String smsCode(String mobile) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             return st.smsCodes.get(mobile);
         }
@@ -35,15 +24,11 @@ public final class AccountState {
 
     /** Signs the user with this number in (making the account if there is none) and answers the token. */
     public static String login(String mobile) {
-        Store st = store();
-        synchronized (st) {
-            Store.User u = st.userByMobile(mobile);
-            return st.issueToken(u != null ? u : st.newUser(mobile));
-        }
+        return Accounts.signIn(mobile).get("token").getAsString();
     }
 
     public static boolean tokenValid(String token) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             return st.userByToken(token) != null;
         }
@@ -56,7 +41,7 @@ public final class AccountState {
 
     /** Field values of one of the user's record lists: "addresses", "feedback", "collects", "history". */
     public static List<String> records(String mobile, String list, String field) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             Store.User u = st.userByMobile(mobile);
             List<JsonObject> rows = "addresses".equals(list) ? u.addresses : "feedback".equals(list) ? u.feedback
@@ -70,7 +55,7 @@ public final class AccountState {
     }
 
     public static boolean messageRead(String mobile, String id) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             return J.bool(st.userByMobile(mobile).messages.get(id), "is_read");
         }
@@ -78,7 +63,7 @@ public final class AccountState {
 
     /** Adds a play-history record of an episode, as a player does when it reports progress. */
     public static void watched(String mobile, String videoId) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             JsonObject e = st.episodes.get(videoId);
             MediaApi.remember(st, st.userByMobile(mobile), Store.episodeType(e), videoId, J.str(e, "album_id"));
@@ -87,7 +72,7 @@ public final class AccountState {
 
     /** Puts an address in the user's address book, as the address form does. */
     public static void address(String mobile, String name, String phone, String address) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             st.userByMobile(mobile).addresses.add(0, J.o("id", st.nextId("ad"), "name", name, "mobile", phone, "address", address,
                     "province_code", 110000, "province_name", "北京市", "city_code", 110100, "city_name", "北京市",
@@ -96,7 +81,7 @@ public final class AccountState {
     }
 
     private static Store.User user(String mobile) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             return st.userByMobile(mobile);
         }

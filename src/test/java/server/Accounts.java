@@ -14,7 +14,8 @@ public final class Accounts {
     private Accounts() {
     }
 
-    private static Store store() {
+    /** The running stand-in server's state (the one lookup the test helpers share). */
+    static Store store() {
         try {
             Field f = ApiServer.class.getDeclaredField("instance");
             f.setAccessible(true);

@@ -1,6 +1,5 @@
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 /**
@@ -12,51 +11,29 @@ public final class TestUsers {
     private TestUsers() {
     }
 
-    private static Store store() {
-        try {
-            java.lang.reflect.Field f = ApiServer.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            return ((ApiServer) f.get(null)).store;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static Store.User user(String mobile) {
-        Store.User u = store().userByMobile(mobile);
+        Store.User u = Accounts.store().userByMobile(mobile);
         if (u == null) {
             throw new IllegalStateException("no user " + mobile);
         }
         return u;
     }
 
-    /** Signs the mobile in (a new user the first time): {token, the UserInfo JSON}. */
-    public static String[] signIn(String mobile) {
-        Store st = store();
-        synchronized (st) {
-            Store.User u = st.userByMobile(mobile);
-            if (u == null) {
-                u = st.newUser(mobile);
-            }
-            return new String[]{st.issueToken(u), new Gson().toJson(st.userInfo(u))};
-        }
-    }
-
     public static int score(String mobile) {
-        synchronized (store()) {
+        synchronized (Accounts.store()) {
             return user(mobile).score;
         }
     }
 
     public static void setScore(String mobile, int score) {
-        synchronized (store()) {
+        synchronized (Accounts.store()) {
             user(mobile).score = score;
         }
     }
 
     /** Gives the user a default delivery address, as the address book would have it. */
     public static void addAddress(String mobile) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             user(mobile).addresses.add(J.o("id", st.nextId("ad"), "is_default", 1, "zip_code", "", "name", "小熊妈妈",
                     "mobile", mobile, "address", "森林路1号", "province_code", 0, "province_name", "", "city_code", 0,
@@ -66,21 +43,21 @@ public final class TestUsers {
 
     /** Gives the user a prize, as a task, a lottery or an exchange does. */
     public static void grant(String mobile, String prizeId) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             st.grant(user(mobile), prizeId, "测试");
         }
     }
 
     public static boolean vip(String mobile) {
-        synchronized (store()) {
+        synchronized (Accounts.store()) {
             return user(mobile).vip();
         }
     }
 
     /** The user's records of one kind as JSON: orders, shopOrders, cart, cards, gifts, exchanges. */
     public static JsonArray records(String mobile, String kind) {
-        Store st = store();
+        Store st = Accounts.store();
         synchronized (st) {
             Store.User u = user(mobile);
             java.util.List<com.google.gson.JsonObject> list;

@@ -50,9 +50,9 @@ final class Screens {
      * screen left registered would answer the next test's events.
      */
     static void closeAll() {
-        for (ActivityController<?> c : OPENED) {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {  // newest first, as the screens stack
             try {
-                c.pause().stop().destroy();
+                OPENED.get(i).pause().stop().destroy();
             } catch (RuntimeException | AssertionError e) {
                 // a screen that finished itself is already gone
             }

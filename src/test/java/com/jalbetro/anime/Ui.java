@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,28 +22,14 @@ final class Ui {
     private Ui() {
     }
 
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
     /** Starts a screen with this Intent (null: none) and keeps it to be closed after the test. */
     static <T extends Activity> T open(Class<T> page, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(page, intent).setup();
-        OPEN.add(c);
-        return c.get();
+        return Screens.open(page, intent);
     }
 
-    /**
-     * Closes the screens a test opened, newest first, so none stays subscribed to the app's event
-     * bus (which lives on across tests) and answers the next test's events.
-     */
+    /** Closes the screens a test opened (see Screens.closeAll). */
     static void closeAll() {
-        for (int i = OPEN.size() - 1; i >= 0; i--) {
-            try {
-                OPEN.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that already finished itself
-            }
-        }
-        OPEN.clear();
+        Screens.closeAll();
     }
 
     /** Lays out every list under root at a screen's size, so their rows exist. */
