@@ -91,7 +91,7 @@ public class PointsCentreTest {
 
         centre.findViewById(R.id.tv_integration_detail).performClick();
         MyScoreListActivity history = next(centre, MyScoreListActivity.class);
-        List<String> texts = shows(history, has("签到"));
+        List<String> texts = shows(history, has("签到").and(has("105")));  // the total comes by its own request
         assertTrue(texts.contains("积分明细"));
         assertTrue("the current points and the sign's record: " + texts, texts.contains("105") && texts.contains("5"));
     }
