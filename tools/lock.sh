@@ -28,7 +28,7 @@ APP="com.github.bumptech.glide:glide:4.16.0 io.github.cymchad:BaseRecyclerViewAd
   com.makeramen:roundedimageview:2.3.0 jp.wasabeef:glide-transformations:4.3.0 jp.co.cyberagent.android:gpuimage:2.1.0
   com.google.android.flexbox:flexbox:3.0.0 it.sephiroth.android.library.imagezoom:imagezoom:2.3.0
   com.google.zxing:core:3.5.3 org.jetbrains.kotlinx:kotlinx-coroutines-android:1.6.4 com.orhanobut:logger:2.2.0
-  com.amap.api:location:6.5.1 com.tencent.mm.opensdk:wechat-sdk-android:6.8.34 com.alipay.sdk:alipaysdk-android:15.8.40
+  com.tencent.mm.opensdk:wechat-sdk-android:6.8.34 com.alipay.sdk:alipaysdk-android:15.8.40
   com.aliyun.dpa:oss-android-sdk:2.9.21 com.umeng.umsdk:common:9.8.9 com.tencent.tbs:tbssdk:44286
   com.tencent.bugly:crashreport:4.1.9.3 org.jetbrains:annotations:24.1.0
   androidx.cardview:cardview:1.0.0 androidx.viewpager:viewpager:1.0.0"

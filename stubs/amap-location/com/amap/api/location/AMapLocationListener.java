@@ -1,0 +1,7 @@
+// Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationListener): receives each location result.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}
