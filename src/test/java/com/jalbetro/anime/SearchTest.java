@@ -3,7 +3,7 @@ package com.jalbetro.anime;
 import static com.jalbetro.anime.BrowseTest.next;
 import static com.jalbetro.anime.BrowseTest.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -73,8 +73,8 @@ public class SearchTest {
         assertTrue(hot.containsAll(List.of("小熊", "星星", "故事")));
 
         Ui.click(root.findViewById(R.id.ry_search_hot), "功夫");
-        List<String> all = waitForText(BrowseTest.page(search, SearchAllListFragment.class), "功夫小厨师");
-        assertFalse(all.contains("星星工厂"));
+        // A list may first show what it loaded before the word was searched: wait for the word's hits alone.
+        hitsOnly(BrowseTest.page(search, SearchAllListFragment.class), "功夫小厨师", "星星工厂");
 
         Ui.click(root, "动画专辑");
         AppStartTest.waitFor(() -> null, 2);
@@ -84,11 +84,18 @@ public class SearchTest {
                 albumTab = f.getView();
             }
         }
-        List<String> albums = waitForText(albumTab, "功夫小厨师");
-        assertFalse("only the search's albums: " + albums, albums.contains("小熊探险队"));
+        hitsOnly(albumTab, "功夫小厨师", "小熊探险队");
         Ui.click(albumTab, "功夫小厨师");
         Intent detail = next(search);
         assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a3", detail.getStringExtra("id"));
+    }
+
+    /** Waits until the list shows the hit and not the other title. */
+    private static void hitsOnly(View list, String hit, String other) throws InterruptedException {
+        assertNotNull("only the search's hits: " + Ui.texts(list), AppStartTest.waitFor(() -> {
+            List<String> t = Ui.texts(list);
+            return t.contains(hit) && !t.contains(other) ? t : null;
+        }, 20));
     }
 }
