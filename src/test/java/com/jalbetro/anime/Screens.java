@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -168,13 +167,9 @@ final class Screens {
         return null;
     }
 
-    /**
-     * Taps a row of a list as its adapter's item listener receives it: the placeholder layouts give
-     * some pages no height, so their rows are never laid out to be clicked.
-     */
-    static void tapRow(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+    /** Taps a row of a list once it is laid out, as a user does. */
+    static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        row(list, position).performClick();
     }
 
     /** Whether a toast with this text was shown (plain toasts and toasts with their own view). */
