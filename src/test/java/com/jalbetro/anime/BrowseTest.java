@@ -3,7 +3,6 @@ package com.jalbetro.anime;
 import static com.jalbetro.anime.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,12 +58,13 @@ public class BrowseTest {
         ApiServer.stop();
     }
 
-    static List<String> waitForText(View root, String text) throws InterruptedException {
+    /** Waits until the view shows every one of the texts (they may come by separate requests). */
+    static List<String> waitForText(View root, String... texts) throws InterruptedException {
         List<String> shown = waitFor(() -> {
             List<String> t = Ui.texts(root);
-            return t.contains(text) ? t : null;
+            return t.containsAll(List.of(texts)) ? t : null;
         }, 20);
-        assertNotNull("shown: " + text + " in " + Ui.texts(root), shown);
+        assertNotNull("shown: " + List.of(texts) + " in " + Ui.texts(root), shown);
         return shown;
     }
 
@@ -91,8 +91,7 @@ public class BrowseTest {
         Activity main = Ui.open(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
 
-        List<String> shown = waitForText(root, "彩虹列车");
-        assertTrue(shown.containsAll(List.of("热播动画", "小熊探险队", "睡前故事", "晚安故事盒", "IP乐园", "小熊家族")));
+        waitForText(root, "彩虹列车", "热播动画", "小熊探险队", "睡前故事", "晚安故事盒", "IP乐园", "小熊家族");
         waitForText(root, "第2集 月亮请假了");
 
         Ui.click(root, "彩虹列车");
@@ -113,12 +112,10 @@ public class BrowseTest {
         waitForText(root, "热播动画");
 
         main.findViewById(R.id.ll_video).performClick();
-        List<String> video = waitForText(root, "星星工厂");
-        assertTrue(video.containsAll(List.of("热播", "功夫", "小熊探险队", "彩虹列车")));
+        waitForText(root, "星星工厂", "热播", "功夫", "小熊探险队", "彩虹列车");
 
         main.findViewById(R.id.ll_audio).performClick();
-        List<String> audio = waitForText(root, "晚安故事盒");
-        assertTrue(audio.containsAll(List.of("睡前", "国学")));
+        waitForText(root, "晚安故事盒", "睡前", "国学");
         Ui.click(page(main, AudioFragment.class), "晚安故事盒");
         Intent detail = next(main);
         assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
@@ -138,8 +135,7 @@ public class BrowseTest {
 
         Activity jingang = Ui.open(JingangActivity.class, list);
         View jroot = jingang.getWindow().getDecorView();
-        List<String> shown = waitForText(jroot, "小熊家族");
-        assertTrue(shown.contains("好友相伴"));
+        waitForText(jroot, "小熊家族", "好友相伴");
     }
 
     @Test

@@ -87,8 +87,7 @@ public class PlaybackTest {
         Session.signIn("13800000011");
         Activity detail = openAlbum("a1");
         View root = detail.getWindow().getDecorView();
-        List<String> shown = waitForText(root, "第3集 山洞里的光");
-        assertTrue(shown.containsAll(List.of("小熊探险队", "3集全", "冒险", "第1集 出发", "第2集 过河")));
+        waitForText(root, "第3集 山洞里的光", "小熊探险队", "3集全", "冒险", "第1集 出发", "第2集 过河");
 
         detail.findViewById(R.id.iv_collect).performClick();
         assertNotNull("the album is collected on the server",
@@ -150,8 +149,7 @@ public class PlaybackTest {
         assertEquals(ScanTimeTaskCenterActivity.class.getName(), centre.getComponent().getClassName());
         Activity tasks = Ui.open(ScanTimeTaskCenterActivity.class, centre);
         View root = tasks.getWindow().getDecorView();
-        List<String> shown = waitForText(root, "累计学习 3 天");
-        assertTrue(shown.containsAll(List.of("本周累计体验时长", "11", "领取", "学习满 10 分钟", "10个熊熊币", "还差2天")));
+        waitForText(root, "累计学习 3 天", "本周累计体验时长", "11", "领取", "学习满 10 分钟", "10个熊熊币", "还差2天");
 
         Ui.click(root, "领取");
         waitForText(root, "学习满 10 分钟奖励");

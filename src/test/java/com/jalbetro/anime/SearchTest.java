@@ -4,7 +4,6 @@ import static com.jalbetro.anime.BrowseTest.next;
 import static com.jalbetro.anime.BrowseTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -69,8 +68,7 @@ public class SearchTest {
 
         Activity search = Ui.open(SearchActiviy.class, open);
         View root = search.getWindow().getDecorView();
-        List<String> hot = waitForText(root, "功夫");
-        assertTrue(hot.containsAll(List.of("小熊", "星星", "故事")));
+        waitForText(root, "功夫", "小熊", "星星", "故事");
 
         Ui.click(root.findViewById(R.id.ry_search_hot), "功夫");
         // A list may first show what it loaded before the word was searched: wait for the word's hits alone.
