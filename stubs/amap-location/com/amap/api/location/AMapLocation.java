@@ -1,25 +1,19 @@
-// Stand-in for the AMap location SDK (com.amap.api.location.AMapLocation): one location result, a fix or an error.
+// Stand-in for the AMap location SDK (com.amap.api.location.AMapLocation): one location result. The stand-in has no
+// position source, so every result is an error, which carries no position (0, 0, no district) as the SDK's do.
 package com.amap.api.location;
 
 public class AMapLocation {
 
-    /** Error codes as the SDK numbers them: 0 a fix, 12 no location permission, 13 no position source. */
-    public static final int LOCATION_SUCCESS = 0;
+    /** Error codes as the SDK numbers them (0 is a fix): 12 no location permission, 13 no position source. */
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     public static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
 
     private final int errorCode;
     private final String errorInfo;
-    private final double latitude;
-    private final double longitude;
-    private final String district;
 
-    AMapLocation(int errorCode, String errorInfo, double latitude, double longitude, String district) {
+    AMapLocation(int errorCode, String errorInfo) {
         this.errorCode = errorCode;
         this.errorInfo = errorInfo;
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.district = district;
     }
 
     public int getErrorCode() {
@@ -31,14 +25,14 @@ public class AMapLocation {
     }
 
     public double getLatitude() {
-        return latitude;
+        return 0;
     }
 
     public double getLongitude() {
-        return longitude;
+        return 0;
     }
 
     public String getDistrict() {
-        return district;
+        return "";
     }
 }

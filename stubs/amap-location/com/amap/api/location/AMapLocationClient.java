@@ -82,8 +82,8 @@ public class AMapLocationClient {
         }
         if (listener != null) {
             listener.onLocationChanged(permitted
-                    ? new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES, "no position source", 0, 0, "")
-                    : new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "no location permission", 0, 0, ""));
+                    ? new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES, "no position source")
+                    : new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "no location permission"));
         }
     }
 }

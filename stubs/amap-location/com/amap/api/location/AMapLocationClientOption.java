@@ -1,4 +1,6 @@
 // Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationClientOption): the settings a client locates with.
+// Only the interval and the single-fix choice change what the stand-in does; with no position source here, the other
+// settings (mode, GPS first, timeouts, address, cache, language, protocol) have nothing to act on and are accepted as is.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -9,37 +11,21 @@ public class AMapLocationClientOption {
 
     public enum GeoLanguage { DEFAULT, ZH, EN }
 
-    private static AMapLocationProtocol protocol = AMapLocationProtocol.HTTP;
-
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private boolean gpsFirst;
-    private long httpTimeOut = 30000;
     private long interval = 2000;
-    private boolean needAddress = true;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
-    private boolean sensorEnable;
-    private boolean wifiScan = true;
-    private boolean locationCacheEnable = true;
-    private GeoLanguage geoLanguage = GeoLanguage.DEFAULT;
 
-    /** Applies to every client of the process, as the SDK's own setting does. */
     public static void setLocationProtocol(AMapLocationProtocol value) {
-        protocol = value;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode value) {
-        locationMode = value;
         return this;
     }
 
     public AMapLocationClientOption setGpsFirst(boolean value) {
-        gpsFirst = value;
         return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long value) {
-        httpTimeOut = value;
         return this;
     }
 
@@ -49,7 +35,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean value) {
-        needAddress = value;
         return this;
     }
 
@@ -59,27 +44,22 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean value) {
-        onceLocationLatest = value;
         return this;
     }
 
     public AMapLocationClientOption setSensorEnable(boolean value) {
-        sensorEnable = value;
         return this;
     }
 
     public AMapLocationClientOption setWifiScan(boolean value) {
-        wifiScan = value;
         return this;
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean value) {
-        locationCacheEnable = value;
         return this;
     }
 
     public AMapLocationClientOption setGeoLanguage(GeoLanguage value) {
-        geoLanguage = value;
         return this;
     }
 
