@@ -152,11 +152,17 @@ public class StickerTextDialog extends Dialog implements View.OnClickListener, R
     }
 
     /**
-     * The font is used only when the selected item already has a loaded typeface. The dialog is
-     * always dismissed, even with no listener.
+     * The font is the item marked selected on the shared list (picked here or in FontSelectDialog),
+     * used only when it already has a loaded typeface. The dialog is always dismissed, even with no
+     * listener.
      */
     public final void submit() {
         String text = editText.getText().toString();
+        for (BlessDataListBean.ItemsBean item : items) {
+            if (item.isSelect()) {
+                selectedItem = item;
+            }
+        }
         if (listener != null) {
             if (selectedItem != null && selectedItem.getTypeface() != null) {
                 listener.onText(new StickerTextBean(text, color,

@@ -10,11 +10,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.velrero.net.bean.BlessDataListBean;
 import com.velrero.zfh.BlessEditActivity;
 import app.sticker.BackgroundSelectDialog;
+import app.sticker.FontSelectDialog;
+import app.sticker.StickerTextDialog;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 import app.interceptor.ApiClient;
 import server.ApiServer;
@@ -58,18 +64,23 @@ public class BlessCardTest {
         return open(BlessEditActivity.class, new Intent().putExtra("userName", "小熊"));
     }
 
-    @Test
-    public void templatesLoadIntoTheTemplateDialog() throws Exception {
-        BlessEditActivity edit = editor("13800000401");
-        edit.findViewById(R.id.btn_template).performClick();
-        BackgroundSelectDialog dialog = waitFor(() -> {
+    /** The shown dialog of the type once the condition holds (bounded wait). */
+    private static <T extends Dialog> T shown(Class<T> type, Predicate<T> ready) throws InterruptedException {
+        return waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof BackgroundSelectDialog && d.isShowing() && ((BackgroundSelectDialog) d).adapter.getData().size() > 0) {
-                    return (BackgroundSelectDialog) d;
+                if (type.isInstance(d) && d.isShowing() && ready.test(type.cast(d))) {
+                    return type.cast(d);
                 }
             }
             return null;
         }, 20);
+    }
+
+    @Test
+    public void templatesLoadIntoTheTemplateDialog() throws Exception {
+        BlessEditActivity edit = editor("13800000401");
+        edit.findViewById(R.id.btn_template).performClick();
+        BackgroundSelectDialog dialog = shown(BackgroundSelectDialog.class, d -> d.adapter.getData().size() > 0);
         assertNotNull("the template dialog opens with the server's templates", dialog);
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("模板"));
         assertEquals("生日快乐", dialog.adapter.getData().get(0).getTitle());
@@ -94,5 +105,31 @@ public class BlessCardTest {
         assertTrue("the card's cover is the uploaded picture: " + card, card.get("cover_id").getAsString().startsWith("up"));
         assertEquals("{\"path\":\"\"}", card.get("settings").getAsString());
         assertEquals("分享", ((TextView) edit.findViewById(R.id.tv_done)).getText().toString());
+    }
+
+    /** A text sticker: its font is picked in the font dialog, then its text is typed and confirmed. */
+    @Test
+    public void confirmedTextKeepsTheFontChosenInTheFontDialog() throws Exception {
+        BlessEditActivity edit = editor("13800000403");
+        Screens.shows(edit, Screens.has("小熊 贺"));  // the user-name sticker comes first
+        edit.findViewById(R.id.btn_text).performClick();
+        FontSelectDialog fonts = shown(FontSelectDialog.class, d -> d.adapter.getData().size() > 0);
+        assertNotNull("the font dialog opens with the server's fonts", fonts);
+        Screens.tapRow(fonts.recyclerView, 0);
+        BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
+        assertNotNull("the font loads and is chosen", waitFor(() -> font.isSelect() ? font.getTypeface() : null, 20));
+        fonts.findViewById(R.id.iv_select).performClick();
+        TextView label = (TextView) Screens.text(edit.findViewById(R.id.image_canvas), "点击请输入文字");
+        assertEquals(font.getTypeface(), label.getTypeface());
+
+        View sticker = waitFor(() -> ((View) label.getParent()).getWidth() > 0 ? (View) label.getParent() : null, 5);
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sticker.getWidth() / 2f, sticker.getHeight() / 2f, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, sticker.getWidth() / 2f, sticker.getHeight() / 2f, 0));
+        StickerTextDialog text = shown(StickerTextDialog.class, d -> true);
+        assertNotNull("a tap on the sticker opens its text dialog", text);
+        text.editText.setText("生日快乐");
+        text.findViewById(R.id.iv_confim).performClick();
+        assertEquals("生日快乐", label.getText().toString());
+        assertEquals("the text keeps its font", font.getTypeface(), label.getTypeface());
     }
 }

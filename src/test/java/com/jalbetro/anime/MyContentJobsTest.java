@@ -6,13 +6,16 @@ import static com.jalbetro.anime.AccountJobsTest.signIn;
 import static com.jalbetro.anime.AccountJobsTest.tap;
 import static com.jalbetro.anime.AppStartTest.visibleTexts;
 import static com.jalbetro.anime.AppStartTest.waitFor;
+import static com.jalbetro.anime.BrowseTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +23,15 @@ import android.widget.TextView;
 
 import com.jalbetro.anime.ui.activity.CollectActivity;
 import com.jalbetro.anime.ui.activity.DetialActivity;
+import com.jalbetro.anime.ui.activity.DownLoadActivity;
+import com.jalbetro.anime.ui.activity.DownloadListActivity;
 import com.jalbetro.anime.ui.activity.HisPlayActivity;
 import com.jalbetro.anime.ui.activity.MessageActivity;
+import com.jalbetro.anime.ui.activity.VideoActivity;
 import com.jalbetro.anime.ui.activity.mine.MyDownloadActivity;
 import com.jalbetro.anime.ui.fragment.AlbumDownloadFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
@@ -53,6 +61,11 @@ public class MyContentJobsTest {
     public static void startServer() {
         ApiServer.start(0);
         System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     @AfterClass
@@ -152,5 +165,35 @@ public class MyContentJobsTest {
         assertNotNull("the first tab is shown", first);
         assertNotNull("it runs on the download manager", ((AlbumDownloadFragment) first).downloadManager);
         System.out.println("Downloads screen shows: " + visibleTexts(downloads.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void finishedDownloadPlaysItsSavedFileWithTheNetworkOff() throws Exception {
+        signIn("13922220005");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        DownLoadActivity.launchActivity(caller, "a1", "1");  // as the album page's download button does
+        DownLoadActivity pick = Screens.open(DownLoadActivity.class, next(caller));
+        waitForText(pick.getWindow().getDecorView(), "第1集 出发");
+        waitFor(() -> null, 2);
+        Ui.click(pick.getWindow().getDecorView(), "第1集 出发");
+        tap(pick, R.id.tv_download);
+        waitForText(pick.getWindow().getDecorView(), "已下载");
+
+        // Mine → 我的下载 → the album; the stand-in download manager moves 10% a second.
+        MyDownloadActivity downloads = Screens.open(MyDownloadActivity.class, new Intent());
+        waitForText(downloads.getWindow().getDecorView(), "小熊探险队");
+        Ui.click(downloads.getWindow().getDecorView(), "小熊探险队");
+        DownloadListActivity album = Screens.next(downloads, DownloadListActivity.class);
+        waitForText(album.getWindow().getDecorView(), "第1集 出发", "已下载");
+        Ui.click(album.getWindow().getDecorView(), "第1集 出发");
+        Intent play = next(album);
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue("it plays the saved file", play.getBooleanExtra("isLocalVideo", false));
+        assertTrue(new File(play.getStringExtra("mLocalVideoPath")).exists());
+
+        ConnectivityManager network = (ConnectivityManager) album.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        VideoActivity video = Screens.open(VideoActivity.class, play);
+        assertNotNull("it plays offline", waitFor(() -> video.mAliyunVodPlayerView.getVideoPosition() >= 3000 ? true : null, 30));
     }
 }

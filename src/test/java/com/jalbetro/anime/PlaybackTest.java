@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -31,8 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.interceptor.ApiClient;
@@ -108,17 +111,15 @@ public class PlaybackTest {
         assertTrue("progress saved: " + saved, saved >= 8);
     }
 
-    @Test
-    @Config(shadows = CopyingStartService.class)
-    public void audioPlaysInItsServiceFromTheAlbumAndSavesItsProgress() throws Exception {
-        Session.signIn("13800000013");
-        // The host runs no services by itself: the test creates AudioService, hands its binder to
-        // the screen's bindService and passes it every command the screen starts it with.
-        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+    /**
+     * Opens an audio item from its album until it plays. The host runs no services by itself: the
+     * test creates AudioService, hands its binder to the screen's bindService and passes it every
+     * command the screen starts it with.
+     */
+    static AudioServiceActivity playAudio(ServiceController<AudioService> service, String albumId, String item) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), service.get().onBind(null));
-        AudioServiceActivity audio = playFromAlbum("a5", "云朵邮差", AudioServiceActivity.class);
-        View root = audio.getWindow().getDecorView();
+        AudioServiceActivity audio = playFromAlbum(albumId, item, AudioServiceActivity.class);
         assertNotNull("the audio plays", waitFor(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
                 assertEquals(AudioService.class.getName(), i.getComponent().getClassName());
@@ -127,6 +128,16 @@ public class PlaybackTest {
             return service.get().onBind(null) instanceof AudioService.AudioBinder
                     && ((AudioService.AudioBinder) service.get().onBind(null)).isPlaying() ? true : null;
         }, 20));
+        return audio;
+    }
+
+    @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioPlaysInItsServiceFromTheAlbumAndSavesItsProgress() throws Exception {
+        Session.signIn("13800000013");
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+        View root = audio.getWindow().getDecorView();
         waitFor(() -> null, 6);
         assertTrue(Ui.texts(root).contains("云朵邮差"));
 
@@ -134,6 +145,25 @@ public class PlaybackTest {
         assertNotNull("leaving closes the page", waitFor(() -> audio.isFinishing() ? true : null, 10));
         int saved = Accounts.progress("13800000013", "s502");
         assertTrue("progress saved: " + saved, saved >= 5);
+        service.destroy();
+    }
+
+    @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioTimerSetToTheItemsEndClosesThePageWhenItEnds() throws Exception {
+        Session.signIn("13800000015");
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+        waitFor(() -> null, 2);
+        audio.findViewById(R.id.iv_time_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_this).performClick();
+        assertEquals("当前集数播放完自动关闭", ShadowToast.getTextOfLatestToast());
+
+        // The stand-in player's items last 10 minutes of the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertNotNull("the page closes when the item ends", waitFor(() -> audio.isFinishing() ? true : null, 10));
+        int saved = Accounts.progress("13800000015", "s502");
+        assertTrue("progress saved at the end: " + saved, saved >= 590);
         service.destroy();
     }
 

@@ -374,7 +374,12 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
 
                 @Override
                 public void playNext() {
-                    completionNext();
+                    // The item has ended: close when the timer says so, as VideoActivity.onCompletion does.
+                    if (isCompletionFinish && !isSharedTask && !isWatchTask) {
+                        updataSpeedForFinish();
+                    } else {
+                        completionNext();
+                    }
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.jalbetro.anime.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,22 +26,21 @@ import com.jalbetro.anime.base.BaseFragment;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.enums.RelationTypeEnum;
 import com.jalbetro.anime.mvp.bean.VideoCertificateBean;
-import com.jalbetro.anime.mvp.new_bean.AlbumDetailBean;
-import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.mvp.presenter.DownHisPresenter;
 import com.jalbetro.anime.mvp.view.DownHisView;
+import com.jalbetro.anime.ui.activity.VideoActivity;
 import com.jalbetro.anime.widget.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CacheUtils;
-import app.util.ContentJumper;
 
 /**
  * 我的下载, single episodes: every downloaded video (动画) or audio (故事) record, or, for
- * DownloadListActivity, the records of one album. A tap on a finished record plays it, on a
- * running one pauses it, and on any other record fetches a fresh play auth and starts it.
+ * DownloadListActivity, the records of one album. A tap on a finished record plays its saved file
+ * in VideoActivity, on a running one pauses it, and on any other record fetches a fresh play auth
+ * and starts it.
  */
 public class VideoDownloadFragment extends BaseFragment<DownHisPresenter> implements DownHisView, AliyunDownloadInfoListener {
 
@@ -154,12 +154,10 @@ public class VideoDownloadFragment extends BaseFragment<DownHisPresenter> implem
 
     private void onRecordClick(AliyunDownloadMediaInfo info) {
         if (info.getStatus() == AliyunDownloadMediaInfo.Status.Complete) {
-            AlbumDetailBean item = new AlbumDetailBean();
-            item.setId(info.getTvId());
-            item.setTitle(info.getTitle());
-            NewAlbumBean bean = new NewAlbumBean();
-            bean.setRelationInfo(item);
-            ContentJumper.jump(mContext, relationType(), "download", bean);
+            Intent intent = new Intent(mContext, VideoActivity.class);
+            intent.putExtra("isLocalVideo", true);
+            intent.putExtra("mLocalVideoPath", info.getSavePath());
+            startActivity(intent);
         } else if (info.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
             downloadManager.pauseDownload(info);
         } else {
