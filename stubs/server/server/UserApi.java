@@ -333,7 +333,7 @@ final class UserApi {
             JsonObject a = signActivity(st, r.need("id"));
             int total = u.rebateDays.getOrDefault(J.str(a, "id"), new java.util.TreeSet<>()).size();
             return J.o("id", J.str(a, "id"), "title", J.str(a, "title"), "sign_days", J.num(a, "sign_days"), "total", total,
-                    "money", rebateMoney(u, a), "taken", u.received.contains("rebate:" + J.str(a, "id")));
+                    "money", rebateMoney(u, a), "taken", u.received.contains("rebate:" + J.str(a, "id")), "complete", total >= J.num(a, "sign_days"));
         });
         s.on("/api/app/rebate/money/take/{id}/{phone}/{code}", r -> {
             Store.User u = r.user();

@@ -72,6 +72,16 @@ public final class Accounts {
         }
     }
 
+    /** Gives the seed's tasks the ids the app reads a task by: its type (IntegrationTaskEnum's code). */
+    public static void numberTasks() {
+        Store st = store();
+        synchronized (st) {
+            for (JsonObject t : J.objs(st.seed, "tasks")) {
+                t.addProperty("id", String.valueOf(J.num(t, "type")));
+            }
+        }
+    }
+
     /** Titles of the prizes the user holds. */
     public static java.util.List<String> prizes(String mobile) {
         Store st = store();

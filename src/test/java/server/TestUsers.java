@@ -49,6 +49,16 @@ public final class TestUsers {
         }
     }
 
+    /** Marks the user signed in a sign rebate activity on each of the last days, as daily signs would. */
+    public static void signRebateDays(String mobile, String activityId, int days) {
+        synchronized (Accounts.store()) {
+            for (int i = 0; i < days; i++) {
+                user(mobile).rebateDays.computeIfAbsent(activityId, k -> new java.util.TreeSet<>())
+                        .add(java.time.LocalDate.now().minusDays(i).toString());
+            }
+        }
+    }
+
     public static boolean vip(String mobile) {
         synchronized (Accounts.store()) {
             return user(mobile).vip();

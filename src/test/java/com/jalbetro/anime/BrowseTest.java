@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +19,9 @@ import com.jalbetro.anime.ui.activity.DetialActivity;
 import com.jalbetro.anime.ui.activity.JingangActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
+import com.jalbetro.anime.ui.activity.WebActivity;
 import com.jalbetro.anime.ui.fragment.AudioFragment;
+import com.jalbetro.anime.push.MyNotificationService;
 import com.jalbetro.anime.ui.yuanhe.YuanHePathListActivity;
 
 import org.junit.After;
@@ -26,15 +31,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import app.interceptor.ApiClient;
 import server.Accounts;
 import server.ApiServer;
 
-/** Job area A: the home feed, the video and audio channels, the category list and banner routing. */
+/**
+ * Job area A: the home feed, the video and audio channels, the category list and banner routing; the
+ * in-app web page's bridge and a delivered push, which lead to the same screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class BrowseTest {
@@ -82,6 +92,48 @@ public class BrowseTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    interface BridgeCall {
+        void call() throws Exception;
+    }
+
+    /** Calls the web page's bridge as a page does: on a thread of its own. */
+    static void onBridgeThread(BridgeCall bridge) throws Exception {
+        FutureTask<Void> call = new FutureTask<>(() -> {
+            bridge.call();
+            return null;
+        });
+        new Thread(call).start();
+        call.get();
+    }
+
+    @Test
+    public void webPageBridgeOpensTheAlbumOfItsTypeAndTheImageShare() throws Exception {
+        WebActivity page = Ui.open(WebActivity.class, new Intent().putExtra("url", ApiServer.baseUrl()).putExtra("name", ""));
+        WebActivity.JsInterface bridge = (WebActivity.JsInterface) shadowOf(page.web).getJavascriptInterface("jsAndroid");
+        onBridgeThread(() -> bridge.vdoIdData("{\"vdoId\":\"ip2\",\"type\":\"205\"}"));
+        waitForText(Ui.open(DetialActivity.class, next(page)).getWindow().getDecorView(), "星星工厂");  // ip2's album
+
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+        onBridgeThread(() -> bridge.openShareDialog("{\"shareType\":2,\"imgUrl\":\"data:image/png;base64," + png + "\"}"));
+        assertNotNull("the image share shows", waitFor(() -> page.findViewById(R.id.ll_weixin), 10));
+    }
+
+    @Test
+    public void aSecondPushToTheSameScreenOpensItsOwnTarget() throws Exception {
+        MyNotificationService push = Robolectric.buildService(MyNotificationService.class).create().get();
+        for (String album : List.of("a1", "a2")) {
+            push.onStartCommand(new Intent().putExtra("UmengMsg", "{\"msg_id\":\"" + album + "\",\"body\":{\"title\":\"新番上线\"},"
+                    + "\"extra\":{\"relation_type\":\"206\",\"relation_val\":\"" + album + "\"}}"), 0, 1);
+        }
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals("the newer push replaces the older", 1, shown.size());
+        shown.get(0).contentIntent.send();
+        Intent target = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetialActivity.class.getName(), target.getComponent().getClassName());
+        waitForText(Ui.open(DetialActivity.class, target).getWindow().getDecorView(), "星星工厂");
     }
 
     @Test

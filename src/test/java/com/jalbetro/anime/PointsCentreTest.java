@@ -16,17 +16,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.jalbetro.anime.ui.activity.VideoActivity;
+import com.jalbetro.anime.ui.activity.YouZanWebActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeCodeActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeHistoryActivity;
 import com.jalbetro.anime.ui.activity.interation.IntegrationActivity;
 import com.jalbetro.anime.ui.activity.interation.MyPrizeActivity;
 import com.jalbetro.anime.ui.activity.interation.NewOrderDetailActivity;
 import com.jalbetro.anime.ui.activity.interation.ShopIntegrationActivity;
+import com.jalbetro.anime.ui.activity.interation.SignRecordActivity;
 import com.jalbetro.anime.ui.activity.mine.MyScoreListActivity;
 import com.jalbetro.anime.ui.adapter.MyPrizeAdapter;
 
@@ -38,9 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.interceptor.ApiClient;
+import server.Accounts;
 import server.ApiServer;
 import server.TestUsers;
 
@@ -52,6 +59,7 @@ public class PointsCentreTest {
     @BeforeClass
     public static void startServer() {
         ApiServer.start(0);
+        Accounts.numberTasks();  // the centre lists the server's tasks, whose ids it parses
         System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
     }
 
@@ -77,6 +85,61 @@ public class PointsCentreTest {
         shows(centre, has("已签到"));
         assertNotNull("the centre shows the new points", waitFor(() -> "5".contentEquals(centre.tvIntegration.getText()) ? true : null, 20));
         assertFalse("a signed day cannot be signed twice", sign.isEnabled());
+    }
+
+    @Test
+    public void centreLoadsItsTasksRulesPageAndTheRebateSignRecord() throws Exception {
+        Session.signIn("13800000109");
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        shows(centre, has("看完一集动画").and(has("签到")));  // the server's tasks replace the placeholders
+
+        Intent rules = waitFor(() -> {
+            Intent i = shadowOf(centre).getNextStartedActivity();
+            if (i == null || i.getStringExtra("url") == null) {
+                centre.tvRuler.performClick();
+                return null;
+            }
+            return i;
+        }, 20);
+        assertNotNull("积分规则 opens the rules page once its address has come", rules);
+        assertEquals(YouZanWebActivity.class.getName(), rules.getComponent().getClassName());
+        assertTrue(rules.getStringExtra("url").endsWith("/h5/youzan/4"));
+
+        centre.integrationModuleView.signTipText.performClick();
+        assertEquals("the sign record of the rebate activity", "sa2", next(centre, SignRecordActivity.class).getIntent().getStringExtra("vipActivityId"));
+    }
+
+    @Test
+    public void signReminderFollowsTheServerAndIsReadBack() throws Exception {
+        Session.signIn("13800000110");
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        shows(centre, has("签到"));
+        View remind = centre.integrationModuleView.remindCheckBox;
+        assertFalse(remind.isSelected());
+        remind.performClick();
+        assertNotNull("the reminder turns on", waitFor(() -> remind.isSelected() ? true : null, 20));
+
+        IntegrationActivity again = open(IntegrationActivity.class, new Intent());
+        shows(again, has("签到"));
+        assertNotNull("a new visit shows the server's state", waitFor(() -> again.integrationModuleView.remindCheckBox.isSelected() ? true : null, 20));
+        again.integrationModuleView.remindCheckBox.performClick();
+        assertNotNull("and turns it off again", waitFor(() -> !again.integrationModuleView.remindCheckBox.isSelected() ? true : null, 20));
+    }
+
+    @Test
+    public void watchTaskPlaysItsVideoAndCountsOnceWatched() throws Exception {
+        Session.signIn("13800000111");
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        shows(centre, has("看完一集动画"));
+        row(centre.rvMakeIntegration, 0).findViewById(R.id.tv_sign).performClick();
+
+        VideoActivity video = next(centre, VideoActivity.class);
+        assertEquals("v101", video.getIntent().getStringExtra("videoId"));
+        assertTrue(video.getIntent().getBooleanExtra("isWatchTask", false));
+        assertNotNull("the video plays", waitFor(() -> video.mAliyunVodPlayerView.getVideoPosition() > 1000 ? true : null, 30));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertNotNull("watched to its end, the task counts", waitFor(() -> TestUsers.score("13800000111") == 10 ? true : null, 20));
+        toast("恭喜您完成任务");
     }
 
     @Test

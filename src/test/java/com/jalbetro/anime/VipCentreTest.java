@@ -16,11 +16,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.VipInfoActivity;
 import com.jalbetro.anime.ui.activity.login.OnekeyLoginActivity;
 import com.jalbetro.anime.ui.dialog.PayTypeDialog;
@@ -40,7 +42,10 @@ import server.ApiServer;
 import server.PaidOrders;
 import server.TestUsers;
 
-/** §2 G: the VIP centre, buying a card (payment answers unpaid), a paid order, the VIP orders list. */
+/**
+ * §2 G: the VIP centre, buying a card (payment answers unpaid), a paid order, the sign rebate's withdrawal,
+ * the orders list (from the centre, and from Mine with the shop's tab).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class VipCentreTest {
@@ -111,6 +116,43 @@ public class VipCentreTest {
         vip.findViewById(R.id.tv_buy_record).performClick();
         MyOrderActivity orders = next(vip, MyOrderActivity.class);
         shows(orders, t -> t.contains("月卡") && t.contains("我的订单"));
+    }
+
+    @Test
+    public void withdrawLeadsOnOnceTheRebateTargetIsMet() throws Exception {
+        Session.signIn("13800000205");
+        TestUsers.signRebateDays("13800000205", "sa2", 30);
+        VipInfoActivity vip = open(VipInfoActivity.class, new Intent());
+        shows(vip, has("月卡"));
+        // Tapped until the rebate has come; the looper runs after each tap (ButterKnife re-enables clicks by a post).
+        assertNotNull("提现 goes on to the withdrawal, which asks for WeChat first", waitFor(() -> {
+            View asked = Screens.text(vip.getWindow().getDecorView(), "为了您的资金安全，请先绑定微信号");
+            if (asked == null) {
+                vip.findViewById(R.id.tv_fanxian).performClick();
+            }
+            return asked;
+        }, 20));
+    }
+
+    @Test
+    public void myOrdersFromMineHasTheShopTab() throws Exception {
+        Session.signIn("13800000206");
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.ll_mine).performClick();
+        Intent orders = waitFor(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && i.getStringExtra("shopUrl") != null) {
+                return i;
+            }
+            View order = main.findViewById(R.id.ll_order);
+            if (order != null) {
+                order.performClick();
+            }
+            return null;
+        }, 20);
+        assertNotNull("My orders opens with the shop's page", orders);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        shows(open(MyOrderActivity.class, orders), t -> t.contains("会员") && t.contains("商城"));
     }
 
     @Test

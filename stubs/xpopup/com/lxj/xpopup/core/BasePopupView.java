@@ -87,6 +87,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
+        // As the library does, the popup is attached on the main thread, whichever thread shows it
+        // (a web page's bridge calls in on its own thread).
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::show);
+            return this;
+        }
         Activity activity = findActivity(getContext());
         if (showing || destroyed || activity == null || activity.isFinishing()) {
             return this;

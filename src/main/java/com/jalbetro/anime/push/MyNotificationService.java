@@ -91,11 +91,11 @@ public class MyNotificationService extends Service {
                 break;
         }
         // Android 12 and later require an explicit mutability flag on every PendingIntent.
+        // FLAG_UPDATE_CURRENT replaces the extras of a matching earlier PendingIntent with this
+        // message's.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            // FLAG_UPDATE_CURRENT replaces the extras of a matching earlier PendingIntent with
-            // this message's.
             return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalbetro.anime.R;
+import com.jalbetro.anime.enums.RelationTypeEnum;
+import com.jalbetro.anime.mvp.bean.ActivityBean;
 import com.jalbetro.anime.mvp.bean.SignInfoBean;
 import com.jalbetro.anime.mvp.bean.WeekBean;
 import com.jalbetro.anime.ui.activity.interation.IntegrationActivity;
@@ -140,7 +142,11 @@ public class IntegrationModuleView extends LinearLayout {
         setRemind();
     }
 
+    /**
+     * The server turns the reminder over on each request, so the checkbox does the same.
+     */
     public void setRemind() {
+        remindCheckBox.setSelected(!remindCheckBox.isSelected());
     }
 
     public void setData(SignInfoBean signInfo) {
@@ -165,6 +171,15 @@ public class IntegrationModuleView extends LinearLayout {
         signButton.setText(signInfo.getSign().isToday()?"已签到":"签到");
         signMainText.setText(signInfo.getSign().isToday()?"已签到":"签到");
         signMainText.setEnabled(!signInfo.getSign().isToday());
+        remindCheckBox.setSelected(signInfo.getSign().isRemind());
+        // The sign record that the tip opens is the one of the sign rebate activity.
+        if (signInfo.getActivity_list() != null && signInfo.getActivity_list().getList() != null) {
+            for (ActivityBean bean : signInfo.getActivity_list().getList()) {
+                if (bean.getRelation_type() == RelationTypeEnum.TYPE_ACTIVITY_REBASE.getCode()) {
+                    vipActivityId = bean.getRelation_info().getId();
+                }
+            }
+        }
 
         // The week list gets its future flags before it is handed to the adapter.
         adapter.setNewInstance(signInfo.getSign().getWeek());

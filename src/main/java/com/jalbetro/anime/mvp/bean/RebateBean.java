@@ -1,5 +1,7 @@
 package com.jalbetro.anime.mvp.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,10 +11,12 @@ import java.io.Serializable;
 public class RebateBean implements Serializable {
 
     private String id;
+    @SerializedName("title")
     private String name;
     private String image;
     private String url;
     private int type;
+    @SerializedName("money")
     private String rebatePrice;
     private boolean complete;
 

@@ -26,16 +26,22 @@ public class SignInfoBean implements Serializable {
     }
 
     /**
-     * today is true once the user has signed today; score is the points that sign gave.
+     * today is true once the user has signed today; score is the points that sign gave; remind is
+     * whether the daily sign reminder is on.
      */
     public static class SignBean implements Serializable {
 
         private boolean today;
         private int score;
         private List<WeekBean> week;
+        private boolean remind;
 
         public boolean isToday() {
             return today;
+        }
+
+        public boolean isRemind() {
+            return remind;
         }
 
         public int getScore() {

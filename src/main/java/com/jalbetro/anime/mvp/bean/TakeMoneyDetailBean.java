@@ -2,5 +2,8 @@ package com.jalbetro.anime.mvp.bean;
 
 import java.io.Serializable;
 
-public class TakeMoneyDetailBean implements Serializable {
+/**
+ * The rebate money of a sign rebate activity, as the VIP page reads it.
+ */
+public class TakeMoneyDetailBean extends RebateBean implements Serializable {
 }

@@ -1,16 +1,16 @@
 package com.jalbetro.anime.mvp.new_bean;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.jalbetro.anime.mvp.bean.DefaultPlayBean;
 
 import java.io.Serializable;
 
 /**
- * A video or audio episode. duration and progress are in seconds; pay_type 1 is VIP only.
+ * A video or audio episode. duration and progress are in seconds; pay_type 1 is VIP only. Its id
+ * and title are those of the episode to play, so a task plays it from its detail.
  */
-public class VideoDetailBean implements Serializable {
+public class VideoDetailBean extends DefaultPlayBean implements Serializable {
 
-    private String id;
-    private String title;
     private String introduction;
     private CoverBean cover;
     private AlbumDetailBean album;
@@ -19,14 +19,6 @@ public class VideoDetailBean implements Serializable {
     private int pay_type;
     private String webVtt;
     private String user_collect_id;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
 
     public String getIntroduction() {
         return introduction;

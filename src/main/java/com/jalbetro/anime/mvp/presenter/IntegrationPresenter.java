@@ -289,16 +289,58 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
 
 
     /**
-     * otherBind, getAlbumDetial and getVideoUrl have empty bodies. Calling them sends nothing and
-     * never notifies the view.
+     * otherBind has an empty body. Calling it sends nothing and never notifies the view.
      */
     public void otherBind(String user_id, String openId, String unionid, String nickname, String type) {
 
     }
 
+    /**
+     * The episode a task plays: type "2" is a video and "4" an audio, whose detail carries the
+     * episode id that the player opens.
+     */
     public void getAlbumDetial(String id, String type) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", id);
+        MultipartBody body = RequestBodyFactory.create("2".equals(type) ? "/client/api/v1/video/detail" : "/client/api/v1/audio/detail", map);
+
+        addDisposable("2".equals(type) ? apiServer.getVideoDetail(body) : apiServer.getAudioDetail(body), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+                if(model.getData() != null)
+                    baseView.getAlbumDetialSuccess(model);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if(baseView != null)
+                    baseView.showError(msg);
+            }
+        });
     }
 
+    /**
+     * An empty quality is left out, so the server answers its default definition.
+     */
     public void getVideoUrl(String episodeId, String quality) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", episodeId);
+        if(!StringUtils.isEmpty(quality))
+            map.put("definition", quality);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/media/getPlayInfo", map);
+
+        addDisposable(apiServer.getPlayInfo(body), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+                if(model.getData() != null)
+                    baseView.getVideoUrlSuccess(model);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if(baseView != null)
+                    baseView.showError(msg);
+            }
+        });
     }
 }

@@ -94,6 +94,27 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     /**
+     * The shop's page (type "2"), as IntegrationPresenter asks for it; My orders shows it as a tab.
+     */
+    public void getYouZanShoplUrl() {
+        addDisposable(apiServer.getYouZanUrl("2"), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+                if (model.getData() != null) {
+                    baseView.getYouZanShopUrlSuccess(model);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    /**
      * Signs in the current user. The view hears of it only when the response carries data.
      */
     public void sign() {

@@ -91,8 +91,26 @@ public class VipInfoPresenter extends BasePresenter<VipInfoView> {
         });
     }
 
-    public void getRebateInfo() {
-        ObjectUtils.isEmpty((String) SpUtils.get("token"));
+    /**
+     * The rebate money of the sign rebate activity {id}; a guest sends no request.
+     */
+    public void getRebateInfo(String id) {
+        if (ObjectUtils.isEmpty((String) SpUtils.get("token"))) return;
+        addDisposable(apiServer.rebateMoneyInfo(id), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                if (baseModel.getData() != null) {
+                    baseView.getRebateInfoSuccess(baseModel);
+                }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (baseView != null) {
+                    baseView.showError(errorMsg);
+                }
+            }
+        });
     }
 
     /**

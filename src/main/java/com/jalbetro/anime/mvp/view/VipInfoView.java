@@ -4,6 +4,7 @@ import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.base.mvp.BaseView;
 import com.jalbetro.anime.mvp.bean.NoticeBean;
 import com.jalbetro.anime.mvp.bean.PayInfoBean;
+import com.jalbetro.anime.mvp.bean.TakeMoneyDetailBean;
 import com.jalbetro.anime.mvp.new_bean.NewVipInfoBean;
 import com.jalbetro.anime.mvp.new_bean.UserInfoEntity;
 
@@ -16,4 +17,5 @@ public interface VipInfoView extends BaseView {
     void getUserInfoSuccess(BaseModel<UserInfoEntity> baseModel);
     void getPayInfoSuccess(BaseModel<PayInfoBean> baseModel);
     void getVipInfoNoticeSuccess(BaseModel<NoticeBean> baseModel);
+    void getRebateInfoSuccess(BaseModel<TakeMoneyDetailBean> baseModel);
 }

@@ -45,6 +45,7 @@ import com.jalbetro.anime.mvp.bean.OpenVipSuccessEvent;
 import com.jalbetro.anime.mvp.bean.PayInfoBean;
 import com.jalbetro.anime.mvp.bean.RebateBean;
 import com.jalbetro.anime.mvp.bean.SignFanxianSuccessEvent;
+import com.jalbetro.anime.mvp.bean.TakeMoneyDetailBean;
 import com.jalbetro.anime.mvp.new_bean.NewBannerBean;
 import com.jalbetro.anime.mvp.new_bean.NewVipInfoBean;
 import com.jalbetro.anime.mvp.new_bean.UserInfoEntity;
@@ -150,7 +151,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
     @BindView(R.id.tv_progress_label)
     public TextView tv_progress_label;
 
-    private String signRebaseUrl;
+    private String signRebaseUrl, signRebaseId;
 
     @BindView(R.id.tv_choice_price_cute)
     public TextView tv_choice_price_cute;
@@ -353,7 +354,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignSuccessEvent(SignFanxianSuccessEvent event) {
-        mPresenter.getRebateInfo();
+        mPresenter.getRebateInfo(signRebaseId);
     }
 
 
@@ -623,6 +624,8 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
             return;
 
         signRebaseUrl = activityBean.getRelation_info().getJump_url();
+        signRebaseId = activityBean.getRelation_info().getId();
+        mPresenter.getRebateInfo(signRebaseId);
 
         if (activityBean.getUser_sign().getStatus() == ActivityJoinStatusEnum.NOJOIN.getCode()) {
             ll_no_join.setVisibility(View.VISIBLE);
@@ -721,6 +724,11 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
 
     }
 
+
+    @Override
+    public void getRebateInfoSuccess(BaseModel<TakeMoneyDetailBean> response) {
+        rebateBean = response.getData();
+    }
 
     @Override
     public void getVipInfoNoticeSuccess(BaseModel<NoticeBean> response) {

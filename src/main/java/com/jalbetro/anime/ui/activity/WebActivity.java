@@ -856,7 +856,8 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         public void vdoIdData(String json) throws JSONException {
             JSONObject jsonObject = new JSONObject(json);
             String vdoId = jsonObject.getString("vdoId");
-            String type = jsonObject.getString("type");
+            // DetialActivity reads relationType as an int; getInt takes it as a number or a numeric string.
+            int type = jsonObject.getInt("type");
 
 
             Intent intent = new Intent(WebActivity.this, DetialActivity.class);

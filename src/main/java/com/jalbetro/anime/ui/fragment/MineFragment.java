@@ -271,10 +271,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 .show();
 
         setDontShow();
-        // The first load fetches the banner, the redeem-code flag and sign info. Sign taps from
-        // the integration module go to the presenter.
+        // The first load fetches the banner, the redeem-code flag, sign info and the shop page
+        // that My orders shows. Sign taps from the integration module go to the presenter.
         mPresenter.getMineInfo();
         mPresenter.getSignInfo();
+        mPresenter.getYouZanShoplUrl();
         integrationModuleView.setOnSignClickListener(new IntegrationModuleView.SignClickListener() {
             @Override
             public void onSignClick() {

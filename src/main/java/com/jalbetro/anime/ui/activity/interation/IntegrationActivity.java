@@ -417,6 +417,10 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
 
         mPresenter.getSignInfo();
         mPresenter.getIntegrationShopList(pageNum);
+        mPresenter.getIntegrationTask();
+        mPresenter.getYouZanShoplUrl();
+        mPresenter.getYouZanIntegrationRulerUrl();
+        mPresenter.getYouZanIntegrationDetailUrl();
 
 
         integrationModuleView.setonRemindClickListener(onRemindClickListener);
