@@ -287,6 +287,9 @@ final class MediaApi {
             Store.User u = r.user();
             String id = r.need("id", "relation_id");
             int type = r.i("type", r.i("relation_type", Store.ALBUM));
+            if ((type == Store.VIDEO || type == Store.AUDIO) && st.album(id) != null) {
+                type = Store.ALBUM; // an album page opened as 207/208 (the recommend popup), as /album/detail takes it
+            }
             return J.o("id", J.str(collect(st, u, type, id), "id"));
         });
         s.on(V1 + "/collect/delete", r -> {
@@ -351,7 +354,7 @@ final class MediaApi {
         s.on(V1 + "/media/danmu/list", r -> {
             String id = r.need("relation_id", "id");
             int from = r.i("start_time", 0);
-            int to = r.i("end_time", from + 60);
+            int to = r.i("end_time", from + 120); // the player asks for 120-second segments by start_time alone
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : st.danmu) {
                 int t = J.num(d, "play_time");
@@ -464,6 +467,9 @@ final class MediaApi {
                     "attachment_ids", r.s("attachment_ids"), "created_time", Store.now()));
             return null;
         });
+        // the update package that app.downloadUrl names: a small plain file, not an installable APK
+        st.files.put(J.str(J.obj(st.seed, "app"), "downloadUrl").substring("/files/".length()),
+                "stand-in update package\n".getBytes(StandardCharsets.UTF_8));
         s.on(V1 + "/app/lastVersion", r -> {
             JsonObject app = J.obj(st.seed, "app");
             return J.o("version", J.num(app, "version"), "forceUpdate", J.bool(app, "forceUpdate"), "downloadUrl", J.str(app, "downloadUrl"));

@@ -93,7 +93,7 @@ final class UserApi {
             Store.User u = r.optUser();
             List<JsonObject> items = new ArrayList<>();
             for (String path : J.strings(J.arr(st.seed, "avatars"))) {
-                items.add(J.o("avatar", Store.cover(path), "head", false, "sel", u != null && path.equals(u.avatar)));
+                items.add(J.o("avatar", Store.cover(path), "head", true, "sel", u != null && path.equals(u.avatar)));
             }
             return J.o("items", J.a(r.slice(items)));
         });
@@ -129,6 +129,7 @@ final class UserApi {
         });
         s.on(V1 + "/user/deleteUser", r -> {
             Store.User u = r.user();
+            st.checkCode(u.mobile, r.need("code"));
             st.users.remove(u.id);
             st.tokens.values().removeIf(u.id::equals);
             return null;
@@ -267,7 +268,9 @@ final class UserApi {
             List<String> scores = J.strings(J.arr(J.obj(st.seed, "app"), "sign_scores"));
             int n = Integer.parseInt(scores.get((streak(u.signDays) - 1) % scores.size()));
             st.addScore(u, n, "每日签到", 1, "签到");
-            return signCenter(st, u);
+            JsonObject centre = signCenter(st, u);
+            J.obj(centre, "sign").addProperty("score", n); // the points just earned; /sign/center keeps the total
+            return centre;
         });
         s.on("/api/app/integral/sign/remind", r -> {
             Store.User u = r.user();
@@ -296,15 +299,15 @@ final class UserApi {
             JsonObject a = signActivity(st, r.need("id"));
             Set<String> days = u.rebateDays.computeIfAbsent(J.str(a, "id"), k -> new java.util.TreeSet<>());
             String month = r.s("month");
-            List<String> dates = new ArrayList<>();
+            List<String> times = new ArrayList<>();
             for (String d : days) {
                 if (month == null || month.matches("\\d{4}-\\d{1,2}") && d.startsWith(String.format("%s-%02d",
                         month.substring(0, 4), Integer.parseInt(month.substring(5))))) {
-                    dates.add(d);
+                    times.add(String.valueOf(Integer.parseInt(d.substring(8))));
                 }
             }
-            return J.o("id", J.str(a, "id"), "title", J.str(a, "title"), "sign_days", J.num(a, "sign_days"), "dates", J.a(dates),
-                    "total", days.size(), "today", days.contains(Store.today()), "remind", u.rebateRemind.contains(J.str(a, "id")));
+            // VipActivitiesDetailBean: the month's signed days as day numbers; mode 1 shows rangeDay, the days signed in total
+            return J.o("sign", days.contains(Store.today()), "times", J.a(times), "mode", 1, "rangeDay", String.valueOf(days.size()));
         });
         s.on("/api/app/rebate/create/sign/{id}", r -> {
             rebateSign(st, r.user(), r.need("id"));
@@ -809,7 +812,7 @@ final class UserApi {
         return total >= J.num(a, "sign_days") && J.str(a, "rebate") != null ? J.str(a, "rebate") : "0.00";
     }
 
-    /** ActivityBeans of the sign activities with the user's progress. */
+    /** ActivityBeans of the sign activities with the user's progress (status: 0 not joined, 1 signing, 2 reward ready, 4 received). */
     private static List<JsonObject> activities(Store st, Store.User u) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : J.objs(st.seed, "sign_activities")) {
@@ -819,7 +822,7 @@ final class UserApi {
             boolean received = u.received.contains((keep ? "keep:" : "rebate:") + id);
             list.add(J.o("relation_type", J.num(a, "relation_type"),
                     "relation_info", J.o("id", id, "jump_url", J.str(a, "jump_url"), "rules", J.o("sign_days", J.num(a, "sign_days"))),
-                    "user_sign", J.o("status", received ? 2 : total >= J.num(a, "sign_days") ? 1 : 0, "total", total)));
+                    "user_sign", J.o("status", received ? 4 : total >= J.num(a, "sign_days") ? 2 : total > 0 ? 1 : 0, "total", total)));
         }
         return list;
     }

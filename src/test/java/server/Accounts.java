@@ -6,8 +6,8 @@ import java.lang.reflect.Field;
 
 /**
  * Test-only: reads and sets up the running stand-in server's state (a signed-in user, their saved
- * play progress, watch time and prizes), so a test can start a screen as a signed-in user and check
- * what the server recorded.
+ * play progress, watch time and prizes, viewers' comments, the announced app version), so a test can
+ * start a screen as a signed-in user and check what the server recorded.
  */
 public final class Accounts {
 
@@ -69,6 +69,22 @@ public final class Accounts {
         Store st = store();
         synchronized (st) {
             st.userByMobile(mobile).watched.merge(Store.today(), seconds, Integer::sum);
+        }
+    }
+
+    /** A viewer's comment on an episode at a play time (seconds), as the player's send leaves it. */
+    public static void danmu(String episodeId, int second, String content) {
+        Store st = store();
+        synchronized (st) {
+            st.danmu.add(J.o("id", st.nextId("dm"), "relation_type", Store.VIDEO, "relation_id", episodeId, "play_time", second, "content", content));
+        }
+    }
+
+    /** Sets the version that /app/lastVersion announces (the seed's is 0, no update). */
+    public static void appVersion(int version) {
+        Store st = store();
+        synchronized (st) {
+            J.obj(st.seed, "app").addProperty("version", version);
         }
     }
 

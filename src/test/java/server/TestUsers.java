@@ -31,6 +31,15 @@ public final class TestUsers {
         }
     }
 
+    /** Marks the user signed on each of the days days before today, as daily signs leave it. */
+    public static void signedBefore(String mobile, int days) {
+        synchronized (Accounts.store()) {
+            for (int i = 1; i <= days; i++) {
+                user(mobile).signDays.add(java.time.LocalDate.now().minusDays(i).toString());
+            }
+        }
+    }
+
     /** Gives the user a default delivery address, as the address book would have it. */
     public static void addAddress(String mobile) {
         Store st = Accounts.store();

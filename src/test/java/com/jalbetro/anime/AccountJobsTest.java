@@ -9,20 +9,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalbetro.anime.mvp.new_bean.UserInfo;
 import com.jalbetro.anime.mvp.presenter.LoginPresenter;
 import com.jalbetro.anime.ui.activity.AddressListActivity;
+import com.jalbetro.anime.ui.activity.MainActivity;
+import com.jalbetro.anime.ui.activity.login.ChangeMobileActivity;
 import com.jalbetro.anime.ui.activity.login.MobileLoginActivity;
 import com.jalbetro.anime.ui.activity.login.OnekeyLoginActivity;
 import com.jalbetro.anime.ui.activity.mine.FeedbackActivity;
 import com.jalbetro.anime.ui.activity.mine.NicknameActivity;
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity;
+import com.jalbetro.anime.ui.activity.set.AcountCancelActivity;
 import com.jalbetro.anime.ui.activity.set.SettingActivity;
+import com.jalbetro.anime.ui.adapter.SelHeadAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,14 +39,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.interceptor.ApiClient;
 import app.util.SpUtils;
 import app.util.UserSessionUtils;
 import server.AccountState;
+import server.Accounts;
 import server.ApiServer;
 
 /**
@@ -135,6 +146,70 @@ public class AccountJobsTest {
         assertNotNull(waitFor(() -> "小星星".equals(AccountState.nickname(mobile)) ? true : null, 30));
         assertNotNull("the screen closes once the saved profile is read back", waitFor(() -> info.isFinishing() ? true : null, 30));
         assertEquals("小星星", ((UserInfo) SpUtils.get("userInfo")).getNickname());
+    }
+
+    @Test
+    public void profileSavesASystemAvatarAndTheChildsGenderAndIdentity() throws Exception {
+        signIn("13911110006");
+        UserInfoActivity info = open(UserInfoActivity.class, new Intent());
+        assertNotNull(waitFor(() -> "未知".contentEquals(info.tv_sex.getText()) ? true : null, 30));
+        tap(info, R.id.ll_head);
+        RecyclerView avatars = Screens.list(info, SelHeadAdapter.class);
+        Screens.row(avatars, 2).performClick();  // after the own-photo entry: the second system avatar
+        Screens.find(info, R.id.tv_save).performClick();
+        tap(info, R.id.ll_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman).performClick();
+        tap(info, R.id.ll_identityLable);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman).performClick();
+        tap(info, R.id.btn_save);
+        assertNotNull("the screen closes once the saved profile is read back", waitFor(() -> info.isFinishing() ? true : null, 30));
+        assertTrue(((UserInfo) SpUtils.get("userInfo")).getAvatar().getPath().endsWith("/img/avatar-star.png"));
+
+        UserInfoActivity again = open(UserInfoActivity.class, new Intent());
+        assertNotNull(waitFor(() -> "公主".contentEquals(again.tv_sex.getText()) ? true : null, 30));
+        assertEquals("妈妈", again.tv_identityLable.getText().toString());
+    }
+
+    @Test
+    public void cancellingTheAccountNeedsTheCodeSentToItsMobile() throws Exception {
+        String mobile = "13911110007";
+        signIn(mobile);
+        String token = SpUtils.get("token");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChangeMobileActivity.lauchActivity(caller, true, mobile);  // as the account settings do
+        ChangeMobileActivity verify = open(ChangeMobileActivity.class, next(caller));
+        tap(verify, R.id.btn_verifycode);
+        String code = waitFor(() -> AccountState.smsCode(mobile), 30);
+        verify.et_verifycode.setText("000000".equals(code) ? "111111" : "000000");
+        tap(verify, R.id.btn_next);
+        AcountCancelActivity wrong = open(AcountCancelActivity.class, next(verify));
+        tap(wrong, R.id.btn_cancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.toast("验证码错误或已失效");
+        assertTrue("a wrong code keeps the account", AccountState.tokenValid(token));
+
+        AcountCancelActivity.launchActivity(caller, code);
+        AcountCancelActivity cancel = open(AcountCancelActivity.class, next(caller));
+        tap(cancel, R.id.btn_cancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> cancel.isFinishing() ? true : null, 30));
+        assertFalse("the account is gone", AccountState.tokenValid(token));
+    }
+
+    @Test
+    public void aNewerVersionDownloadsItsUpdatePackage() throws Exception {
+        Accounts.appVersion(2);
+        try {
+            Activity main = open(MainActivity.class, new Intent());
+            View download = waitFor(() -> Screens.lastWithId(main.getWindow().getDecorView(), R.id.ll_download), 30);
+            assertNotNull("the update dialog is shown", download);
+            ((View) download.getParent()).findViewById(R.id.tv_comfirm).performClick();
+            String saved = waitFor(() -> SpUtils.get("destPath"), 30);
+            assertNotNull("the package is downloaded", saved);
+            assertTrue(new File(saved).length() > 0);
+        } finally {
+            Accounts.appVersion(0);
+        }
     }
 
     @Test

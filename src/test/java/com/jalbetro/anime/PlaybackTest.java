@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -92,6 +93,37 @@ public class PlaybackTest {
         detail.findViewById(R.id.iv_collect).performClick();
         assertNotNull("the album is collected on the server",
                 waitFor(() -> Accounts.collected("13800000011", "a1") ? true : null, 10));
+    }
+
+    @Test
+    public void albumOpenedFromTheRecommendPopupCollects() throws Exception {
+        Session.signIn("13800000015");
+        Activity album = openAlbum("a1");
+        waitForText(album.getWindow().getDecorView(), "小熊探险队");
+        album.findViewById(R.id.iv_back).performClick();  // leaving the album page offers others
+        View play = waitFor(() -> Screens.lastWithId(album.getWindow().getDecorView(), R.id.ll_play), 20);
+        assertNotNull("the recommend popup shows", play);
+        play.performClick();
+        Intent opened = next(album);
+        String id = opened.getStringExtra("id");
+        assertTrue("opened as a video or audio", List.of(207, 208).contains(opened.getIntExtra("relationType", 0)));
+        DetialActivity detail = Ui.open(DetialActivity.class, opened);
+        assertNotNull(waitFor(() -> detail.tv_title.length() > 0 ? true : null, 20));
+
+        detail.findViewById(R.id.iv_collect).performClick();
+        assertNotNull("the album is collected on the server",
+                waitFor(() -> Accounts.collected("13800000015", id) ? true : null, 10));
+    }
+
+    @Test
+    public void danmakuOfTheSegmentThePlayerAsksForIsShown() throws Exception {
+        Session.signIn("13800000016");
+        Accounts.watched("13800000016", "v102", 70);
+        Accounts.danmu("v102", 78, "小熊加油");
+        ShadowChoreographer.setPaused(true);  // animations move with the test's clock, so the comment stays a while in view
+        VideoActivity video = playFromAlbum("a1", "第2集 过河", VideoActivity.class);
+        assertNotNull("the comment at 78 s flies by",
+                waitFor(() -> Ui.texts(video.getWindow().getDecorView()).contains("小熊加油") ? true : null, 40));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.jalbetro.anime.Screens.open;
 import static com.jalbetro.anime.Screens.row;
 import static com.jalbetro.anime.Screens.shows;
 import static com.jalbetro.anime.Screens.find;
+import static com.jalbetro.anime.Screens.lastWithId;
 import static com.jalbetro.anime.Screens.toast;
 import static com.jalbetro.anime.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,21 +16,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.jalbetro.anime.mvp.bean.FinishIntegrationTaskEvent;
 import com.jalbetro.anime.ui.activity.interation.ChangeCodeActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeHistoryActivity;
 import com.jalbetro.anime.ui.activity.interation.IntegrationActivity;
 import com.jalbetro.anime.ui.activity.interation.MyPrizeActivity;
 import com.jalbetro.anime.ui.activity.interation.NewOrderDetailActivity;
 import com.jalbetro.anime.ui.activity.interation.ShopIntegrationActivity;
+import com.jalbetro.anime.ui.activity.interation.SignRecordActivity;
 import com.jalbetro.anime.ui.activity.mine.MyScoreListActivity;
 import com.jalbetro.anime.ui.adapter.MyPrizeAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,15 +73,66 @@ public class PointsCentreTest {
     @Test
     public void dailySignAddsPointsAndTheCentreShowsThem() throws Exception {
         Session.signIn("13800000101");
+        TestUsers.setScore("13800000101", 100);
         IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
         TextView sign = centre.integrationModuleView.signButton;
         shows(centre, has("签到"));
         sign.performClick();
 
-        assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000101") == 5 ? true : null, 20));
+        assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000101") == 105 ? true : null, 20));
         shows(centre, has("已签到"));
-        assertNotNull("the centre shows the new points", waitFor(() -> "5".contentEquals(centre.tvIntegration.getText()) ? true : null, 20));
+        assertNotNull("the dialog tells the points just earned", waitFor(() ->
+                "+5".contentEquals(((TextView) lastWithId(centre.getWindow().getDecorView(), R.id.tv_integration)).getText()) ? true : null, 20));
+        assertNotNull("the centre shows the new points", waitFor(() -> "105".contentEquals(centre.tvIntegration.getText()) ? true : null, 20));
         assertFalse("a signed day cannot be signed twice", sign.isEnabled());
+    }
+
+    @Test
+    public void streakRewardIsClaimedAtSevenOfSevenDays() throws Exception {
+        Session.signIn("13800000109");
+        TestUsers.signedBefore("13800000109", 6);
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        TextView button = centre.keepSignView.findViewById(R.id.tv_sign);
+        shows(centre, has("已连续签到6/7天"));
+        assertEquals("去签到", button.getText().toString());
+        button.performClick();
+
+        shows(centre, has("已连续签到7/7天").and(has("领取奖励")));
+        button.performClick();
+        toast("领取成功,请我个人中心-我的奖品查看");
+        assertEquals("the streak's prize", "pz3", TestUsers.records("13800000109", "gifts").get(0).getAsJsonObject().get("prize").getAsString());
+        shows(centre, has("查看奖品"));
+    }
+
+    @Test
+    public void signRecordsCountAndMarkTheRebateSigns() throws Exception {
+        Session.signIn("13800000110");
+        Activity caller = open(Activity.class, new Intent());
+        SignRecordActivity.launchActivity(caller, "{\"id\":\"sa2\"}");  // as the web page's openSignRecord does
+        SignRecordActivity record = next(caller, SignRecordActivity.class);
+        shows(record, has("累计签到").and(has("签到")));
+        assertEquals("0", record.tv_sign_day.getText().toString());
+        assertNull("no day is marked yet", lastWithId(record.calendarView, R.id.iv_checkin_already));
+        record.tv_sign.performClick();
+
+        toast("签到成功");
+        assertNotNull("the server counted the day", waitFor(() -> "1".contentEquals(record.tv_sign_day.getText()) ? true : null, 20));
+        SignRecordActivity again = open(SignRecordActivity.class, record.getIntent());
+        assertNotNull("today is marked from the server's days", waitFor(() -> lastWithId(again.calendarView, R.id.iv_checkin_already), 20));
+        assertEquals("已签到", again.tv_sign.getText().toString());
+        assertEquals("1", again.tv_sign_day.getText().toString());
+    }
+
+    @Test
+    public void aFinishedTaskLoadsTheTaskListWithItsState() throws Exception {
+        Session.signIn("13800000111");
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        row(centre.rvMakeIntegration, 0).findViewById(R.id.tv_sign).performClick();  // 观看视频, task 1
+        EventBus.getDefault().post(new FinishIntegrationTaskEvent());  // as the player posts it once the video is watched
+
+        toast("恭喜您完成任务");
+        assertEquals(10, TestUsers.score("13800000111"));
+        shows(centre, has("看完一集动画").and(has("已完成")).and(has("分享APP")));
     }
 
     @Test
