@@ -181,7 +181,6 @@ public class PointsCentreTest {
         assertEquals("已签到", again.tv_sign.getText().toString());
         assertEquals("1", again.tv_sign_day.getText().toString());
     }
-    }
 
     @Test
     public void pointsHistoryListsTheSign() throws Exception {
