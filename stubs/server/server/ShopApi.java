@@ -4,6 +4,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -19,7 +20,8 @@ final class ShopApi {
     }
 
     static final String[] ORDER_STATUS = {"待支付", "待发货", "待收货", "已完成", "已关闭"};
-    static final String[] AFTER_STATUS = {"待商家审核", "待买家退货", "待商家收货", "已撤销", "已退款"};
+    /** After-sale statuses as the app reads them: 0 in review, 1 refused, 2 send the parcel, 3 cancelled, 5 parcel sent. */
+    static final String[] AFTER_STATUS = {"待商家审核", "商家已拒绝", "待买家退货", "已撤销", null, "待商家收货"};
 
     static void register(ApiServer s) {
         Store st = s.store;
@@ -36,11 +38,17 @@ final class ShopApi {
                 banners.add(J.o("image", Store.img("shop-banner", String.valueOf(++n)), "jump_url", "",
                         "relation_type", J.num(b, "relation_type"), "relation_val", J.str(b, "relation_val")));
             }
-            List<JsonObject> nav = new ArrayList<>();
-            for (JsonObject c : J.objs(shop(st), "nav")) {
-                nav.add(J.o("id", J.str(c, "id"), "name", J.str(c, "name"), "image", Store.img("shop-nav", J.str(c, "id")), "relation_type", 0));
+            // nav_list is a list of rows: the hot row (403 opens a search of its goods), then the category grid (402)
+            List<JsonArray> nav = new ArrayList<>();
+            for (JsonElement row : J.arr(shop(st), "nav")) {
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject c : J.objs(row.getAsJsonArray())) {
+                    items.add(J.o("id", J.str(c, "id"), "name", J.str(c, "name"), "image", Store.img("shop-nav", J.str(c, "id")),
+                            "relation_type", J.num(c, "relation_type")));
+                }
+                nav.add(J.a(items));
             }
-            return J.o("banner_list", J.a(banners), "best_list", best(st, r), "nav_list", J.a(J.a(nav)));
+            return J.o("banner_list", J.a(banners), "best_list", best(st, r), "nav_list", J.a(nav));
         });
         s.on(V1 + "/shop/goods/bestList", r -> best(st, r));
         s.on(V1 + "/shop/goods/detail", r -> {
@@ -110,7 +118,7 @@ final class ShopApi {
         });
         s.on(V1 + "/shop/goods/search", r -> {
             String keyword = r.s("keyword");
-            String cat = r.s("category_id");
+            String cat = r.s("category_id", "area_id");
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject g : goods(st)) {
                 if ((keyword == null || J.str(g, "name").contains(keyword) || J.str(g, "content").contains(keyword))
@@ -156,6 +164,11 @@ final class ShopApi {
         s.on(V1 + "/shop/cart/add", r -> {
             Store.User u = r.user();
             int itemId = r.i("item_id", 0);
+            // the goods lists send the goods id: that adds the goods' first item
+            JsonObject g = J.find(goods(st), "id", String.valueOf(itemId));
+            if (g != null) {
+                itemId = J.num(items(g).get(0), "id");
+            }
             JsonObject item = item(st, itemId);
             int num = Math.max(1, r.i("goods_num", 1));
             JsonObject line = J.find(u.cart, "item_id", String.valueOf(itemId));
@@ -168,7 +181,7 @@ final class ShopApi {
                 u.cart.add(0, line);
             }
             line.addProperty("goods_num", total);
-            return null;
+            return J.o("cart_id", J.str(line, "cart_id"));
         });
         s.on(V1 + "/shop/cart/list", r -> {
             Store.User u = r.user();
@@ -460,17 +473,18 @@ final class ShopApi {
             }
             g.addProperty("is_comment", 1);
             boolean anonymous = "1".equals(r.s("is_anonymous"));
-            st.shopComments.add(0, J.o("id", st.nextNum(), "goods_id", J.str(g, "goods_id"), "order_goods_id", J.str(g, "id"), "item_id", J.num(g, "item_id"),
+            JsonObject c = J.o("id", st.nextNum(), "goods_id", J.str(g, "goods_id"), "order_goods_id", J.str(g, "id"), "item_id", J.num(g, "item_id"),
                     "user_id", Integer.parseInt(u.id), "nickname", anonymous ? "匿名用户" : u.showName(), "avatar", u.avatar,
                     "comment", r.need("comment"), "goods_comment", r.i("goods_comment", 5), "service_comment", r.i("service_comment", 5),
                     "express_comment", r.i("express_comment", 5), "image", Store.jsonArray(r.s("image") == null ? "[]" : r.s("image")),
-                    "create_time", Store.fmt(Store.now()), "spec_value_str", J.str(g, "spec_value")));
-            return null;
+                    "create_time", Store.fmt(Store.now()), "spec_value_str", J.str(g, "spec_value"));
+            st.shopComments.add(0, c);
+            return J.o("id", J.num(c, "id"));
         });
         s.on(V1 + "/shop/upload/formimage", r -> {
             JsonObject up = MediaApi.upload(st, r);
             String path = J.str(up, "path");
-            return J.o("base_url", "", "name", J.str(up, "id"), "url", path);
+            return J.o("base_url", path, "name", J.str(up, "id"), "url", path);
         });
 
         // ---- after-sale
@@ -497,7 +511,7 @@ final class ShopApi {
             } else {
                 boolean finished = "finish".equals(type);
                 for (JsonObject a : u.afterSales) {
-                    if ((J.num(a, "status") >= 3) == finished) {
+                    if ((J.num(a, "status") == 3) == finished) {
                         list.add(J.o("order_id", J.str(a, "order_id"), "time", Store.fmt(J.num(a, "create_time")),
                                 "order_goods", J.a(afterGoods(J.obj(a, "goods"))), "after_sale", afterSale(a)));
                     }
@@ -546,12 +560,12 @@ final class ShopApi {
         });
         s.on(V1 + "/shop/afterSale/cancel", r -> {
             JsonObject a = afterSaleById(r);
-            if (J.num(a, "status") > 2) {
+            if (J.num(a, "status") == 3) {
                 throw fail("该申请已经结束");
             }
             a.addProperty("status", 3);
             J.obj(a, "goods").addProperty("refund_status", 0);
-            return null;
+            return J.a();
         });
         s.on(V1 + "/shop/afterSale/detail", r -> {
             JsonObject a = afterSaleById(r);
@@ -569,14 +583,14 @@ final class ShopApi {
         });
         s.on(V1 + "/shop/afterSale/delivery", r -> {
             JsonObject a = afterSaleById(r);
-            if (J.num(a, "status") != 1) {
+            if (J.num(a, "status") != 2) {
                 throw fail("当前状态不需要填写物流");
             }
             a.addProperty("express_name", r.need("express_name"));
             a.addProperty("invoice_no", r.need("invoice_no"));
             a.addProperty("express_remark", r.s("express_remark"));
             a.addProperty("express_image", r.s("express_image"));
-            a.addProperty("status", 2);
+            a.addProperty("status", 5);
             return null;
         });
     }
@@ -788,7 +802,6 @@ final class ShopApi {
             }
         }
         d.addProperty("create_time", Store.fmt(J.num(o, "create_time")));
-        d.addProperty("order_cancel_time", Store.fmt(J.num(o, "create_time") + 1800));
         return d;
     }
 
@@ -814,7 +827,7 @@ final class ShopApi {
         a.addProperty("remark", r.s("remark"));
         a.addProperty("img", r.s("img"));
         a.addProperty("refund_type", refundType);
-        a.addProperty("status", refundType == 1 ? 1 : 0);
+        a.addProperty("status", refundType == 1 ? 2 : 0);
     }
 
     private static JsonObject afterSaleById(ApiServer.Req r) {

@@ -55,7 +55,7 @@ public final class TestUsers {
         }
     }
 
-    /** The user's records of one kind as JSON: orders, shopOrders, cart, cards, gifts, exchanges. */
+    /** The user's records of one kind as JSON: orders, shopOrders, cart, afterSales, shopComments, cards, gifts, exchanges. */
     public static JsonArray records(String mobile, String kind) {
         Store st = Accounts.store();
         synchronized (st) {
@@ -65,6 +65,8 @@ public final class TestUsers {
                 case "orders": list = u.orders; break;
                 case "shopOrders": list = u.shopOrders; break;
                 case "cart": list = u.cart; break;
+                case "afterSales": list = u.afterSales; break;
+                case "shopComments": list = new java.util.ArrayList<>(st.shopComments); list.removeIf(c -> !u.id.equals(J.str(c, "user_id"))); break;
                 case "cards": list = u.cards; break;
                 case "gifts": list = u.gifts; break;
                 default: list = u.exchanges; break;

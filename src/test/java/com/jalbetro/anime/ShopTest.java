@@ -7,21 +7,53 @@ import static com.jalbetro.anime.Screens.next;
 import static com.jalbetro.anime.Screens.open;
 import static com.jalbetro.anime.Screens.shows;
 import static com.jalbetro.anime.Screens.lastWithId;
+import static com.jalbetro.anime.Screens.list;
+import static com.jalbetro.anime.Screens.row;
 import static com.jalbetro.anime.Screens.tap;
+import static com.jalbetro.anime.Screens.tapRow;
 import static com.jalbetro.anime.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.jalbetro.anime.ui.activity.AddAddressActivity;
+import com.jalbetro.anime.ui.activity.AddressListActivity;
+import com.velrero.lib_shop.adapter.CategoryGoodsAdapter;
+import com.velrero.lib_shop.adapter.CategoryGoodsItemAdapter;
+import com.velrero.lib_shop.adapter.CategoryTabAdapter;
+import com.velrero.lib_shop.adapter.PickAlbumAdapter;
+import com.velrero.lib_shop.adapter.ShopOrderListAdapter;
+import com.velrero.lib_shop.adapter.ShoppingCartGoodsAdapter;
 import com.velrero.lib_shop.ui.ShopMainActivity;
+import com.velrero.lib_shop.ui.category.ShopCategoryActivity;
+import com.velrero.lib_shop.ui.comment_center.ShopCommentCenterActivity;
+import com.velrero.lib_shop.ui.comment_center.ShopPostCommentActivity;
 import com.velrero.lib_shop.ui.goods_detail.GoodsDetailActivity;
+import com.velrero.lib_shop.ui.goods_order_detail.GoodsOrderDetailActivity;
+import com.velrero.lib_shop.ui.my_order.ShopMyOrderActivity;
+import com.velrero.lib_shop.ui.refund.AfterSaleDetailActivity;
+import com.velrero.lib_shop.ui.refund.ApplyAfterSaleActivity;
+import com.velrero.lib_shop.ui.refund.InputDeliveryInfoActivity;
+import com.velrero.lib_shop.ui.refund.InputRefundInfoActivity;
+import com.velrero.lib_shop.ui.search.ShopSearchActivity;
 import com.velrero.lib_shop.ui.shoppingcart.ShoppingCartActivity;
 import com.velrero.lib_shop.ui.submit_order.SubmitOrderActivity;
+import com.zhihu.matisse.Matisse;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,10 +62,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 import app.interceptor.ApiClient;
 import server.ApiServer;
+import server.PaidOrders;
 import server.TestUsers;
 
 /** §2 K: the shop, from its home page to a submitted order, which stays unpaid. */
@@ -76,10 +117,14 @@ public class ShopTest {
         goods.findViewById(R.id.tv_shopping_cart).performClick();
         ShoppingCartActivity cart = next(goods, ShoppingCartActivity.class);
         shows(cart, has("小熊玩偶"));
+        View cartRow = row(list(cart, ShoppingCartGoodsAdapter.class), 0);
+        assertEquals("a cart row has its select box", View.VISIBLE, cartRow.findViewById(R.id.ll_select).getVisibility());
+        assertEquals("and its count control", View.VISIBLE, cartRow.findViewById(R.id.view_control_number_small).getVisibility());
         cart.findViewById(R.id.tv_pay).performClick();
 
         SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
         shows(submit, has("小熊妈妈"));
+        shows(submit, has("x1"));
         submit.findViewById(R.id.rb_shop_send).performClick();
         submit.findViewById(R.id.tv_submit_pay).performClick();
         assertNotNull("submitting creates the order",
@@ -91,11 +136,218 @@ public class ShopTest {
         assertEquals("the cart is emptied of what was ordered", 0, TestUsers.records("13800000501", "cart").size());
     }
 
+    /** A screen as the app's own launch helper starts it. */
+    private static <A extends Activity> A launched(Class<A> type, Consumer<Activity> launch) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        launch.accept(from);
+        return open(type, shadowOf(from).getNextStartedActivity());
+    }
+
     /** The goods page as the app opens it (GoodsDetailActivity.launch). */
     private static GoodsDetailActivity goodsPage(String id) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodsDetailActivity.Companion.launch(from, id);
-        return open(GoodsDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        return launched(GoodsDetailActivity.class, from -> GoodsDetailActivity.Companion.launch(from, id));
+    }
+
+    private static GoodsOrderDetailActivity orderPage(String id) {
+        return launched(GoodsOrderDetailActivity.class, from -> GoodsOrderDetailActivity.Companion.launch(from, id));
+    }
+
+    /** Buys the goods now from its page, through the spec dialog: answers the order page. */
+    private static SubmitOrderActivity buyNow(String id, String name) throws InterruptedException {
+        GoodsDetailActivity goods = goodsPage(id);
+        shows(goods, has(name));
+        goods.findViewById(R.id.tv_buy).performClick();
+        find(goods, R.id.rv_type);
+        lastWithId(goods.getWindow().getDecorView(), R.id.tv_buy).performClick();
+        SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
+        shows(submit, has(name));
+        return submit;
+    }
+
+    /** Signs the user in with a default address and buys the bear now; answers the unpaid order's id. */
+    private static String orderAs(String mobile) throws Exception {
+        Session.signIn(mobile);
+        TestUsers.addAddress(mobile);
+        SubmitOrderActivity submit = buyNow("501", "小熊玩偶");
+        shows(submit, has("小熊妈妈"));
+        submit.findViewById(R.id.rb_shop_send).performClick();
+        submit.findViewById(R.id.tv_submit_pay).performClick();
+        assertNotNull("the order is made", waitFor(() -> TestUsers.records(mobile, "shopOrders").size() == 1 ? true : null, 20));
+        return TestUsers.records(mobile, "shopOrders").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Taps 确定 on the confirmation dialog shown over the screen. */
+    private static void confirm(Activity a) throws InterruptedException {
+        find(a, R.id.tv_comfirm);
+        lastWithId(a.getWindow().getDecorView(), R.id.tv_comfirm).performClick();
+    }
+
+    @Test
+    public void homeBannerAndNavOpenTheirPages() throws Exception {
+        ShopMainActivity home = open(ShopMainActivity.class, new Intent());
+        View banner = find(home, R.id.banner);
+        View cover = waitFor(() -> lastWithId(banner, R.id.iv_cover), 20);
+        assertNotNull("the banner shows", cover);
+        cover.performClick();
+        shows(next(home, GoodsDetailActivity.class), has("小熊玩偶"));
+
+        tap(home, "玩偶专区");
+        List<String> area = shows(next(home, ShopSearchActivity.class), has("星星抱枕"));
+        assertTrue(area.contains("小熊玩偶"));
+        assertFalse("the search keeps to its area", area.contains("彩虹铅笔"));
+
+        tap(home, "文具");
+        ShopCategoryActivity category = next(home, ShopCategoryActivity.class);
+        assertEquals("sc2", category.getIntent().getStringExtra(ShopCategoryActivity.Companion.getSELECT_TAB_ID()));
+        shows(category, has("彩虹铅笔"));
+    }
+
+    @Test
+    public void listCartIconAddsTheGoodsFirstItem() throws Exception {
+        Session.signIn("13800000503");
+        ShopMainActivity home = open(ShopMainActivity.class, new Intent());
+        RecyclerView goods = list(home, CategoryGoodsItemAdapter.class);
+        row(goods, 0).findViewById(R.id.iv_shopping_cart).performClick();
+        toast("添加成功");
+        JsonObject line = TestUsers.records("13800000503", "cart").get(0).getAsJsonObject();
+        assertEquals(line.get("goods_id").getAsInt() * 10 + 1, line.get("item_id").getAsInt());
+    }
+
+    /** The goods may come before the tabs (one open in three): the page then takes both. */
+    @Test
+    public void categoryPageTakesItsGoodsBeforeItsTabs() throws Exception {
+        ShopCategoryActivity page = open(ShopCategoryActivity.class, new Intent());
+        RecyclerView goods = list(page, CategoryGoodsAdapter.class);
+        RecyclerView tabs = list(page, CategoryTabAdapter.class);
+        ((BaseQuickAdapter<?, ?>) tabs.getAdapter()).setNewInstance(null);
+        ((BaseQuickAdapter<?, ?>) goods.getAdapter()).setNewInstance(null);
+        page.mViewModel.getAllGoods();
+        shows(page, has("彩虹铅笔"));
+        page.mViewModel.getCategoryData();
+        shows(page, has("文具"));
+    }
+
+    @Test
+    public void unpaidOrderDetailCountsDownToItsClosing() throws Exception {
+        orderAs("13800000504");
+        ShopMyOrderActivity orders = open(ShopMyOrderActivity.class, new Intent());
+        tapRow(list(orders, ShopOrderListAdapter.class), 0);
+        GoodsOrderDetailActivity detail = next(orders, GoodsOrderDetailActivity.class);
+        List<String> texts = shows(detail, t -> t.stream().anyMatch(x -> x.endsWith("后，系统将关闭交易")));
+        assertTrue(texts.contains("立即支付"));
+        assertTrue("the goods row shows its count", texts.contains("x1"));
+    }
+
+    @Test
+    public void addressAddedFromTheOrderPageBecomesItsDeliveryAddress() throws Exception {
+        Session.signIn("13800000505");
+        SubmitOrderActivity submit = buyNow("503", "彩虹铅笔");
+        submit.findViewById(R.id.cl_shop_send).performClick();
+        AddressListActivity addresses = next(submit, AddressListActivity.class);
+        addresses.findViewById(R.id.tv_add_address).performClick();
+        AddAddressActivity add = next(addresses, AddAddressActivity.class);
+        ((TextView) add.findViewById(R.id.et_name)).setText("熊爸爸");
+        ((TextView) add.findViewById(R.id.et_phone)).setText("13800000505");
+        ((TextView) add.findViewById(R.id.et_address)).setText("星光路2号");
+        Dialog picker = waitFor(() -> {
+            add.findViewById(R.id.tv_province).performClick();
+            return ShadowDialog.getLatestDialog();
+        }, 20);
+        assertNotNull("the region picker opens", picker);
+        Screens.text(picker.getWindow().getDecorView(), "确定").performClick();
+        add.findViewById(R.id.tv_save).performClick();
+        shows(submit, has("熊爸爸"));
+        shows(submit, has("星光路2号"));
+        assertNotNull("the order page asks again with the new address", waitFor(() -> {
+            var info = submit.mViewModel.getShopOrderInfoliveData().getValue();
+            return info == null ? null : info.getAddress();
+        }, 20));
+        submit.findViewById(R.id.rb_shop_send).performClick();
+        submit.findViewById(R.id.tv_submit_pay).performClick();
+        assertEquals("the order goes to the new address", "熊爸爸", waitFor(() -> TestUsers.records("13800000505", "shopOrders").size() == 1
+                ? TestUsers.records("13800000505", "shopOrders").get(0).getAsJsonObject().get("consignee").getAsString() : null, 20));
+    }
+
+    @Test
+    public void returnedGoodsWaitForTheParcelWhoseDeliveryIsTakenThenTheApplicationIsCancelled() throws Exception {
+        String orderId = orderAs("13800000506");
+        assertTrue(PaidOrders.markPaid(orderId));
+        GoodsOrderDetailActivity detail = orderPage(orderId);
+        tap(detail, "申请退款");
+        ApplyAfterSaleActivity apply = next(detail, ApplyAfterSaleActivity.class);
+        shows(apply, has("小熊玩偶"));
+        apply.findViewById(R.id.cl_refund_goods).performClick();
+        InputRefundInfoActivity reason = next(apply, InputRefundInfoActivity.class);
+        reason.findViewById(R.id.tv_refund_reson).performClick();
+        tap(reason, "不想要了");
+        lastWithId(reason.getWindow().getDecorView(), R.id.tv_submit).performClick();
+        shows(reason, has("不想要了"));
+        reason.findViewById(R.id.tv_submit).performClick();
+
+        AfterSaleDetailActivity sent = next(reason, AfterSaleDetailActivity.class);
+        shows(sent, has("平台已同意退款申请，请寄出商品并填写快递单号"));
+        sent.findViewById(R.id.tv_input_delivery).performClick();
+        InputDeliveryInfoActivity delivery = next(sent, InputDeliveryInfoActivity.class);
+        ((TextView) delivery.findViewById(R.id.et_express_name)).setText("示例快递");
+        ((TextView) delivery.findViewById(R.id.et_invoice_no)).setText("SF0001");
+        delivery.findViewById(R.id.tv_submit).performClick();
+        toast("提交成功");
+        JsonObject application = TestUsers.records("13800000506", "afterSales").get(0).getAsJsonObject();
+        assertEquals("SF0001", application.get("invoice_no").getAsString());
+
+        String id = application.get("id").getAsString();
+        AfterSaleDetailActivity parcelSent = launched(AfterSaleDetailActivity.class,
+                from -> AfterSaleDetailActivity.Companion.launch(from, "退货退款", orderId, id));
+        shows(parcelSent, has("待商家收货"));
+        parcelSent.findViewById(R.id.tv_cancel_apply).performClick();
+        confirm(parcelSent);
+        toast("撤销成功");
+        assertEquals(3, TestUsers.records("13800000506", "afterSales").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void commentIsPostedUnderTheUsersNameWithItsPicture() throws Exception {
+        String orderId = orderAs("13800000507");
+        assertTrue(PaidOrders.markPaid(orderId));
+        GoodsOrderDetailActivity detail = orderPage(orderId);
+        tap(detail, "确认收货");
+        confirm(detail);
+        tap(detail, "去评价");
+        ShopPostCommentActivity post = next(detail, ShopPostCommentActivity.class);
+        shows(post, has("小熊玩偶"));
+        for (int star : new int[]{R.id.star_goods, R.id.star_goods_desc, R.id.star_total_service, R.id.star_delivery_service}) {
+            ((ViewGroup) post.findViewById(star).findViewById(R.id.ll_content)).getChildAt(4).performClick();
+        }
+        ((TextView) post.findViewById(R.id.et_comment)).setText("小熊很可爱");
+
+        File picture = File.createTempFile("comment", ".png");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tapRow(list(post, PickAlbumAdapter.class), 0);
+        Intent picker = waitFor(() -> shadowOf(post).getNextStartedActivityForResult(), 10).intent;
+        ArrayList<String> paths = new ArrayList<>(List.of(picture.getPath()));
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths)
+                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>()));
+        waitFor(() -> null, 2);  // the picked picture is compressed in the background
+        post.findViewById(R.id.tv_submit).performClick();
+        toast("评论成功");
+
+        JsonObject comment = TestUsers.records("13800000507", "shopComments").get(0).getAsJsonObject();
+        assertNotEquals("not anonymous", "匿名用户", comment.get("nickname").getAsString());
+        assertTrue("the picture's address", comment.getAsJsonArray("image").get(0).getAsString().contains("/files/"));
+        ShopCommentCenterActivity centre = next(post, ShopCommentCenterActivity.class);
+        shows(centre, has("小熊很可爱"));
+    }
+
+    @Test
+    public void sharedGoodsPictureIsSaved() throws Exception {
+        GoodsDetailActivity goods = goodsPage("502");
+        shows(goods, has("星星抱枕"));
+        goods.findViewById(R.id.tv_shared).performClick();
+        find(goods, R.id.tv_save_img).performClick();
+        toast("已保存到相册");
     }
 
     @Test
@@ -108,13 +360,7 @@ public class ShopTest {
         toast("您还未登录");
 
         Session.signIn("13800000502");
-        GoodsDetailActivity goods = goodsPage("501");
-        shows(goods, has("小熊玩偶"));
-        goods.findViewById(R.id.tv_buy).performClick();
-        find(goods, R.id.rv_type);
-        lastWithId(goods.getWindow().getDecorView(), R.id.tv_buy).performClick();
-        SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
-        shows(submit, has("小熊玩偶"));
+        SubmitOrderActivity submit = buyNow("501", "小熊玩偶");
         submit.findViewById(R.id.rb_shop_send).performClick();
         submit.findViewById(R.id.tv_submit_pay).performClick();
         toast("请添加收货地址");

@@ -20,6 +20,7 @@ import com.jalbetro.anime.mvp.bean.AddAddressSuccessEvent
 import com.jalbetro.anime.mvp.bean.RefreshAddressListEvent
 import com.jalbetro.anime.mvp.new_bean.CityJsonBean
 import com.jalbetro.anime.net.ApiInterface
+import com.velrero.lib_shop.event.AddAddressEvent
 import com.google.gson.Gson
 import com.almevio.network.manager.ApiManager
 import app.interceptor.RequestBodyFactory
@@ -277,6 +278,9 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
                 }else {
                     EventBus.getDefault().post(RefreshAddressListEvent())
                 }
+                // The shop's order page takes the new address as its delivery address.
+                EventBus.getDefault().post(AddAddressEvent(mBinding.tvProvince.text.toString(), mBinding.etAddress.text.toString(),
+                    mBinding.etName.text.toString(), mBinding.etPhone.text.toString(), result.data?.id ?: ""))
                 ToastUtils2.show("添加成功")
                 finish()
             }

@@ -71,8 +71,8 @@ class ShopCategoryActivity : BaseMvvmActivity<ActivityShopCategoryBinding, ShopC
 
     private fun updateTabItem(position: Int) {
         // Scroll events fire repeatedly, and this return skips the full refresh and smooth scroll
-        // when the selection is unchanged.
-        if (mCurrentSelectPosition == position) return
+        // when the selection is unchanged, or when there are no tabs yet (position -1).
+        if (mCurrentSelectPosition == position || position < 0) return
         mCategoryTabAdapter.getItem(mCurrentSelectPosition).isSelect = false
         mCategoryTabAdapter.getItem(position).isSelect = true
         mCurrentSelectPosition = position

@@ -158,12 +158,12 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
         }
         findViewById<TextView>(R.id.tv_title).text = "填写快递单号"
         mBinding.tvSubmit.onClick {
-            val expressName = mBinding.tvDeliveryCompany.text
+            val expressName = mBinding.etExpressName.text
             if (expressName.isEmpty()) {
                 ToastUtils.showLong("请输入物流公司名称")
                 return@onClick
             }
-            val invoiceNo = mBinding.tvDeliveryNum.text
+            val invoiceNo = mBinding.etInvoiceNo.text
             if (invoiceNo.isEmpty()) {
                 ToastUtils.showLong("请输入快递单号")
                 return@onClick
