@@ -5,6 +5,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -12,6 +13,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static server.ApiServer.V1;
 import static server.ApiServer.fail;
@@ -68,7 +70,7 @@ final class GameApi {
             List<JsonObject> days = new ArrayList<>();
             for (int i = -pre; i <= next; i++) {
                 LocalDate d = LocalDate.now().plusDays(i);
-                days.add(J.o("date", d.toString(), "list", J.a(rounds(st, p, d, r.optUser()))));
+                days.add(J.o("date", d.format(DateTimeFormatter.BASIC_ISO_DATE), "list", J.a(rounds(st, p, d, r.optUser()))));
             }
             return J.a(days);
         });
@@ -92,9 +94,6 @@ final class GameApi {
             if (!offline && now > J.num(round, "end_time")) {
                 throw fail("本场次已结束");
             }
-            if (!offline && now < J.num(round, "start_time")) {
-                throw fail("本场次还未开始");
-            }
             if (J.str(p, "start_code") != null && !J.str(p, "start_code").equals(r.s("code"))) {
                 throw fail("开始码不正确");
             }
@@ -103,7 +102,7 @@ final class GameApi {
                 throw fail("本场次名额已满");
             }
             join = join(st, u, r, true);
-            if (J.num(join, "start") == 0) {
+            if (J.num(join, "start") == 0 && (offline || now >= J.num(round, "start_time"))) {  // else a sign-up
                 join.addProperty("start", now);
                 join.addProperty("offline", offline);
             }
@@ -189,11 +188,7 @@ final class GameApi {
             JsonObject p = path(st, r.need("path_id"));
             JsonObject join = playing(st, u, r);
             JsonObject pt = point(p, r.need("point_id"));
-            String answer = r.s("answer");
-            String expected = J.str(pt, "answer");
-            JsonObject tries = join.getAsJsonObject("tries");
-            tries.addProperty(J.str(pt, "id"), J.num(tries, J.str(pt, "id")) + 1);
-            if (expected != null && (answer == null || !expected.trim().equalsIgnoreCase(answer.trim()))) {
+            if (!right(pt, r.s("answer"))) {
                 throw new ApiServer.ApiError(ApiServer.ANSWER_ERROR, "回答错误");
             }
             boolean fresh = find(join, pt);
@@ -466,14 +461,18 @@ final class GameApi {
         throw fail("场次不存在");
     }
 
-    /** The user's entry of the request's round; made (not started) when create is set. */
+    /** The user's entry of the request's round; made (not started) when create is set. A sign-up starts with its round. */
     private static JsonObject join(Store st, Store.User u, ApiServer.Req r, boolean create) {
         JsonObject p = path(st, r.need("path_id"));
-        String roundId = J.str(round(st, p, r.need("round_id"), u), "id");
+        JsonObject round = round(st, p, r.need("round_id"), u);
+        String roundId = J.str(round, "id");
         JsonObject j = u.joins.get(roundId);
+        if (j != null && J.num(j, "start") == 0 && Store.now() >= J.num(round, "start_time")) {
+            j.addProperty("start", J.num(round, "start_time"));  // signed up before the round: its clock starts with it
+        }
         if (j == null && create) {
             j = J.o("join_id", st.nextId("jn"), "path_id", J.str(p, "id"), "round_id", roundId, "start", 0, "end", 0,
-                    "found", new JsonObject(), "tries", new JsonObject());
+                    "found", new JsonObject());
             u.joins.put(roundId, j);
         }
         return j;
@@ -536,13 +535,19 @@ final class GameApi {
                 "map", J.o("lat", J.dbl(pt, "lat"), "lng", J.dbl(pt, "lng"), "lc", 0));
     }
 
+    /** ContentBean of a point: its text and its picture as parts (parse_arr), as the point screens read them. */
+    private static JsonObject content(JsonObject pt) {
+        return J.o("type", "1", "value", J.str(pt, "content"), "parse_arr", J.a(J.o("type", "text", "value", J.str(pt, "content")),
+                J.o("type", "image", "value", Store.img("point", J.str(pt, "id")))));
+    }
+
     private static JsonObject stamp(JsonObject pt) {
         return J.o("content", J.str(pt, "content"), "image", Store.img("point", J.str(pt, "id")), "stamp", J.str(pt, "title"),
                 "stamp_description", J.str(pt, "title") + "打卡成功", "stamp_image", Store.img("stamp", J.str(pt, "id")), "role_introduces", J.a());
     }
 
     private static JsonObject pointBean(JsonObject pt) {
-        return J.o("id", J.str(pt, "id"), "title", J.str(pt, "title"), "content", J.o("type", "1", "value", J.str(pt, "content")),
+        return J.o("id", J.str(pt, "id"), "title", J.str(pt, "title"), "content", content(pt),
                 "map", J.o("lat", J.dbl(pt, "lat"), "lng", J.dbl(pt, "lng"), "lc", 0), "cover", Store.cover(Store.img("point", J.str(pt, "id"))),
                 "extend_info", stamp(pt));
     }
@@ -589,8 +594,28 @@ final class GameApi {
         int i = 0;
         for (JsonElement o : J.arr(pt, "play_options")) {
             i++;
-            options.add(J.o("text", o.getAsString(), "value", String.valueOf(i), "sort", i,
-                    "image", Store.cover(Store.img("option-" + J.str(pt, "id"), String.valueOf(i)))));
+            String pic = "option-" + J.str(pt, "id");
+            JsonObject option = o.isJsonObject() ? o.getAsJsonObject().deepCopy() : J.o("text", o.getAsString());
+            option.addProperty("value", String.valueOf(i));
+            option.addProperty("sort", i);
+            option.add("image", Store.cover(Store.img(pic, String.valueOf(i))));
+            if (option.has("answer_options")) {  // spot the difference: the picture and its altered copy
+                option.add("image_1", Store.cover(Store.img(pic, i + "-1")));
+                option.add("image_2", Store.cover(Store.img(pic, i + "-2")));
+            }
+            options.add(option);
+        }
+        JsonObject shows = null;
+        if (J.obj(pt, "show_configs") != null) {  // dress-up: the clothes of each part
+            shows = new JsonObject();
+            for (String part : J.obj(pt, "show_configs").keySet()) {
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject c : J.objs(J.obj(pt, "show_configs"), part)) {
+                    items.add(J.o("value", J.str(c, "value"), "cover", Store.cover(Store.img("dress-cover", J.str(c, "value"))),
+                            "image", Store.cover(Store.img("dress", J.str(c, "value")))));
+                }
+                shows.add(part, J.a(items));
+            }
         }
         boolean signed = join.getAsJsonObject("found").has(J.str(pt, "id"));
         boolean complete = found(join) == J.arr(p, "points").size();
@@ -599,15 +624,47 @@ final class GameApi {
         return J.o("pathId", J.str(p, "id"), "roundId", J.str(join, "round_id"), "joinId", J.str(join, "join_id"), "roles", J.str(join, "roles"),
                 "current_point_id", J.str(pt, "id"), "current_point_sign", signed, "is_new_sign", fresh,
                 "congradulations", signed ? "恭喜找到" + J.str(pt, "title") : null, "current_point_play_time", play,
-                "current_point_info", J.o("id", J.str(pt, "id"), "title", J.str(pt, "title"), "content", J.o("type", "1", "value", J.str(pt, "content")),
+                "current_point_info", J.o("id", J.str(pt, "id"), "title", J.str(pt, "title"), "content", content(pt),
                         "map", J.o("lat", J.dbl(pt, "lat"), "lng", J.dbl(pt, "lng"), "lc", 0), "extend_info", stamp(pt)),
                 "current_point_play_rules", J.o("play_type", J.num(pt, "play_type"), "play_title", J.str(pt, "play_title"),
                         "play_content", J.str(pt, "content"), "play_image", Store.cover(Store.img("play", J.str(pt, "id"))),
                         "play_options", J.a(options), "answer_time", J.num(pt, "answer_time"), "error_wait_time", J.num(pt, "error_wait_time"),
-                        "answer_tips", J.str(pt, "tips"), "rule_desc", J.str(pt, "play_title"), "max_cnt", 0, "activity_id", J.str(pt, "lottery"),
-                        "user_answer_num", J.num(join.getAsJsonObject("tries"), J.str(pt, "id")), "style_requires", J.a()),
+                        "answer_tips", J.str(pt, "tips"), "rule_desc", J.str(pt, "play_title"), "max_cnt", J.num(pt, "max_cnt"), "activity_id", J.str(pt, "lottery"),
+                        "user_answer_num", values(J.str(pt, "answer", "")).size(), "show_configs", shows, "style_requires", J.arr(pt, "style_requires")),
                 "round_complete", complete, "join_cert", complete ? cert(p) : null, "next_point_tips", next == null ? null : tips(next),
                 "hours", (int) (play / 3600), "minutes", (int) (play % 3600 / 60), "remainingSeconds", (int) (play % 60));
+    }
+
+    /** Whether an answer passes the point: a dress-up by the styles its chosen clothes carry, else by the seed answer's values. */
+    private static boolean right(JsonObject pt, String answer) {
+        JsonObject shows = J.obj(pt, "show_configs");
+        if (shows != null) {
+            JsonObject chosen = JsonParser.parseString(answer).getAsJsonObject();
+            for (JsonObject need : J.objs(pt, "style_requires")) {
+                int have = 0;
+                for (String part : shows.keySet()) {
+                    JsonObject c = J.find(J.objs(shows, part), "value", J.str(chosen, part));
+                    have += c != null && J.strings(J.arr(c, "styles")).contains(J.str(need, "style")) ? 1 : 0;
+                }
+                if (have < J.num(need, "cnt")) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        String expected = J.str(pt, "answer");
+        return expected == null || answer != null && values(expected).equals(values(answer));
+    }
+
+    /** The values of an answer as the dialogs send them, each followed by a comma ("2," or "1,3,"), in any case. */
+    private static List<String> values(String answer) {
+        List<String> out = new ArrayList<>();
+        for (String v : answer.split(",")) {
+            if (!v.trim().isEmpty()) {
+                out.add(v.trim().toLowerCase(Locale.ROOT));
+            }
+        }
+        return out;
     }
 
     private static JsonObject lottery(Store st, String id) {

@@ -7,18 +7,33 @@ import static com.jalbetro.anime.Screens.next;
 import static com.jalbetro.anime.Screens.open;
 import static com.jalbetro.anime.Screens.shows;
 import static com.jalbetro.anime.Screens.list;
+import static com.jalbetro.anime.Screens.row;
+import static com.jalbetro.anime.Screens.tap;
 import static com.jalbetro.anime.Screens.tapRow;
+import static com.jalbetro.anime.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.activity.CaptureActivity;
 import com.jalbetro.anime.adapter.AmusementParkAdapter;
 import com.jalbetro.anime.adapter.PathListAdapter;
+import com.jalbetro.anime.adapter.RoundListAdapter;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.enums.GameAddressEnum;
 import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
@@ -29,22 +44,32 @@ import com.jalbetro.anime.mvp.new_bean.RoundDetailBean;
 import com.jalbetro.anime.mvp.presenter.YuanHeMianPresenter;
 import com.jalbetro.anime.mvp.view.YuanHeMianView;
 import com.jalbetro.anime.ui.activity.MainActivity;
+import com.jalbetro.anime.ui.activity.WebActivity;
+import com.jalbetro.anime.ui.yuanhe.CertificateListActivity;
 import com.jalbetro.anime.ui.yuanhe.YuanHeGameInfoActivity;
+import com.jalbetro.anime.ui.yuanhe.YuanHeMainActivity;
 import com.jalbetro.anime.ui.yuanhe.YuanHePathListActivity;
+import com.jalbetro.anime.ui.yuanhe.fragment.NanKangRankFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,7 +77,10 @@ import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
 import server.ApiServer;
 
-/** §2 I: the game tab's amusement park, the orienteering route list and detail, the live game's answer rule. */
+/**
+ * §2 I: the game tab's amusement park, the orienteering route list and detail, sign-up, the live game (scan,
+ * answer cards, checkpoint games, stamp), the NanKang route, the H5 game tile and the certificates.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class GameTabTest {
@@ -61,6 +89,12 @@ public class GameTabTest {
     public static void startServer() {
         ApiServer.start(0);
         System.setProperty(ApiClient.HOST_PROPERTY, ApiServer.baseUrl());
+    }
+
+    @Before
+    public void soundsExist() {
+        // The live game and its dialogs play sounds: Robolectric's player (reset for each test) must be told that media exists.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -85,7 +119,7 @@ public class GameTabTest {
         shows(main, t -> t.contains("定向赛") && t.contains("小游戏"));
         RecyclerView grid = list(main, AmusementParkAdapter.class);
         assertEquals("森林定向赛", ((NewAlbumBean) ((AmusementParkAdapter) grid.getAdapter()).getItem(0)).getRelationInfo().getTitle());
-        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -99,6 +133,33 @@ public class GameTabTest {
         tapRow(paths, 0);
         YuanHeGameInfoActivity detail = next(routes, YuanHeGameInfoActivity.class);
         shows(detail, t -> t.contains("场次信息") && t.contains("线路介绍") && t.contains("历史排名"));
+        Ui.click(detail.getWindow().getDecorView(), "场次信息");
+        String today = new SimpleDateFormat("M月d日").format(new Date());
+        View day = waitFor(() -> Screens.text(detail.getWindow().getDecorView(), today), 20);
+        assertNotNull("the round tabs are dated from today", day);
+        while (!(day instanceof TabLayout)) {
+            day = (View) day.getParent();
+        }
+        assertEquals("today's rounds are the ones shown", 0, ((TabLayout) day).getSelectedTabPosition());
+    }
+
+    @Test
+    public void aRoundNotYetStartedTakesASignUp() throws Exception {
+        Session.signIn("13800000304");
+        YuanHeGameInfoActivity detail = open(YuanHeGameInfoActivity.class, new Intent().putExtra(YuanHeGameInfoActivity.ARG_PARAM1, "pt1")
+                .putExtra(YuanHeGameInfoActivity.ARG_PARAM2, "小熊线路").putExtra(YuanHeGameInfoActivity.ARG_PARAM3, GameAddressEnum.YUANHE.getDesc()));
+        shows(detail, has("场次信息"));
+        Ui.click(detail.getWindow().getDecorView(), "场次信息");
+        String day = new SimpleDateFormat("M月d日").format(new Date(System.currentTimeMillis() + 86400_000L));
+        shows(detail, has(day));
+        Ui.click(detail.getWindow().getDecorView(), day);
+        String tomorrow = "pt1_" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "_1";
+        RecyclerView rounds = list(detail, RoundListAdapter.class, l -> tomorrow.equals(((RoundListAdapter) l.getAdapter()).getItem(0).getId()));
+        row(rounds, 0).findViewById(R.id.tv_btn).performClick();
+        ((EditText) top(detail, R.id.et_code)).setText("1234");
+        top(detail, R.id.tv_comfirm).performClick();
+        toast("报名成功");
+        assertEquals("进入比赛", ((TextView) row(rounds, 0).findViewById(R.id.tv_btn)).getText().toString());
     }
 
     /** Records what the presenter tells the live game screen. */
@@ -118,24 +179,214 @@ public class GameTabTest {
         @Override public void onProgress(int progress) { }
     }
 
-    static String currentRound() {
-        return "pt1_" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "_" + (LocalTime.now().getHour() < 12 ? 1 : 2);
+    static String currentRound(String path) {
+        return path + "_" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "_" + (LocalTime.now().getHour() < 12 ? 1 : 2);
     }
 
-    static void startRound(String round) throws InterruptedException {
+    static void startRound(String path, String round) throws InterruptedException {
         HashMap<String, String> map = new HashMap<>();
-        map.put("path_id", "pt1");
+        map.put("path_id", path);
         map.put("round_id", round);
         BaseModel started = ApiClient.getInstance().getApiService()
                 .roundStart(RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/start", map)).blockingFirst();
         assertTrue(started.getMessage(), started.isSuccess());
     }
 
+    /** The live game of a started round of the route, opened as the round list opens it. */
+    private static YuanHeMainActivity game(String path, GameAddressEnum address) throws InterruptedException {
+        String round = currentRound(path);
+        startRound(path, round);
+        return open(YuanHeMainActivity.class, new Intent().putExtra(YuanHeMainActivity.ARG_PARAM1, path)
+                .putExtra(YuanHeMainActivity.ARG_PARAM2, round).putExtra(YuanHeMainActivity.ARG_PARAM3, address.getDesc()));
+    }
+
+    /** Scans a checkpoint as a player does: the scan button, the scanner (the code typed in), its result back to the game. */
+    private static void scan(YuanHeMainActivity game, String code) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        game.findViewById(R.id.iv_scan).performClick();
+        ShadowActivity.IntentForResult asked = waitFor(() -> shadowOf(game).getNextStartedActivityForResult(), 10);
+        assertNotNull("the scanner opens", asked);
+        CaptureActivity scanner = open(CaptureActivity.class, asked.intent);
+        ((EditText) ((ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText(code);
+        tap(scanner, "确定");
+        shadowOf(game).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** The topmost shown view with the id (a popup's, over the screen), once it is there. */
+    private static View top(Activity a, int id) throws InterruptedException {
+        View v = waitFor(() -> Screens.lastWithId(a.getWindow().getDecorView(), id), 20);
+        assertNotNull(a.getResources().getResourceEntryName(id) + " is shown", v);
+        return v;
+    }
+
+    /** Waits until the game's panel counts this many checkpoints passed (the server's count, read back after each pass). */
+    private static void passed(YuanHeMainActivity game, int count) throws InterruptedException {
+        TextView found = game.findViewById(R.id.tv_pass_dot);
+        assertNotNull("passed " + count + ", shows " + found.getText(),
+                waitFor(() -> String.valueOf(count).equals(found.getText().toString()) ? true : null, 20));
+    }
+
+    @Test
+    public void aPassedCheckpointShowsItsStamp() throws Exception {
+        Session.signIn("13800000305");
+        YuanHeMainActivity game = game("pt1", GameAddressEnum.YUANHE);
+        scan(game, "POINT-A");
+        top(game, R.id.tv_single_comfirm).performClick();
+        shows(game, has("第一站：找到最高的那棵树。"));
+    }
+
+    @Test
+    public void answerCardsTakeTheChosenOptionAndTheTypedAnswer() throws Exception {
+        Session.signIn("13800000306");
+        YuanHeMainActivity game = game("pt1", GameAddressEnum.YUANHE);
+        scan(game, "POINT-B");
+        tap(game, "三只");
+        top(game, R.id.tv_commit).performClick();
+        shows(game, has("太棒了，回答正确。历史精灵的封印松动啦！"));
+        passed(game, 1);
+        top(game, R.id.tv_continu).performClick();
+
+        scan(game, "POINT-C");
+        ((EditText) top(game, R.id.et_answer)).setText("金色");
+        top(game, R.id.tv_commit).performClick();
+        passed(game, 2);
+    }
+
+    @Test
+    public void spotTheDifferenceIsPassedByFindingEveryDifference() throws Exception {
+        Session.signIn("13800000307");
+        YuanHeMainActivity game = game("pt2", GameAddressEnum.YUANHE);
+        scan(game, "POINT-D");
+        shows(game, has("请在60秒内找出下面两张图片2处不同的地方。"));
+        FrameLayout marks = (FrameLayout) top(game, R.id.fL_one);
+        assertNotNull("the differences are marked on the picture", waitFor(() -> marks.getChildCount() == 2 ? true : null, 20));
+        marks.getChildAt(0).findViewById(R.id.tv_point).performClick();
+        marks.getChildAt(1).findViewById(R.id.tv_point).performClick();
+        shows(game, has("太棒了，找出全部区别。历史精灵的封印松动啦！"));
+        top(game, R.id.tv_remove).performClick();
+        passed(game, 1);
+    }
+
+    @Test
+    public void diceThrownToTheTopRankPassTheCheckpoint() throws Exception {
+        Session.signIn("13800000308");
+        YuanHeMainActivity game = game("pt2", GameAddressEnum.YUANHE);
+        scan(game, "POINT-E");
+        shows(game, has("掷出“状元”就能过关。"));
+        String best = "太棒了，你掷中了“状元”。历史精灵的封印松动啦！";
+        View dice = top(game, R.id.iv_throw_dice);
+        // Each throw shows its rank within seconds; the point's max_cnt (3) makes the third a 状元 at the latest.
+        for (int i = 0; i < 3 && Screens.text(game.getWindow().getDecorView(), best) == null; i++) {
+            dice.performClick();
+            assertNotNull("throw " + (i + 1) + " shows its rank", waitFor(() -> visibleTexts(game.getWindow().getDecorView()).stream()
+                    .anyMatch(x -> x.startsWith("可惜") || x.equals(best)) ? true : null, 8));
+        }
+        top(game, R.id.tv_remove).performClick();
+        passed(game, 1);
+    }
+
+    @Test
+    public void stepGuideIsPassedFromItsLastStep() throws Exception {
+        Session.signIn("13800000309");
+        YuanHeMainActivity game = game("pt2", GameAddressEnum.YUANHE);
+        scan(game, "POINT-F");
+        shows(game, has("泡茶的步骤"));
+        ViewGroup banner = (ViewGroup) top(game, R.id.banner);
+        ((ViewPager2) banner.getChildAt(0)).setCurrentItem(1);
+        top(game, R.id.iv_good_tea).performClick();
+        shows(game, has("太棒了，历史精灵的封印松动啦！"));
+        top(game, R.id.tv_remove).performClick();
+        passed(game, 1);
+    }
+
+    @Test
+    public void dressUpIsJudgedByTheStylesOfTheChosenClothes() throws Exception {
+        Session.signIn("13800000310");
+        YuanHeMainActivity game = game("pt2", GameAddressEnum.YUANHE);
+        scan(game, "POINT-G");
+        TabLayout parts = (TabLayout) top(game, R.id.tl_tabs);
+        RecyclerView clothes = (RecyclerView) top(game, R.id.recyclerView);
+        row(clothes, 1).performClick();  // a suit that is not the wedding one
+        for (int part = 1; part < 5; part++) {
+            parts.getTabAt(part).select();
+            row(clothes, 0).performClick();
+        }
+        top(game, R.id.tv_commit).performClick();
+        shows(game, has("重新搭配"));
+        top(game, R.id.tv_commit).performClick();
+
+        parts.getTabAt(0).select();
+        row(clothes, 0).performClick();
+        top(game, R.id.tv_commit).performClick();
+        shows(game, has("获得盖章"));
+        top(game, R.id.tv_commit).performClick();
+        top(game, R.id.tv_remove).performClick();
+        passed(game, 1);
+    }
+
+    @Test
+    public void nanKangRouteHasItsRankAndItsGame() throws Exception {
+        Session.signIn("13800000311");
+        MainActivity main = gameTab();
+        tap(main, "南康定向赛");
+        YuanHePathListActivity routes = next(main, YuanHePathListActivity.class);
+        tapRow(list(routes, PathListAdapter.class), 0);
+        YuanHeGameInfoActivity detail = next(routes, YuanHeGameInfoActivity.class);
+        assertNotNull("the rank tab is NanKang's", waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NanKangRankFragment) ? true : null, 20));
+
+        shows(detail, has("场次信息"));
+        Ui.click(detail.getWindow().getDecorView(), "场次信息");
+        String round = currentRound("pn1");
+        RecyclerView rounds = list(detail, RoundListAdapter.class, l -> ((RoundListAdapter) l.getAdapter()).getData().stream()
+                .anyMatch(r -> round.equals(r.getId())));
+        row(rounds, LocalTime.now().getHour() < 12 ? 0 : 1).findViewById(R.id.tv_btn).performClick();
+        ((EditText) top(detail, R.id.et_code)).setText("1234");
+        top(detail, R.id.tv_comfirm).performClick();
+        YuanHeMainActivity game = next(detail, YuanHeMainActivity.class);
+        scan(game, "POINT-NA");
+        top(game, R.id.iv_pintu);  // NanKang's own card for a found checkpoint
+        passed(game, 1);
+    }
+
+    @Test
+    public void h5GameTileOpensTheGamePage() throws Exception {
+        Session.signIn("13800000312");
+        MainActivity main = gameTab();
+        shows(main, has("小游戏"));
+        Ui.click(main.getWindow().getDecorView(), "小游戏");
+        tap(main, "小熊跳一跳");
+        WebActivity page = next(main, WebActivity.class);
+        assertTrue(page.getIntent().getStringExtra("url"), page.getIntent().getStringExtra("url").contains("/h5/game/tiaoyitiao?token="));
+        shows(page, has("小熊跳一跳"));
+    }
+
+    @Test
+    public void aFinishedRouteGivesACertificate() throws Exception {
+        Session.signIn("13800000313");
+        String round = currentRound("pt1");
+        startRound("pt1", round);
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        GameScreen view = new GameScreen();
+        YuanHeMianPresenter play = new YuanHeMianPresenter(view);
+        play.pointScan(screen, "pt1", round, "POINT-A", GameAddressEnum.YUANHE.getDesc());
+        play.pointAnswer(screen, "pt1", round, "pb", "2,", GameAddressEnum.YUANHE.getDesc());
+        play.pointAnswer(screen, "pt1", round, "pc", "金色", GameAddressEnum.YUANHE.getDesc());
+        assertNotNull(waitFor(() -> view.calls.size() < 3 ? null : true, 20));
+        view.calls.sort(null);
+        assertEquals("every checkpoint of the route is passed", List.of("right", "right", "scan"), view.calls);
+
+        MainActivity main = gameTab();
+        main.findViewById(R.id.iv_certificate).performClick();
+        CertificateListActivity certificates = next(main, CertificateListActivity.class);
+        shows(certificates, has("小熊线路"));
+    }
+
     @Test
     public void liveGameAnswerRuleWrongThenRight() throws Exception {
         Session.signIn("13800000302");
-        String round = currentRound();
-        startRound(round);
+        String round = currentRound("pt1");
+        startRound("pt1", round);
         android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         GameScreen view = new GameScreen();
         YuanHeMianPresenter presenter = new YuanHeMianPresenter(view);
@@ -152,8 +403,8 @@ public class GameTabTest {
     @Test
     public void liveGameRefusesAForeignCheckpointAndEndsWithTheRound() throws Exception {
         Session.signIn("13800000303");
-        String round = currentRound();
-        startRound(round);
+        String round = currentRound("pt1");
+        startRound("pt1", round);
         android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         GameScreen view = new GameScreen();
         YuanHeMianPresenter presenter = new YuanHeMianPresenter(view);

@@ -145,19 +145,24 @@ final class Screens {
 
     /** The first list in the window whose adapter is of the type and has rows. */
     static RecyclerView list(Activity a, Class<?> adapterType) throws InterruptedException {
-        RecyclerView found = waitFor(() -> list(a.getWindow().getDecorView(), adapterType), 20);
+        return list(a, adapterType, l -> true);
+    }
+
+    /** The first list in the window whose adapter is of the type, has rows and passes the test (e.g. a page's own list). */
+    static RecyclerView list(Activity a, Class<?> adapterType, Predicate<RecyclerView> which) throws InterruptedException {
+        RecyclerView found = waitFor(() -> list(a.getWindow().getDecorView(), adapterType, which), 20);
         assertNotNull(adapterType.getSimpleName() + " has rows", found);
         return found;
     }
 
-    private static RecyclerView list(View v, Class<?> adapterType) {
+    private static RecyclerView list(View v, Class<?> adapterType, Predicate<RecyclerView> which) {
         if (v instanceof RecyclerView && adapterType.isInstance(((RecyclerView) v).getAdapter())
-                && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0 && which.test((RecyclerView) v)) {
             return (RecyclerView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView in = list(((ViewGroup) v).getChildAt(i), adapterType);
+                RecyclerView in = list(((ViewGroup) v).getChildAt(i), adapterType, which);
                 if (in != null) {
                     return in;
                 }
