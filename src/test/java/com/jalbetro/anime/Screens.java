@@ -4,16 +4,22 @@ import static com.jalbetro.anime.AppStartTest.visibleTexts;
 import static com.jalbetro.anime.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -122,7 +128,58 @@ final class Screens {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        tap(v);
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown, have a size, draw something (art, text or a background)
+     * and lie in its window or in a part that scrolls. Waits (bounded) for a layout still to come.
+     */
+    static void tap(View v) throws InterruptedException {
+        if (!seen(v)) {
+            waitFor(() -> seen(v) ? v : null, 5);
+        }
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
+        assertTrue(name + " (" + v.getWidth() + "x" + v.getHeight() + ") can be seen and reached", seen(v));
         v.performClick();
+    }
+
+    static boolean seen(View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !draws(v)) {
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] < v.getRootView().getHeight() || scrolls(v);
+    }
+
+    private static boolean draws(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v.getBackground() != null || v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (draws(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return !(v instanceof TextView) && !(v instanceof ImageView) && v.getClass() != View.class;
+    }
+
+    private static boolean scrolls(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof RecyclerView || p instanceof AbsListView
+                    || p instanceof ViewPager || p.getClass().getSimpleName().contains("Refresh")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The last visible view with the id (a popup added on top comes last). */
@@ -173,7 +230,7 @@ final class Screens {
 
     /** Taps a row of a list once it is laid out, as a user does. */
     static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        row(list, position).performClick();
+        tap(row(list, position));
     }
 
     /** Whether a toast with this text was shown (plain toasts and toasts with their own view). */

@@ -82,7 +82,7 @@ final class Ui {
     }
 
     /** Clicks the text the user sees, as a tap on it reaches the nearest clickable view holding it. */
-    static void click(View root, String text) {
+    static void click(View root, String text) throws InterruptedException {
         layOutLists(root);
         View v = find(root, text);
         if (v == null) {
@@ -91,6 +91,6 @@ final class Ui {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        Screens.tap(v);
     }
 }
