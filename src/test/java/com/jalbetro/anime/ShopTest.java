@@ -107,26 +107,26 @@ public class ShopTest {
         GoodsDetailActivity goods = next(home, GoodsDetailActivity.class);
         shows(goods, has("小熊玩偶"));
 
-        goods.findViewById(R.id.tv_add_shopping_cart).performClick();
+        tap(goods.findViewById(R.id.tv_add_shopping_cart));
         find(goods, R.id.rv_type);
         View dialogAdd = lastWithId(goods.getWindow().getDecorView(), R.id.tv_add_shopping_cart);
-        dialogAdd.performClick();
+        tap(dialogAdd);
         assertNotNull("the goods is in the server's cart",
                 waitFor(() -> TestUsers.records("13800000501", "cart").size() == 1 ? true : null, 20));
 
-        goods.findViewById(R.id.tv_shopping_cart).performClick();
+        tap(goods.findViewById(R.id.tv_shopping_cart));
         ShoppingCartActivity cart = next(goods, ShoppingCartActivity.class);
         shows(cart, has("小熊玩偶"));
         View cartRow = row(list(cart, ShoppingCartGoodsAdapter.class), 0);
         assertEquals("a cart row has its select box", View.VISIBLE, cartRow.findViewById(R.id.ll_select).getVisibility());
         assertEquals("and its count control", View.VISIBLE, cartRow.findViewById(R.id.view_control_number_small).getVisibility());
-        cart.findViewById(R.id.tv_pay).performClick();
+        tap(cart.findViewById(R.id.tv_pay));
 
         SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
         shows(submit, has("小熊妈妈"));
         shows(submit, has("x1"));
-        submit.findViewById(R.id.rb_shop_send).performClick();
-        submit.findViewById(R.id.tv_submit_pay).performClick();
+        tap(submit.findViewById(R.id.rb_shop_send));
+        tap(submit.findViewById(R.id.tv_submit_pay));
         assertNotNull("submitting creates the order",
                 waitFor(() -> TestUsers.records("13800000501", "shopOrders").size() == 1 ? true : null, 20));
         waitFor(() -> null, 2);
@@ -156,9 +156,9 @@ public class ShopTest {
     private static SubmitOrderActivity buyNow(String id, String name) throws InterruptedException {
         GoodsDetailActivity goods = goodsPage(id);
         shows(goods, has(name));
-        goods.findViewById(R.id.tv_buy).performClick();
+        tap(goods.findViewById(R.id.tv_buy));
         find(goods, R.id.rv_type);
-        lastWithId(goods.getWindow().getDecorView(), R.id.tv_buy).performClick();
+        tap(lastWithId(goods.getWindow().getDecorView(), R.id.tv_buy));
         SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
         shows(submit, has(name));
         return submit;
@@ -170,8 +170,8 @@ public class ShopTest {
         TestUsers.addAddress(mobile);
         SubmitOrderActivity submit = buyNow("501", "小熊玩偶");
         shows(submit, has("小熊妈妈"));
-        submit.findViewById(R.id.rb_shop_send).performClick();
-        submit.findViewById(R.id.tv_submit_pay).performClick();
+        tap(submit.findViewById(R.id.rb_shop_send));
+        tap(submit.findViewById(R.id.tv_submit_pay));
         assertNotNull("the order is made", waitFor(() -> TestUsers.records(mobile, "shopOrders").size() == 1 ? true : null, 20));
         return TestUsers.records(mobile, "shopOrders").get(0).getAsJsonObject().get("id").getAsString();
     }
@@ -179,7 +179,7 @@ public class ShopTest {
     /** Taps 确定 on the confirmation dialog shown over the screen. */
     private static void confirm(Activity a) throws InterruptedException {
         find(a, R.id.tv_comfirm);
-        lastWithId(a.getWindow().getDecorView(), R.id.tv_comfirm).performClick();
+        tap(lastWithId(a.getWindow().getDecorView(), R.id.tv_comfirm));
     }
 
     @Test
@@ -188,7 +188,7 @@ public class ShopTest {
         View banner = find(home, R.id.banner);
         View cover = waitFor(() -> lastWithId(banner, R.id.iv_cover), 20);
         assertNotNull("the banner shows", cover);
-        cover.performClick();
+        tap(cover);
         shows(next(home, GoodsDetailActivity.class), has("小熊玩偶"));
 
         tap(home, "玩偶专区");
@@ -207,7 +207,7 @@ public class ShopTest {
         Session.signIn("13800000503");
         ShopMainActivity home = open(ShopMainActivity.class, new Intent());
         RecyclerView goods = list(home, CategoryGoodsItemAdapter.class);
-        row(goods, 0).findViewById(R.id.iv_shopping_cart).performClick();
+        tap(row(goods, 0).findViewById(R.id.iv_shopping_cart));
         toast("添加成功");
         JsonObject line = TestUsers.records("13800000503", "cart").get(0).getAsJsonObject();
         assertEquals(line.get("goods_id").getAsInt() * 10 + 1, line.get("item_id").getAsInt());
@@ -242,28 +242,29 @@ public class ShopTest {
     public void addressAddedFromTheOrderPageBecomesItsDeliveryAddress() throws Exception {
         Session.signIn("13800000505");
         SubmitOrderActivity submit = buyNow("503", "彩虹铅笔");
-        submit.findViewById(R.id.cl_shop_send).performClick();
+        tap(submit.findViewById(R.id.cl_shop_send));
         AddressListActivity addresses = next(submit, AddressListActivity.class);
-        addresses.findViewById(R.id.tv_add_address).performClick();
+        tap(addresses.findViewById(R.id.tv_add_address));
         AddAddressActivity add = next(addresses, AddAddressActivity.class);
         ((TextView) add.findViewById(R.id.et_name)).setText("熊爸爸");
         ((TextView) add.findViewById(R.id.et_phone)).setText("13800000505");
         ((TextView) add.findViewById(R.id.et_address)).setText("星光路2号");
-        Dialog picker = waitFor(() -> {
-            add.findViewById(R.id.tv_province).performClick();
-            return ShadowDialog.getLatestDialog();
-        }, 20);
+        Dialog picker = null;
+        for (int i = 0; i < 20 && picker == null; i++) {  // the regions are read in the background
+            tap(add.findViewById(R.id.tv_province));
+            picker = waitFor(ShadowDialog::getLatestDialog, 1);
+        }
         assertNotNull("the region picker opens", picker);
-        Screens.text(picker.getWindow().getDecorView(), "确定").performClick();
-        add.findViewById(R.id.tv_save).performClick();
+        tap(Screens.text(picker.getWindow().getDecorView(), "确定"));
+        tap(add.findViewById(R.id.tv_save));
         shows(submit, has("熊爸爸"));
         shows(submit, has("星光路2号"));
         assertNotNull("the order page asks again with the new address", waitFor(() -> {
             var info = submit.mViewModel.getShopOrderInfoliveData().getValue();
             return info == null ? null : info.getAddress();
         }, 20));
-        submit.findViewById(R.id.rb_shop_send).performClick();
-        submit.findViewById(R.id.tv_submit_pay).performClick();
+        tap(submit.findViewById(R.id.rb_shop_send));
+        tap(submit.findViewById(R.id.tv_submit_pay));
         assertEquals("the order goes to the new address", "熊爸爸", waitFor(() -> TestUsers.records("13800000505", "shopOrders").size() == 1
                 ? TestUsers.records("13800000505", "shopOrders").get(0).getAsJsonObject().get("consignee").getAsString() : null, 20));
     }
@@ -276,21 +277,21 @@ public class ShopTest {
         tap(detail, "申请退款");
         ApplyAfterSaleActivity apply = next(detail, ApplyAfterSaleActivity.class);
         shows(apply, has("小熊玩偶"));
-        apply.findViewById(R.id.cl_refund_goods).performClick();
+        tap(apply.findViewById(R.id.cl_refund_goods));
         InputRefundInfoActivity reason = next(apply, InputRefundInfoActivity.class);
-        reason.findViewById(R.id.tv_refund_reson).performClick();
+        tap(reason.findViewById(R.id.tv_refund_reson));
         tap(reason, "不想要了");
-        lastWithId(reason.getWindow().getDecorView(), R.id.tv_submit).performClick();
+        tap(lastWithId(reason.getWindow().getDecorView(), R.id.tv_submit));
         shows(reason, has("不想要了"));
-        reason.findViewById(R.id.tv_submit).performClick();
+        tap(reason.findViewById(R.id.tv_submit));
 
         AfterSaleDetailActivity sent = next(reason, AfterSaleDetailActivity.class);
         shows(sent, has("平台已同意退款申请，请寄出商品并填写快递单号"));
-        sent.findViewById(R.id.tv_input_delivery).performClick();
+        tap(sent.findViewById(R.id.tv_input_delivery));
         InputDeliveryInfoActivity delivery = next(sent, InputDeliveryInfoActivity.class);
         ((TextView) delivery.findViewById(R.id.et_express_name)).setText("示例快递");
         ((TextView) delivery.findViewById(R.id.et_invoice_no)).setText("SF0001");
-        delivery.findViewById(R.id.tv_submit).performClick();
+        tap(delivery.findViewById(R.id.tv_submit));
         toast("提交成功");
         JsonObject application = TestUsers.records("13800000506", "afterSales").get(0).getAsJsonObject();
         assertEquals("SF0001", application.get("invoice_no").getAsString());
@@ -299,7 +300,7 @@ public class ShopTest {
         AfterSaleDetailActivity parcelSent = launched(AfterSaleDetailActivity.class,
                 from -> AfterSaleDetailActivity.Companion.launch(from, "退货退款", orderId, id));
         shows(parcelSent, has("待商家收货"));
-        parcelSent.findViewById(R.id.tv_cancel_apply).performClick();
+        tap(parcelSent.findViewById(R.id.tv_cancel_apply));
         confirm(parcelSent);
         toast("撤销成功");
         assertEquals(3, TestUsers.records("13800000506", "afterSales").get(0).getAsJsonObject().get("status").getAsInt());
@@ -316,7 +317,7 @@ public class ShopTest {
         ShopPostCommentActivity post = next(detail, ShopPostCommentActivity.class);
         shows(post, has("小熊玩偶"));
         for (int star : new int[]{R.id.star_goods, R.id.star_goods_desc, R.id.star_total_service, R.id.star_delivery_service}) {
-            ((ViewGroup) post.findViewById(star).findViewById(R.id.ll_content)).getChildAt(4).performClick();
+            tap(((ViewGroup) post.findViewById(star).findViewById(R.id.ll_content)).getChildAt(4));
         }
         ((TextView) post.findViewById(R.id.et_comment)).setText("小熊很可爱");
 
@@ -331,7 +332,7 @@ public class ShopTest {
         shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths)
                 .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>()));
         waitFor(() -> null, 2);  // the picked picture is compressed in the background
-        post.findViewById(R.id.tv_submit).performClick();
+        tap(post.findViewById(R.id.tv_submit));
         toast("评论成功");
 
         JsonObject comment = TestUsers.records("13800000507", "shopComments").get(0).getAsJsonObject();
@@ -345,8 +346,8 @@ public class ShopTest {
     public void sharedGoodsPictureIsSaved() throws Exception {
         GoodsDetailActivity goods = goodsPage("502");
         shows(goods, has("星星抱枕"));
-        goods.findViewById(R.id.tv_shared).performClick();
-        find(goods, R.id.tv_save_img).performClick();
+        tap(goods.findViewById(R.id.tv_shared));
+        tap(find(goods, R.id.tv_save_img));
         toast("已保存到相册");
     }
 
@@ -354,15 +355,15 @@ public class ShopTest {
     public void cartNeedsASessionAndExpressDeliveryAnAddress() throws Exception {
         GoodsDetailActivity guest = goodsPage("501");
         shows(guest, has("小熊玩偶"));
-        guest.findViewById(R.id.tv_add_shopping_cart).performClick();
+        tap(guest.findViewById(R.id.tv_add_shopping_cart));
         find(guest, R.id.rv_type);
-        lastWithId(guest.getWindow().getDecorView(), R.id.tv_add_shopping_cart).performClick();
+        tap(lastWithId(guest.getWindow().getDecorView(), R.id.tv_add_shopping_cart));
         toast("您还未登录");
 
         Session.signIn("13800000502");
         SubmitOrderActivity submit = buyNow("501", "小熊玩偶");
-        submit.findViewById(R.id.rb_shop_send).performClick();
-        submit.findViewById(R.id.tv_submit_pay).performClick();
+        tap(submit.findViewById(R.id.rb_shop_send));
+        tap(submit.findViewById(R.id.tv_submit_pay));
         toast("请添加收货地址");
         assertEquals(0, TestUsers.records("13800000502", "shopOrders").size());
     }
