@@ -136,6 +136,7 @@ final class UserApi {
         });
         s.on(V1 + "/user/connect/bind/wechat", r -> {
             r.user();
+            r.need("code");
             throw fail("微信绑定不可用");
         });
         s.on(V1 + "/user/connect/unbind", r -> {

@@ -147,6 +147,22 @@ public class PointsCentreTest {
     }
 
     @Test
+    @Config(shadows = RecordingWeChatLogin.class)
+    public void publicAccountTaskBindsWeChatFirstAndSendsTheBind() throws Exception {
+        Session.signIn("13800000114");
+        IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
+        shows(centre, has("关注公众号"));
+        View task = row(centre.rvMakeIntegration, 3);  // the seed's 关注公众号 task
+        assertEquals("关注公众号", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
+        Screens.tap(task.findViewById(R.id.tv_sign));
+        Screens.tap(centre, "绑定");  // the account has no WeChat yet
+        toast("请先安装微信");  // the WeChat sign-in stand-in: WeChat is not available here
+
+        RecordingWeChatLogin.listener.OnBindListener("1", "oMadeUpOpenId114", "", "", "");  // as WeChat's sign-in would hand on
+        toast("微信绑定不可用");  // the server's answer to the bind
+    }
+
+    @Test
     public void streakRewardIsClaimedAtSevenOfSevenDays() throws Exception {
         Session.signIn("13800000112");
         TestUsers.signedBefore("13800000112", 6);

@@ -132,6 +132,10 @@ public class VipCentreTest {
             }
             return asked;
         }, 20));
+        Screens.tap(vip, "去绑定");
+        Screens.toast("请先安装微信");  // the WeChat sign-in stand-in: WeChat is not available here
+        vip.onBindListener.OnBindListener("1", "oMadeUpOpenId205", "", "", "");  // the listener WeChatLogin would call
+        Screens.toast("微信绑定不可用");  // the bind reached the server, and its answer the screen
     }
 
     @Test

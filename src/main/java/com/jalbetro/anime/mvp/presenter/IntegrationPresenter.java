@@ -288,11 +288,22 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
     }
 
 
-    /**
-     * otherBind has an empty body. Calling it sends nothing and never notifies the view.
-     */
     public void otherBind(String user_id, String openId, String unionid, String nickname, String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", openId);
+        MultipartBody requestBody = RequestBodyFactory.create("/client/api/v1/user/connect/bind/wechat", params);
+        addDisposable(apiServer.bindWechat(requestBody), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+                baseView.otherBindSuccess(model);
+            }
 
+            @Override
+            public void onError(String msg) {
+                if(baseView != null)
+                    baseView.showError(msg);
+            }
+        });
     }
 
     /**

@@ -138,6 +138,21 @@ public class VipInfoPresenter extends BasePresenter<VipInfoView> {
     }
 
     public void otherBind(String action, String msg, String starDay, String money, String lastDay) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("code", msg);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/connect/bind/wechat", map);
+        addDisposable(apiServer.bindWechat(body), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                baseView.otherBindSuccess(baseModel);
+            }
 
+            @Override
+            public void onError(String errorMsg) {
+                if (baseView != null) {
+                    baseView.showError(errorMsg);
+                }
+            }
+        });
     }
 }
