@@ -251,21 +251,13 @@ final class Store {
         return J.o("uid", u.id, "username", u.mobile, "name", u.showName(), "nickname", u.showName(), "mobile", u.mobile,
                 "birthday", u.bbBirthday, "avatar", cover(u.avatar), "vip_status", u.vip() ? 1 : 0, "vip_level", u.vip() ? 1 : 0,
                 "vip_expire_date", u.vip() ? date(u.vipUntil) : "", "is_live", 1, "identity_label", label(u.identity, "爸爸", "妈妈"),
-                "bb_nickname", u.bbNickname, "bb_en_nickname", u.bbEnNickname, "bb_sex_label", label(u.bbSex, "王子", "公主"), "bb_age", age(u.bbBirthday),
+                "bb_nickname", u.bbNickname, "bb_en_nickname", u.bbEnNickname, "bb_sex_label", label(u.bbSex, "王子", "公主"), "bb_age", u.bbBirthday,
                 "bind_info", J.o("wechat_bind", false, "wechat_name", ""), "connect", J.o("wechat_bind", false, "auth_data", J.o("name", "")));
     }
 
     /** The label the profile shows for a code its form sends: "2", "3" (and "1", none). */
     private static String label(String code, String two, String three) {
         return "2".equals(code) ? two : "3".equals(code) ? three : null;
-    }
-
-    private static String age(String birthday) {
-        try {
-            return birthday == null ? null : String.valueOf(java.time.Period.between(LocalDate.parse(birthday.substring(0, 10)), LocalDate.now()).getYears());
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     void addScore(User u, int delta, String remark, int type, String typeLabel) {

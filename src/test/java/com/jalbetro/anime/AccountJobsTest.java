@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -168,6 +169,37 @@ public class AccountJobsTest {
         UserInfoActivity again = open(UserInfoActivity.class, new Intent());
         assertNotNull(waitFor(() -> "公主".contentEquals(again.tv_sex.getText()) ? true : null, 30));
         assertEquals("妈妈", again.tv_identityLable.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")  // the profile's column does not scroll: its rows fit a phone's height
+    public void profileSavedTwiceKeepsTheBirthday() throws Exception {
+        String mobile = "13911110008";
+        signIn(mobile);
+        String today = java.time.LocalDate.now().toString();  // the picker starts at today
+        UserInfoActivity info = Screens.open(UserInfoActivity.class, new Intent());
+        assertNotNull(waitFor(() -> info.tv_nickname.getText().toString().contains("****") ? true : null, 30));
+        Screens.tap(info.findViewById(R.id.ll_bb_age));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(today, info.tv_bb_age.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the user's next tap comes later (ButterKnife takes taps again by a post)
+        Screens.tap(info.findViewById(R.id.btn_save));
+        assertNotNull(waitFor(() -> info.isFinishing() ? true : null, 30));
+
+        UserInfoActivity again = Screens.open(UserInfoActivity.class, new Intent());
+        assertNotNull("the birthday row shows the birthday saved", waitFor(() -> today.contentEquals(again.tv_bb_age.getText()) ? true : null, 30));
+        Screens.tap(again.findViewById(R.id.ll_nickname));
+        ShadowActivity.IntentForResult asked = shadowOf(again).getNextStartedActivityForResult();
+        NicknameActivity edit = Screens.open(NicknameActivity.class, asked.intent);
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("小月亮");
+        Screens.tap(edit.findViewById(R.id.tv_right));
+        shadowOf(again).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the user's next tap comes later (ButterKnife takes taps again by a post)
+        Screens.tap(again.findViewById(R.id.btn_save));
+        assertNotNull(waitFor(() -> again.isFinishing() ? true : null, 30));
+        UserInfo saved = SpUtils.get("userInfo");  // read back from the server after the save; the headers' age comes from it
+        assertEquals("小月亮", saved.getNickname());
+        assertEquals(today, saved.getBirthday());
     }
 
     @Test
