@@ -225,7 +225,7 @@ final class GameApi {
                 }
             }
             return J.o("rank_list", J.o("items", J.a(r.slice(items)), "pagination", r.pagination(items.size())),
-                    "user_best", best == null ? J.o("rank", 0, "play_time", 0, "point_cnt", 0) : best);
+                    "user_best", best);
         });
         s.on(V1 + "/directMatch/myJoinCertList", r -> {
             Store.User u = r.user();

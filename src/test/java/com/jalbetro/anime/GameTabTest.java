@@ -34,12 +34,14 @@ import com.google.zxing.activity.CaptureActivity;
 import com.jalbetro.anime.adapter.AmusementParkAdapter;
 import com.jalbetro.anime.adapter.PathListAdapter;
 import com.jalbetro.anime.adapter.RoundListAdapter;
+import com.jalbetro.anime.adapter.YuanHeRankAdapter;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.enums.GameAddressEnum;
 import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.mvp.new_bean.PathListBean;
 import com.jalbetro.anime.mvp.new_bean.PointScanBean;
 import com.jalbetro.anime.mvp.new_bean.PointTipsBean;
+import com.jalbetro.anime.mvp.new_bean.RankBean;
 import com.jalbetro.anime.mvp.new_bean.RoundDetailBean;
 import com.jalbetro.anime.mvp.presenter.YuanHeMianPresenter;
 import com.jalbetro.anime.mvp.view.YuanHeMianView;
@@ -75,6 +77,7 @@ import java.util.List;
 
 import app.interceptor.ApiClient;
 import app.interceptor.RequestBodyFactory;
+import app.util.SpUtils;
 import server.ApiServer;
 
 /**
@@ -347,6 +350,35 @@ public class GameTabTest {
         scan(game, "POINT-NA");
         top(game, R.id.iv_pintu);  // NanKang's own card for a found checkpoint
         passed(game, 1);
+    }
+
+    /** The NanKang route's 历史排名 tab, once the rank list shows this name; answers the rank fragment's view. */
+    private static View nanKangRank(String name) throws InterruptedException {
+        YuanHeGameInfoActivity detail = open(YuanHeGameInfoActivity.class, new Intent().putExtra(YuanHeGameInfoActivity.ARG_PARAM1, "pn1")
+                .putExtra(YuanHeGameInfoActivity.ARG_PARAM2, "古城线路").putExtra(YuanHeGameInfoActivity.ARG_PARAM3, GameAddressEnum.NANKANG.getDesc()));
+        Ui.click(detail.getWindow().getDecorView(), "历史排名");
+        shows(detail, has(name));
+        return detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NanKangRankFragment)
+                .findFirst().get().requireView();
+    }
+
+    @Test
+    public void rankListShowsTheOwnRowToAPlayerWithAResultOnly() throws Exception {
+        Session.signIn("13800000314");
+        startRound("pn1", currentRound("pn1"));
+        SpUtils.remove("token");
+        SpUtils.remove("userInfo");
+        View visitor = nanKangRank("138****0314");
+        assertEquals("a visitor has no own row", View.GONE, visitor.findViewById(R.id.rl_user_best).getVisibility());
+
+        Session.signIn("13800000314");
+        View player = nanKangRank("138****0314");
+        assertEquals("the player's own row", View.VISIBLE, player.findViewById(R.id.rl_user_best).getVisibility());
+        assertEquals("138****0314", ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
+        List<RankBean.RankListBean.ItemsBean> rows = ((YuanHeRankAdapter) ((RecyclerView) player.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        int at = rows.indexOf(rows.stream().filter(r -> "138****0314".equals(r.getUser().getShow_name())).findFirst().get());
+        assertEquals("the own row's rank is the player's place in the list", String.valueOf(at + 1),
+                ((TextView) player.findViewById(R.id.tv_rank)).getText().toString());
     }
 
     @Test
