@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.jalbetro.anime.ui.activity.mine.UserInfoActivity;
 import com.jalbetro.anime.ui.activity.set.AcountCancelActivity;
 import com.jalbetro.anime.ui.activity.set.SettingActivity;
 import com.jalbetro.anime.ui.adapter.SelHeadAdapter;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +60,7 @@ import server.ApiServer;
  * Login and account (JOBS.md §2 D), each through the app's own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AccountJobsTest {
 
     @BeforeClass
@@ -70,9 +75,9 @@ public class AccountJobsTest {
     }
 
     /** A user's tap: the clock moves on first, so the app's fast-click guard sees a new click. */
-    static void tap(Activity activity, int id) {
+    static void tap(Activity activity, int id) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(id).performClick();
+        Screens.tap(activity.findViewById(id));
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -155,12 +160,12 @@ public class AccountJobsTest {
         assertNotNull(waitFor(() -> "未知".contentEquals(info.tv_sex.getText()) ? true : null, 30));
         tap(info, R.id.ll_head);
         RecyclerView avatars = Screens.list(info, SelHeadAdapter.class);
-        Screens.row(avatars, 2).performClick();  // after the own-photo entry: the second system avatar
-        Screens.find(info, R.id.tv_save).performClick();
+        Screens.tap(Screens.row(avatars, 2));  // after the own-photo entry: the second system avatar
+        Screens.tap(Screens.find(info, R.id.tv_save));
         tap(info, R.id.ll_sex);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman));
         tap(info, R.id.ll_identityLable);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman));
         tap(info, R.id.btn_save);
         assertNotNull("the screen closes once the saved profile is read back", waitFor(() -> info.isFinishing() ? true : null, 30));
         assertTrue(((UserInfo) SpUtils.get("userInfo")).getAvatar().getPath().endsWith("/img/avatar-star.png"));
@@ -184,14 +189,14 @@ public class AccountJobsTest {
         tap(verify, R.id.btn_next);
         AcountCancelActivity wrong = open(AcountCancelActivity.class, next(verify));
         tap(wrong, R.id.btn_cancel);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.toast("验证码错误或已失效");
         assertTrue("a wrong code keeps the account", AccountState.tokenValid(token));
 
         AcountCancelActivity.launchActivity(caller, code);
         AcountCancelActivity cancel = open(AcountCancelActivity.class, next(caller));
         tap(cancel, R.id.btn_cancel);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(waitFor(() -> cancel.isFinishing() ? true : null, 30));
         assertFalse("the account is gone", AccountState.tokenValid(token));
     }
@@ -203,7 +208,7 @@ public class AccountJobsTest {
             Activity main = open(MainActivity.class, new Intent());
             View download = waitFor(() -> Screens.lastWithId(main.getWindow().getDecorView(), R.id.ll_download), 30);
             assertNotNull("the update dialog is shown", download);
-            ((View) download.getParent()).findViewById(R.id.tv_comfirm).performClick();
+            Screens.tap(((View) download.getParent()).findViewById(R.id.tv_comfirm));
             String saved = waitFor(() -> SpUtils.get("destPath"), 30);
             assertNotNull("the package is downloaded", saved);
             assertTrue(new File(saved).length() > 0);
@@ -235,6 +240,18 @@ public class AccountJobsTest {
         AddressListActivity page = open(AddressListActivity.class, list);
         View root = page.getWindow().getDecorView();
         assertNotNull(waitFor(() -> visibleTexts(root).contains("王小明") ? true : null, 30));
+    }
+
+    @Test
+    public void feedbackAddPhotoOpensThePicturePicker() throws Exception {
+        signIn("13911110018");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FeedbackActivity page = open(FeedbackActivity.class, new Intent());
+        Screens.tap(Screens.row(page.ry_album, 0).findViewById(R.id.ll_add));
+        ShadowActivity.IntentForResult picker = waitFor(() -> shadowOf(page).getNextStartedActivityForResult(), 10);
+        assertNotNull("the add tile opens the picture picker", picker);
+        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
     }
 
     @Test

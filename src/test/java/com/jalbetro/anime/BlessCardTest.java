@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calretro.editor.edit.EditMode;
+import com.calretro.editor.ui.PictureEditView;
 import com.google.gson.JsonObject;
 import com.velrero.net.bean.BlessDataListBean;
 import com.velrero.zfh.BlessEditActivity;
@@ -79,7 +81,7 @@ public class BlessCardTest {
     @Test
     public void templatesLoadIntoTheTemplateDialog() throws Exception {
         BlessEditActivity edit = editor("13800000401");
-        edit.findViewById(R.id.btn_template).performClick();
+        Screens.tap(edit.findViewById(R.id.btn_template));
         BackgroundSelectDialog dialog = shown(BackgroundSelectDialog.class, d -> d.adapter.getData().size() > 0);
         assertNotNull("the template dialog opens with the server's templates", dialog);
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("模板"));
@@ -107,18 +109,25 @@ public class BlessCardTest {
         assertEquals("分享", ((TextView) edit.findViewById(R.id.tv_done)).getText().toString());
     }
 
+    @Test
+    public void clipButtonPutsTheCanvasInClipMode() throws Exception {
+        BlessEditActivity edit = editor("13800000404");
+        Screens.tap(edit.findViewById(R.id.btn_clip));
+        assertEquals(EditMode.CLIP, ((PictureEditView) edit.findViewById(R.id.image_canvas)).getMode());
+    }
+
     /** A text sticker: its font is picked in the font dialog, then its text is typed and confirmed. */
     @Test
     public void confirmedTextKeepsTheFontChosenInTheFontDialog() throws Exception {
         BlessEditActivity edit = editor("13800000403");
         Screens.shows(edit, Screens.has("小熊 贺"));  // the user-name sticker comes first
-        edit.findViewById(R.id.btn_text).performClick();
+        Screens.tap(edit.findViewById(R.id.btn_text));
         FontSelectDialog fonts = shown(FontSelectDialog.class, d -> d.adapter.getData().size() > 0);
         assertNotNull("the font dialog opens with the server's fonts", fonts);
         Screens.tapRow(fonts.recyclerView, 0);
         BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
         assertNotNull("the font loads and is chosen", waitFor(() -> font.isSelect() ? font.getTypeface() : null, 20));
-        fonts.findViewById(R.id.iv_select).performClick();
+        Screens.tap(fonts.findViewById(R.id.iv_select));
         TextView label = (TextView) Screens.text(edit.findViewById(R.id.image_canvas), "点击请输入文字");
         assertEquals(font.getTypeface(), label.getTypeface());
 
@@ -128,7 +137,7 @@ public class BlessCardTest {
         StickerTextDialog text = shown(StickerTextDialog.class, d -> true);
         assertNotNull("a tap on the sticker opens its text dialog", text);
         text.editText.setText("生日快乐");
-        text.findViewById(R.id.iv_confim).performClick();
+        Screens.tap(text.findViewById(R.id.iv_confim));
         assertEquals("生日快乐", label.getText().toString());
         assertEquals("the text keeps its font", font.getTypeface(), label.getTypeface());
     }

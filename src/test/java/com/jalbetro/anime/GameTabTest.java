@@ -109,7 +109,7 @@ public class GameTabTest {
 
     private static MainActivity gameTab() throws InterruptedException {
         MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.ll_game).performClick();
+        Screens.tap(main.findViewById(R.id.ll_game));
         return main;
     }
 
@@ -155,9 +155,9 @@ public class GameTabTest {
         Ui.click(detail.getWindow().getDecorView(), day);
         String tomorrow = "pt1_" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "_1";
         RecyclerView rounds = list(detail, RoundListAdapter.class, l -> tomorrow.equals(((RoundListAdapter) l.getAdapter()).getItem(0).getId()));
-        row(rounds, 0).findViewById(R.id.tv_btn).performClick();
+        Screens.tap(row(rounds, 0).findViewById(R.id.tv_btn));
         ((EditText) top(detail, R.id.et_code)).setText("1234");
-        top(detail, R.id.tv_comfirm).performClick();
+        Screens.tap(top(detail, R.id.tv_comfirm));
         toast("报名成功");
         assertEquals("进入比赛", ((TextView) row(rounds, 0).findViewById(R.id.tv_btn)).getText().toString());
     }
@@ -203,7 +203,7 @@ public class GameTabTest {
     /** Scans a checkpoint as a player does: the scan button, the scanner (the code typed in), its result back to the game. */
     private static void scan(YuanHeMainActivity game, String code) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        game.findViewById(R.id.iv_scan).performClick();
+        Screens.tap(game.findViewById(R.id.iv_scan));
         ShadowActivity.IntentForResult asked = waitFor(() -> shadowOf(game).getNextStartedActivityForResult(), 10);
         assertNotNull("the scanner opens", asked);
         CaptureActivity scanner = open(CaptureActivity.class, asked.intent);
@@ -231,7 +231,7 @@ public class GameTabTest {
         Session.signIn("13800000305");
         YuanHeMainActivity game = game("pt1", GameAddressEnum.YUANHE);
         scan(game, "POINT-A");
-        top(game, R.id.tv_single_comfirm).performClick();
+        Screens.tap(top(game, R.id.tv_single_comfirm));
         shows(game, has("第一站：找到最高的那棵树。"));
     }
 
@@ -241,14 +241,15 @@ public class GameTabTest {
         YuanHeMainActivity game = game("pt1", GameAddressEnum.YUANHE);
         scan(game, "POINT-B");
         tap(game, "三只");
-        top(game, R.id.tv_commit).performClick();
+        Screens.tap(top(game, R.id.tv_commit));
         shows(game, has("太棒了，回答正确。历史精灵的封印松动啦！"));
         passed(game, 1);
-        top(game, R.id.tv_continu).performClick();
+        Screens.tap(top(game, R.id.tv_back_map));
+        Screens.tap(top(game, R.id.tv_single_comfirm));
 
         scan(game, "POINT-C");
         ((EditText) top(game, R.id.et_answer)).setText("金色");
-        top(game, R.id.tv_commit).performClick();
+        Screens.tap(top(game, R.id.tv_commit));
         passed(game, 2);
     }
 
@@ -260,10 +261,10 @@ public class GameTabTest {
         shows(game, has("请在60秒内找出下面两张图片2处不同的地方。"));
         FrameLayout marks = (FrameLayout) top(game, R.id.fL_one);
         assertNotNull("the differences are marked on the picture", waitFor(() -> marks.getChildCount() == 2 ? true : null, 20));
-        marks.getChildAt(0).findViewById(R.id.tv_point).performClick();
-        marks.getChildAt(1).findViewById(R.id.tv_point).performClick();
+        Screens.tap(marks.getChildAt(0).findViewById(R.id.tv_point));
+        Screens.tap(marks.getChildAt(1).findViewById(R.id.tv_point));
         shows(game, has("太棒了，找出全部区别。历史精灵的封印松动啦！"));
-        top(game, R.id.tv_remove).performClick();
+        Screens.tap(top(game, R.id.tv_back_map));
         passed(game, 1);
     }
 
@@ -277,11 +278,11 @@ public class GameTabTest {
         View dice = top(game, R.id.iv_throw_dice);
         // Each throw shows its rank within seconds; the point's max_cnt (3) makes the third a 状元 at the latest.
         for (int i = 0; i < 3 && Screens.text(game.getWindow().getDecorView(), best) == null; i++) {
-            dice.performClick();
+            Screens.tap(dice);
             assertNotNull("throw " + (i + 1) + " shows its rank", waitFor(() -> visibleTexts(game.getWindow().getDecorView()).stream()
                     .anyMatch(x -> x.startsWith("可惜") || x.equals(best)) ? true : null, 8));
         }
-        top(game, R.id.tv_remove).performClick();
+        Screens.tap(top(game, R.id.tv_back_map));
         passed(game, 1);
     }
 
@@ -293,9 +294,9 @@ public class GameTabTest {
         shows(game, has("泡茶的步骤"));
         ViewGroup banner = (ViewGroup) top(game, R.id.banner);
         ((ViewPager2) banner.getChildAt(0)).setCurrentItem(1);
-        top(game, R.id.iv_good_tea).performClick();
+        Screens.tap(top(game, R.id.iv_good_tea));
         shows(game, has("太棒了，历史精灵的封印松动啦！"));
-        top(game, R.id.tv_remove).performClick();
+        Screens.tap(top(game, R.id.tv_back_map));
         passed(game, 1);
     }
 
@@ -306,21 +307,21 @@ public class GameTabTest {
         scan(game, "POINT-G");
         TabLayout parts = (TabLayout) top(game, R.id.tl_tabs);
         RecyclerView clothes = (RecyclerView) top(game, R.id.recyclerView);
-        row(clothes, 1).performClick();  // a suit that is not the wedding one
+        Screens.tap(row(clothes, 1));  // a suit that is not the wedding one
         for (int part = 1; part < 5; part++) {
             parts.getTabAt(part).select();
-            row(clothes, 0).performClick();
+            Screens.tap(row(clothes, 0));
         }
-        top(game, R.id.tv_commit).performClick();
+        Screens.tap(top(game, R.id.tv_commit));
         shows(game, has("重新搭配"));
-        top(game, R.id.tv_commit).performClick();
+        Screens.tap(top(game, R.id.tv_commit));
 
         parts.getTabAt(0).select();
-        row(clothes, 0).performClick();
-        top(game, R.id.tv_commit).performClick();
+        Screens.tap(row(clothes, 0));
+        Screens.tap(top(game, R.id.tv_commit));
         shows(game, has("获得盖章"));
-        top(game, R.id.tv_commit).performClick();
-        top(game, R.id.tv_remove).performClick();
+        Screens.tap(top(game, R.id.tv_commit));
+        Screens.tap(top(game, R.id.tv_back_map));
         passed(game, 1);
     }
 
@@ -340,9 +341,9 @@ public class GameTabTest {
         String round = currentRound("pn1");
         RecyclerView rounds = list(detail, RoundListAdapter.class, l -> ((RoundListAdapter) l.getAdapter()).getData().stream()
                 .anyMatch(r -> round.equals(r.getId())));
-        row(rounds, LocalTime.now().getHour() < 12 ? 0 : 1).findViewById(R.id.tv_btn).performClick();
+        Screens.tap(row(rounds, LocalTime.now().getHour() < 12 ? 0 : 1).findViewById(R.id.tv_btn));
         ((EditText) top(detail, R.id.et_code)).setText("1234");
-        top(detail, R.id.tv_comfirm).performClick();
+        Screens.tap(top(detail, R.id.tv_comfirm));
         YuanHeMainActivity game = next(detail, YuanHeMainActivity.class);
         scan(game, "POINT-NA");
         top(game, R.id.iv_pintu);  // NanKang's own card for a found checkpoint
@@ -377,7 +378,7 @@ public class GameTabTest {
         assertEquals("every checkpoint of the route is passed", List.of("right", "right", "scan"), view.calls);
 
         MainActivity main = gameTab();
-        main.findViewById(R.id.iv_certificate).performClick();
+        Screens.tap(main.findViewById(R.id.iv_certificate));
         CertificateListActivity certificates = next(main, CertificateListActivity.class);
         shows(certificates, has("小熊线路"));
     }

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.jalbetro.anime.ui.activity.AddAddressActivity;
+import com.jalbetro.anime.ui.activity.MainActivity;
+import com.jalbetro.anime.ui.activity.ReceivePrizeStatusActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
 import com.jalbetro.anime.ui.activity.YouZanWebActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeCodeActivity;
@@ -44,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -80,7 +85,7 @@ public class PointsCentreTest {
         IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
         TextView sign = centre.integrationModuleView.signButton;
         shows(centre, has("签到"));
-        sign.performClick();
+        Screens.tap(sign);
 
         assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000101") == 105 ? true : null, 20));
         shows(centre, has("已签到"));
@@ -99,7 +104,9 @@ public class PointsCentreTest {
         Intent rules = waitFor(() -> {
             Intent i = shadowOf(centre).getNextStartedActivity();
             if (i == null || i.getStringExtra("url") == null) {
-                centre.tvRuler.performClick();
+                if (Screens.seen(centre.tvRuler)) {
+                    centre.tvRuler.performClick();
+                }
                 return null;
             }
             return i;
@@ -108,7 +115,7 @@ public class PointsCentreTest {
         assertEquals(YouZanWebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").endsWith("/h5/youzan/4"));
 
-        centre.integrationModuleView.signTipText.performClick();
+        Screens.tap(centre.integrationModuleView.signTipText);
         assertEquals("the sign record of the rebate activity", "sa2", next(centre, SignRecordActivity.class).getIntent().getStringExtra("vipActivityId"));
     }
 
@@ -119,13 +126,13 @@ public class PointsCentreTest {
         shows(centre, has("签到"));
         View remind = centre.integrationModuleView.remindCheckBox;
         assertFalse(remind.isSelected());
-        remind.performClick();
+        Screens.tap(remind);
         assertNotNull("the reminder turns on", waitFor(() -> remind.isSelected() ? true : null, 20));
 
         IntegrationActivity again = open(IntegrationActivity.class, new Intent());
         shows(again, has("签到"));
         assertNotNull("a new visit shows the server's state", waitFor(() -> again.integrationModuleView.remindCheckBox.isSelected() ? true : null, 20));
-        again.integrationModuleView.remindCheckBox.performClick();
+        Screens.tap(again.integrationModuleView.remindCheckBox);
         assertNotNull("and turns it off again", waitFor(() -> !again.integrationModuleView.remindCheckBox.isSelected() ? true : null, 20));
     }
 
@@ -134,7 +141,7 @@ public class PointsCentreTest {
         Session.signIn("13800000111");
         IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
         shows(centre, has("看完一集动画"));
-        row(centre.rvMakeIntegration, 0).findViewById(R.id.tv_sign).performClick();
+        Screens.tap(row(centre.rvMakeIntegration, 0).findViewById(R.id.tv_sign));
 
         VideoActivity video = next(centre, VideoActivity.class);
         assertEquals("v101", video.getIntent().getStringExtra("videoId"));
@@ -154,10 +161,10 @@ public class PointsCentreTest {
         TextView button = centre.keepSignView.findViewById(R.id.tv_sign);
         shows(centre, has("已连续签到6/7天"));
         assertEquals("去签到", button.getText().toString());
-        button.performClick();
+        Screens.tap(button);
 
         shows(centre, has("已连续签到7/7天").and(has("领取奖励")));
-        button.performClick();
+        Screens.tap(button);
         toast("领取成功,请我个人中心-我的奖品查看");
         assertEquals("the streak's prize", "pz3", TestUsers.records("13800000112", "gifts").get(0).getAsJsonObject().get("prize").getAsString());
         shows(centre, has("查看奖品"));
@@ -172,7 +179,7 @@ public class PointsCentreTest {
         shows(record, has("累计签到").and(has("签到")));
         assertEquals("0", record.tv_sign_day.getText().toString());
         assertNull("no day is marked yet", lastWithId(record.calendarView, R.id.iv_checkin_already));
-        record.tv_sign.performClick();
+        Screens.tap(record.tv_sign);
 
         toast("签到成功");
         assertNotNull("the server counted the day", waitFor(() -> "1".contentEquals(record.tv_sign_day.getText()) ? true : null, 20));
@@ -188,11 +195,11 @@ public class PointsCentreTest {
         TestUsers.setScore("13800000102", 100);
         IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
         shows(centre, has("签到"));
-        centre.integrationModuleView.signButton.performClick();
+        Screens.tap(centre.integrationModuleView.signButton);
         shows(centre, has("已签到"));
         shadowOf(centre).clearNextStartedActivities();
 
-        centre.findViewById(R.id.tv_integration_detail).performClick();
+        Screens.tap(centre.findViewById(R.id.tv_integration_detail));
         MyScoreListActivity history = next(centre, MyScoreListActivity.class);
         List<String> texts = shows(history, has("签到").and(has("105")));  // the total comes by its own request
         assertTrue(texts.contains("积分明细"));
@@ -204,13 +211,13 @@ public class PointsCentreTest {
         Session.signIn("13800000103");
         TestUsers.setScore("13800000103", 50);
         IntegrationActivity centre = open(IntegrationActivity.class, new Intent());
-        centre.findViewById(R.id.tv_more).performClick();
+        Screens.tap(centre.findViewById(R.id.tv_more));
         ShopIntegrationActivity shop = next(centre, ShopIntegrationActivity.class);
         shows(shop, has("5元兑换券"));
         assertNotNull("the user's points show", waitFor(() -> "50".equals(shop.tv_score.getText().toString()) ? true : null, 20));
 
-        row(shop.rv_list, 0).findViewById(R.id.tv_change).performClick();
-        find(shop, R.id.tv_comfirm).performClick();
+        Screens.tap(row(shop.rv_list, 0).findViewById(R.id.tv_change));
+        Screens.tap(find(shop, R.id.tv_comfirm));
 
         NewOrderDetailActivity order = next(shop, NewOrderDetailActivity.class);
         assertEquals(20, TestUsers.score("13800000103"));
@@ -223,11 +230,11 @@ public class PointsCentreTest {
         Session.signIn("13800000104");
         ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
         redeem.etCode.setText("BEAR2024");
-        redeem.tvChange.performClick();
+        Screens.tap(redeem.tvChange);
         assertNotNull("the code makes the user VIP", waitFor(() -> TestUsers.vip("13800000104") ? true : null, 20));
         toast("兑换成功！请到会员中心查看");
 
-        redeem.tvRight.performClick();
+        Screens.tap(redeem.tvRight);
         ChangeHistoryActivity history = next(redeem, ChangeHistoryActivity.class);
         shows(history, has("月卡"));
     }
@@ -237,7 +244,7 @@ public class PointsCentreTest {
         Session.signIn("13800000105");
         ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
         redeem.etCode.setText("STAR7DAY");
-        redeem.tvChange.performClick();
+        Screens.tap(redeem.tvChange);
         assertNotNull(waitFor(() -> TestUsers.records("13800000105", "gifts").size() == 1 ? true : null, 20));
 
         MyPrizeActivity prizes = open(MyPrizeActivity.class, new Intent());
@@ -246,20 +253,60 @@ public class PointsCentreTest {
     }
 
     @Test
+    public void minesPointsModuleOpensTheCentre() throws Exception {
+        Session.signIn("13800000191");
+        MainActivity main = open(MainActivity.class, null);
+        Screens.tap(main.findViewById(R.id.ll_mine));
+        View module = waitFor(() -> {
+            View sign = main.findViewById(R.id.ll_sign);  // the points module's sign area leads to the centre
+            return sign != null && Screens.seen(sign) ? sign : null;
+        }, 20);
+        assertNotNull("Mine shows the points module", module);
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tap(module);
+        next(main, IntegrationActivity.class);
+    }
+
+    @Test
+    public void aMailedPrizeTakesTheAddressAddedOnItsPage() throws Exception {
+        Session.signIn("13800000192");
+        TestUsers.grant("13800000192", "pz4");
+        MyPrizeActivity prizes = open(MyPrizeActivity.class, new Intent());
+        Screens.tap(prizes, "填写收货地址");
+        ReceivePrizeStatusActivity prize = next(prizes, ReceivePrizeStatusActivity.class);
+        shows(prize, has("小熊玩偶"));
+        Screens.tap(prize.findViewById(R.id.tv_add_address));
+        AddAddressActivity add = next(prize, AddAddressActivity.class);
+        ((TextView) add.findViewById(R.id.et_name)).setText("熊妈妈");
+        ((TextView) add.findViewById(R.id.et_phone)).setText("13800000192");
+        ((TextView) add.findViewById(R.id.et_address)).setText("森林路2号");
+        Dialog picker = waitFor(() -> {
+            add.findViewById(R.id.tv_province).performClick();  // the region line shows its text once a region is picked
+            return ShadowDialog.getLatestDialog();
+        }, 20);
+        assertNotNull("the region picker opens", picker);
+        Screens.tap(Screens.text(picker.getWindow().getDecorView(), "确定"));
+        Screens.tap(add.findViewById(R.id.tv_save));
+        shows(prize, has("熊妈妈").and(has("待发货")));
+        Screens.tap(prize.findViewById(R.id.rl_address));
+        next(prize, AddAddressActivity.class);
+    }
+
+    @Test
     public void exchangeCodeRefusesAnEmptyAnUnknownAndAUsedCode() throws Exception {
         Session.signIn("13800000106");
         ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
-        redeem.tvChange.performClick();
+        Screens.tap(redeem.tvChange);
         toast("请输入兑换码");
 
         redeem.etCode.setText("NOSUCHCODE");
-        redeem.tvChange.performClick();
+        Screens.tap(redeem.tvChange);
         toast("兑换码无效");
 
         redeem.etCode.setText("TOYBEAR1");
-        redeem.tvChange.performClick();
+        Screens.tap(redeem.tvChange);
         assertNotNull(waitFor(() -> TestUsers.records("13800000106", "gifts").size() == 1 ? true : null, 20));
-        redeem.tvChange.performClick();
+        Screens.tap(redeem.tvChange);
         toast("兑换码已被使用");
         assertEquals("a code counts once", 1, TestUsers.records("13800000106", "gifts").size());
     }
@@ -269,8 +316,8 @@ public class PointsCentreTest {
         Session.signIn("13800000107");
         ShopIntegrationActivity shop = open(ShopIntegrationActivity.class, new Intent());
         shows(shop, has("5元兑换券"));
-        row(shop.rv_list, 0).findViewById(R.id.tv_change).performClick();
-        find(shop, R.id.tv_comfirm).performClick();
+        Screens.tap(row(shop.rv_list, 0).findViewById(R.id.tv_change));
+        Screens.tap(find(shop, R.id.tv_comfirm));
 
         toast("积分不足");
         assertNull("no order page opens", shadowOf(shop).getNextStartedActivity());
@@ -285,7 +332,7 @@ public class PointsCentreTest {
         MyPrizeActivity prizes = open(MyPrizeActivity.class, new Intent());
         shows(prizes, t -> t.contains("5元兑换券") && t.contains("立即领取"));
         RecyclerView list = Screens.list(prizes, MyPrizeAdapter.class);
-        row(list, 0).findViewById(R.id.ll_btn).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.ll_btn));
 
         toast("兑换成功");
         shows(prizes, t -> t.contains("5元兑换券") && t.contains("查看") && !t.contains("立即领取"));

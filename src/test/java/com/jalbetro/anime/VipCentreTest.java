@@ -71,18 +71,18 @@ public class VipCentreTest {
         Session.signIn(mobile);
         VipInfoActivity vip = open(VipInfoActivity.class, new Intent());
         shows(vip, has("月卡"));
-        vip.findViewById(R.id.tv_open_vip).performClick();
+        Screens.tap(vip.findViewById(R.id.tv_open_vip));
 
         String formula = ((TextView) find(vip, R.id.tv_formula)).getText().toString();
         String[] f = formula.replace("=", "").split("x");
         RecyclerView pad = (RecyclerView) find(vip, R.id.recyclerView);
         for (char digit : String.valueOf(Integer.parseInt(f[0]) * Integer.parseInt(f[1])).toCharArray()) {
-            row(pad, digit == '0' ? 9 : digit - '1').performClick();
+            Screens.tap(row(pad, digit == '0' ? 9 : digit - '1'));
         }
         Dialog payType = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayTypeDialog).findFirst().orElse(null), 10);
         assertNotNull("the right answer leads to the choice of payment", payType);
-        payType.findViewById(R.id.ll_wechat).performClick();
-        payType.findViewById(R.id.btn_pay).performClick();
+        Screens.tap(payType.findViewById(R.id.ll_wechat));
+        Screens.tap(payType.findViewById(R.id.btn_pay));
         assertNotNull("paying creates an order", waitFor(() -> TestUsers.records(mobile, "orders").size() == 1 ? true : null, 20));
         return vip;
     }
@@ -113,7 +113,7 @@ public class VipCentreTest {
     public void vipOrdersListShowsTheOrder() throws Exception {
         VipInfoActivity vip = buyFirstCard("13800000203");
         shadowOf(vip).clearNextStartedActivities();
-        vip.findViewById(R.id.tv_buy_record).performClick();
+        Screens.tap(vip.findViewById(R.id.tv_buy_record));
         MyOrderActivity orders = next(vip, MyOrderActivity.class);
         shows(orders, t -> t.contains("月卡") && t.contains("我的订单"));
     }
@@ -127,7 +127,7 @@ public class VipCentreTest {
         // Tapped until the rebate has come; the looper runs after each tap (ButterKnife re-enables clicks by a post).
         assertNotNull("提现 goes on to the withdrawal, which asks for WeChat first", waitFor(() -> {
             View asked = Screens.text(vip.getWindow().getDecorView(), "为了您的资金安全，请先绑定微信号");
-            if (asked == null) {
+            if (asked == null && Screens.seen(vip.findViewById(R.id.tv_fanxian))) {
                 vip.findViewById(R.id.tv_fanxian).performClick();
             }
             return asked;
@@ -138,14 +138,14 @@ public class VipCentreTest {
     public void myOrdersFromMineHasTheShopTab() throws Exception {
         Session.signIn("13800000206");
         MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.ll_mine).performClick();
+        Screens.tap(main.findViewById(R.id.ll_mine));
         Intent orders = waitFor(() -> {
             Intent i = shadowOf(main).getNextStartedActivity();
             if (i != null && i.getStringExtra("shopUrl") != null) {
                 return i;
             }
             View order = main.findViewById(R.id.ll_order);
-            if (order != null) {
+            if (order != null && Screens.seen(order)) {
                 order.performClick();
             }
             return null;
@@ -159,7 +159,7 @@ public class VipCentreTest {
     public void buyingNeedsASessionAndTheParentCheck() throws Exception {
         VipInfoActivity guest = open(VipInfoActivity.class, new Intent());
         shows(guest, has("月卡"));
-        guest.findViewById(R.id.tv_open_vip).performClick();
+        Screens.tap(guest.findViewById(R.id.tv_open_vip));
         assertEquals("a guest is sent to sign in", OnekeyLoginActivity.class.getName(),
                 shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertNull("and gets no parent check", guest.getWindow().getDecorView().findViewById(R.id.tv_formula));
@@ -167,14 +167,14 @@ public class VipCentreTest {
         Session.signIn("13800000204");
         VipInfoActivity vip = open(VipInfoActivity.class, new Intent());
         shows(vip, has("月卡"));
-        vip.findViewById(R.id.tv_open_vip).performClick();
+        Screens.tap(vip.findViewById(R.id.tv_open_vip));
         TextView formula = (TextView) find(vip, R.id.tv_formula);
         String[] f = formula.getText().toString().replace("=", "").split("x");
         int product = Integer.parseInt(f[0]) * Integer.parseInt(f[1]);
         String wrong = String.valueOf(product < 10 ? product % 9 + 1 : product + 1);
         RecyclerView pad = (RecyclerView) find(vip, R.id.recyclerView);
         for (char digit : wrong.toCharArray()) {
-            row(pad, digit == '0' ? 9 : digit - '1').performClick();
+            Screens.tap(row(pad, digit == '0' ? 9 : digit - '1'));
         }
         TextView result = (TextView) find(vip, R.id.tv_result);
         assertNotNull("a wrong answer is crossed out", waitFor(() -> "X".contentEquals(result.getText()) ? true : null, 5));
