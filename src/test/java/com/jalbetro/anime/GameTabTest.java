@@ -264,8 +264,11 @@ public class GameTabTest {
         shows(game, has("请在60秒内找出下面两张图片2处不同的地方。"));
         FrameLayout marks = (FrameLayout) top(game, R.id.fL_one);
         assertNotNull("the differences are marked on the picture", waitFor(() -> marks.getChildCount() == 2 ? true : null, 20));
-        Screens.tap(marks.getChildAt(0).findViewById(R.id.tv_point));
-        Screens.tap(marks.getChildAt(1).findViewById(R.id.tv_point));
+        for (int i = 0; i < 2; i++) {  // a difference's spot is clear over the picture (50dp, as its ring): the user taps the picture there
+            View spot = marks.getChildAt(i).findViewById(R.id.tv_point);
+            assertTrue(spot.isShown() && spot.getWidth() > 0 && spot.getHeight() > 0);
+            spot.performClick();
+        }
         shows(game, has("太棒了，找出全部区别。历史精灵的封印松动啦！"));
         Screens.tap(top(game, R.id.tv_back_map));
         passed(game, 1);
