@@ -103,7 +103,7 @@ public class AppStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = waitFor(ShadowDialog::getLatestDialog, 10);
         assertNotNull("the first run shows the agreement", agreement);
-        agreement.findViewById(R.id.ll_agree).performClick();
+        Screens.tap(agreement.findViewById(R.id.ll_agree));
 
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity(), 30);
         assertNotNull("the splash screen leads on once the server has answered", next);

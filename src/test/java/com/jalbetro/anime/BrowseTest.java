@@ -155,6 +155,8 @@ public class BrowseTest {
         assertEquals(VideoActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals("v202", resume.getStringExtra("videoId"));
         assertEquals(40, resume.getIntExtra("speed", 0));
+        Screens.tap(main.findViewById(R.id.rl_his));  // the floating play button resumes it too
+        assertEquals("v202", next(main).getStringExtra("videoId"));
     }
 
     @Test
@@ -163,10 +165,10 @@ public class BrowseTest {
         View root = main.getWindow().getDecorView();
         waitForText(root, "热播动画");
 
-        main.findViewById(R.id.ll_video).performClick();
+        Screens.tap(main.findViewById(R.id.ll_video));
         waitForText(root, "星星工厂", "热播", "功夫", "小熊探险队", "彩虹列车");
 
-        main.findViewById(R.id.ll_audio).performClick();
+        Screens.tap(main.findViewById(R.id.ll_audio));
         waitForText(root, "晚安故事盒", "睡前", "国学");
         Ui.click(page(main, AudioFragment.class), "晚安故事盒");
         Intent detail = next(main);
@@ -179,15 +181,19 @@ public class BrowseTest {
         Activity main = Ui.open(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
         waitForText(root, "小熊家族");
+        Ui.click(root, "小熊家族");
+        assertEquals("ip1", next(main).getStringExtra("id"));
         Ui.layOutLists(root);
         View ipRow = Ui.find(root, "IP乐园");
-        ((View) ipRow.getParent()).findViewById(R.id.tv_more).performClick();
+        Screens.tap(((View) ipRow.getParent()).findViewById(R.id.tv_more));
         Intent list = next(main);
         assertEquals(JingangActivity.class.getName(), list.getComponent().getClassName());
 
         Activity jingang = Ui.open(JingangActivity.class, list);
         View jroot = jingang.getWindow().getDecorView();
-        waitForText(jroot, "小熊家族", "好友相伴");
+        waitForText(jroot, "小熊家族", "好友相伴", "星光小镇");
+        Ui.click(jroot, "星光小镇");
+        assertEquals("ip2", next(jingang).getStringExtra("id"));
     }
 
     @Test
@@ -197,10 +203,10 @@ public class BrowseTest {
         waitForText(root, "活动推荐");
         View floor = (View) Ui.find(root, "活动推荐").getParent();
 
-        floor.findViewById(R.id.iv_video).performClick();
+        Screens.tap(floor.findViewById(R.id.iv_video));
         Intent path = next(main);
         assertEquals(YuanHePathListActivity.class.getName(), path.getComponent().getClassName());
-        floor.findViewById(R.id.iv_audio).performClick();
+        Screens.tap(floor.findViewById(R.id.iv_audio));
         Intent album = next(main);
         assertEquals(DetialActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("a6", album.getStringExtra("id"));

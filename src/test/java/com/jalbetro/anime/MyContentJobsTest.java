@@ -3,7 +3,6 @@ package com.jalbetro.anime;
 import static com.jalbetro.anime.AccountJobsTest.next;
 import static com.jalbetro.anime.AccountJobsTest.open;
 import static com.jalbetro.anime.AccountJobsTest.signIn;
-import static com.jalbetro.anime.AccountJobsTest.tap;
 import static com.jalbetro.anime.AppStartTest.visibleTexts;
 import static com.jalbetro.anime.AppStartTest.waitFor;
 import static com.jalbetro.anime.BrowseTest.waitForText;
@@ -77,15 +76,21 @@ public class MyContentJobsTest {
         return visibleTexts(activity.getWindow().getDecorView()).contains(text);
     }
 
+    /** A user's tap: the clock moves on first, so the app's fast-click guard sees a new click. */
+    static void tap(Activity activity, int id) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.tap(activity.findViewById(id));
+    }
+
     /** Taps the view with this id in the list row that shows this text. */
-    static void tapRow(Activity activity, String text, int id) {
+    static void tapRow(Activity activity, String text, int id) throws InterruptedException {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("shown: " + text, view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        view.findViewById(id).performClick();
+        Screens.tap(view.findViewById(id));
     }
 
     private static View find(View view, String text) {
@@ -122,6 +127,8 @@ public class MyContentJobsTest {
         CollectActivity favourites = open(CollectActivity.class, new Intent());
         assertNotNull("the favourite shows in the first tab",
                 waitFor(() -> shows(favourites, "小熊探险队") ? true : null, 30));
+        tapRow(favourites, "小熊探险队", R.id.ll_play_list);
+        assertEquals("a1", next(favourites).getStringExtra("id"));
     }
 
     @Test
@@ -131,6 +138,10 @@ public class MyContentJobsTest {
         AccountState.watched(mobile, "v201");
         HisPlayActivity history = open(HisPlayActivity.class, new Intent());
         assertNotNull("the first tab lists the episode", waitFor(() -> shows(history, "第1集 擦星星") ? true : null, 30));
+        tapRow(history, "第1集 擦星星", R.id.ll_play_list);
+        Intent play = next(history);
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("v201", play.getStringExtra("videoId"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class PlaybackTest {
         View root = detail.getWindow().getDecorView();
         waitForText(root, "第3集 山洞里的光", "小熊探险队", "3集全", "冒险", "第1集 出发", "第2集 过河");
 
-        detail.findViewById(R.id.iv_collect).performClick();
+        Screens.tap(detail.findViewById(R.id.iv_collect));
         assertNotNull("the album is collected on the server",
                 waitFor(() -> Accounts.collected("13800000011", "a1") ? true : null, 10));
     }
@@ -103,17 +103,17 @@ public class PlaybackTest {
         Session.signIn("13800000015");
         Activity album = openAlbum("a1");
         waitForText(album.getWindow().getDecorView(), "小熊探险队");
-        album.findViewById(R.id.iv_back).performClick();  // leaving the album page offers others
+        Screens.tap(album.findViewById(R.id.iv_back));  // leaving the album page offers others
         View play = waitFor(() -> Screens.lastWithId(album.getWindow().getDecorView(), R.id.ll_play), 20);
         assertNotNull("the recommend popup shows", play);
-        play.performClick();
+        Screens.tap(play);
         Intent opened = next(album);
         String id = opened.getStringExtra("id");
         assertTrue("opened as a video or audio", List.of(207, 208).contains(opened.getIntExtra("relationType", 0)));
         DetialActivity detail = Ui.open(DetialActivity.class, opened);
         assertNotNull(waitFor(() -> detail.tv_title.length() > 0 ? true : null, 20));
 
-        detail.findViewById(R.id.iv_collect).performClick();
+        Screens.tap(detail.findViewById(R.id.iv_collect));
         assertNotNull("the album is collected on the server",
                 waitFor(() -> Accounts.collected("13800000015", id) ? true : null, 10));
     }
@@ -173,7 +173,7 @@ public class PlaybackTest {
         waitFor(() -> null, 6);
         assertTrue(Ui.texts(root).contains("云朵邮差"));
 
-        audio.findViewById(R.id.alivc_title_back).performClick();
+        Screens.tap(audio.findViewById(R.id.alivc_title_back));
         assertNotNull("leaving closes the page", waitFor(() -> audio.isFinishing() ? true : null, 10));
         int saved = Accounts.progress("13800000013", "s502");
         assertTrue("progress saved: " + saved, saved >= 5);
@@ -187,8 +187,8 @@ public class PlaybackTest {
         ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
         AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
         waitFor(() -> null, 2);
-        audio.findViewById(R.id.iv_time_close).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_this).performClick();
+        Screens.tap(audio.findViewById(R.id.iv_time_close));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_this));
         assertEquals("当前集数播放完自动关闭", ShadowToast.getTextOfLatestToast());
 
         // The stand-in player's items last 10 minutes of the looper's clock.
@@ -204,7 +204,7 @@ public class PlaybackTest {
         Session.signIn("13800000014");
         Accounts.addWatchedToday("13800000014", 660);
         Activity main = Ui.open(MainActivity.class, null);
-        main.findViewById(R.id.ll_mine).performClick();
+        Screens.tap(main.findViewById(R.id.ll_mine));
         waitFor(() -> null, 2);
         main.findViewById(R.id.tv_change_time).performClick();
         Intent centre = next(main);
@@ -215,7 +215,7 @@ public class PlaybackTest {
 
         Ui.click(root, "领取");
         waitForText(root, "学习满 10 分钟奖励");
-        root.findViewById(R.id.tv_change).performClick();
+        Screens.tap(root.findViewById(R.id.tv_change));
         waitFor(() -> null, 2);
         assertEquals("sharing is how the reward is claimed, and WeChat is not here", "请先安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue("no reward without the share", Accounts.prizes("13800000014").isEmpty());

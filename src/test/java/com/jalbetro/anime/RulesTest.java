@@ -167,7 +167,7 @@ public class RulesTest {
         View root = timed.getWindow().getDecorView();
         assertNotNull(waitFor(() -> timed.mAliyunVodPlayerView.getVideoPosition() > 1000 ? true : null, 20));
         Ui.click(root, "定时");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_this).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_this));
         int end = timed.mAliyunVodPlayerView.getMediaInfo().getDuration();
         timed.mAliyunVodPlayerView.seekTo(end - 2000);
         assertNotNull("the page closes at the end", waitFor(() -> timed.isFinishing() ? true : null, 15));

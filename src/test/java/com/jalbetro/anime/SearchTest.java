@@ -62,7 +62,7 @@ public class SearchTest {
         Activity main = Ui.open(MainActivity.class, null);
         View home = BrowseTest.page(main, HomeFragment.class);
         waitForText(home, "热播动画");
-        home.findViewById(R.id.ll_search_one).performClick();
+        Screens.tap(home.findViewById(R.id.ll_search_one));
         Intent open = next(main);
         assertEquals(SearchActiviy.class.getName(), open.getComponent().getClassName());
 
