@@ -206,7 +206,7 @@ public class PlaybackTest {
         Activity main = Ui.open(MainActivity.class, null);
         Screens.tap(main.findViewById(R.id.ll_mine));
         waitFor(() -> null, 2);
-        main.findViewById(R.id.tv_change_time).performClick();
+        Screens.tap(main.findViewById(R.id.tv_change_time));
         Intent centre = next(main);
         assertEquals(ScanTimeTaskCenterActivity.class.getName(), centre.getComponent().getClassName());
         Activity tasks = Ui.open(ScanTimeTaskCenterActivity.class, centre);

@@ -296,8 +296,10 @@ public class PointsCentreTest {
         ((TextView) add.findViewById(R.id.et_name)).setText("熊妈妈");
         ((TextView) add.findViewById(R.id.et_phone)).setText("13800000192");
         ((TextView) add.findViewById(R.id.et_address)).setText("森林路2号");
-        Dialog picker = waitFor(() -> {
-            add.findViewById(R.id.tv_province).performClick();  // the region line shows its text once a region is picked
+        Dialog picker = waitFor(() -> {  // the regions are read in the background
+            if (Screens.seen(add.findViewById(R.id.tv_province))) {
+                add.findViewById(R.id.tv_province).performClick();
+            }
             return ShadowDialog.getLatestDialog();
         }, 20);
         assertNotNull("the region picker opens", picker);
