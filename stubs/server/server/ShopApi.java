@@ -89,6 +89,7 @@ final class ShopApi {
                     "market_price", J.str(g, "market_price"), "content", J.str(g, "content"), "remark", J.str(g, "content"),
                     "sales_sum", J.num(g, "sales_sum"), "stock", stock, "click_count", st.views.get("goods" + id),
                     "is_collect", u != null && u.goodsCollected.contains(id) ? 1 : 0, "default_shipping_price", J.str(shop(st), "shipping_price"),
+                    "is_express", 1, "is_selffetch", 1,
                     "commission_price", 0, "member_price", 0, "order_give_integral", 0,
                     "goods_image", J.a(J.o("goods_id", Integer.parseInt(id), "uri", Store.img("goods", id)),
                             J.o("goods_id", Integer.parseInt(id), "uri", Store.img("goods-2", id))),
@@ -551,8 +552,8 @@ final class ShopApi {
         });
         s.on(V1 + "/shop/afterSale/reapply", r -> {
             JsonObject a = afterSaleById(r);
-            if (J.num(a, "status") != 3) {
-                throw fail("只有已撤销的申请可以重新提交");
+            if (J.num(a, "status") != 1 && J.num(a, "status") != 3) {
+                throw fail("只有被拒绝或已撤销的申请可以重新提交");
             }
             fillAfterSale(r, a, r.i("refund_type", J.num(a, "refund_type")));
             J.obj(a, "goods").addProperty("refund_status", 1);
@@ -574,7 +575,7 @@ final class ShopApi {
             return J.o("id", J.str(a, "id"), "sn", J.str(a, "sn"), "create_time", Store.fmt(J.num(a, "create_time")), "order_goods_id", J.str(g, "id"),
                     "refund_image", J.str(a, "img"), "refund_price", J.str(a, "refund_price"), "refund_reason", J.str(a, "reason"),
                     "refund_remark", J.str(a, "remark", ""), "refund_type", J.num(a, "refund_type"), "refund_type_text", refundText(J.num(a, "refund_type")),
-                    "status", J.num(a, "status"), "status_text", AFTER_STATUS[J.num(a, "status")], "admin_remark", "",
+                    "status", J.num(a, "status"), "status_text", AFTER_STATUS[J.num(a, "status")], "admin_remark", J.str(a, "admin_remark", ""),
                     "shop", J.o("address", J.str(f, "address"), "contact", J.str(f, "contact"), "mobile", 4000000001L),
                     "order_goods", J.o("id", Integer.parseInt(J.str(g, "id")), "goods_id", Integer.parseInt(J.str(g, "goods_id")), "item_id", String.valueOf(J.num(g, "item_id")),
                             "goods_name", J.str(g, "goods_name"), "goods_num", J.num(g, "goods_num"), "goods_price", J.str(g, "goods_price"),

@@ -74,6 +74,15 @@ public final class TestUsers {
         }
     }
 
+    /** The platform refuses the user's after-sale application with this reason, as its review does (status 1). */
+    public static void refuseAfterSale(String mobile, String id, String reason) {
+        synchronized (Accounts.store()) {
+            com.google.gson.JsonObject a = J.find(user(mobile).afterSales, "id", id);
+            a.addProperty("status", 1);
+            a.addProperty("admin_remark", reason);
+        }
+    }
+
     /** The user's records of one kind as JSON: orders, shopOrders, cart, afterSales, shopComments, cards, gifts, exchanges. */
     public static JsonArray records(String mobile, String kind) {
         Store st = Accounts.store();
