@@ -22,7 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,21 +33,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalbetro.anime.ui.activity.AddAddressActivity;
 import com.jalbetro.anime.ui.activity.AddressListActivity;
+import com.jalbetro.anime.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velrero.lib_shop.adapter.CategoryGoodsAdapter;
 import com.velrero.lib_shop.adapter.CategoryGoodsItemAdapter;
 import com.velrero.lib_shop.adapter.CategoryTabAdapter;
 import com.velrero.lib_shop.adapter.PickAlbumAdapter;
+import com.velrero.lib_shop.adapter.SelectGoodsParamAdapter;
 import com.velrero.lib_shop.adapter.ShopOrderListAdapter;
 import com.velrero.lib_shop.adapter.ShoppingCartGoodsAdapter;
 import com.velrero.lib_shop.ui.ShopMainActivity;
 import com.velrero.lib_shop.ui.category.ShopCategoryActivity;
+import com.velrero.lib_shop.ui.comment.GoodsCommentActivity;
 import com.velrero.lib_shop.ui.comment_center.ShopCommentCenterActivity;
 import com.velrero.lib_shop.ui.comment_center.ShopPostCommentActivity;
 import com.velrero.lib_shop.ui.goods_detail.GoodsDetailActivity;
 import com.velrero.lib_shop.ui.goods_order_detail.GoodsOrderDetailActivity;
+import com.velrero.lib_shop.ui.logistics.LogisticsDetailActivity;
 import com.velrero.lib_shop.ui.my_order.ShopMyOrderActivity;
 import com.velrero.lib_shop.ui.refund.AfterSaleDetailActivity;
 import com.velrero.lib_shop.ui.refund.ApplyAfterSaleActivity;
@@ -52,7 +62,9 @@ import com.velrero.lib_shop.ui.refund.InputDeliveryInfoActivity;
 import com.velrero.lib_shop.ui.refund.InputRefundInfoActivity;
 import com.velrero.lib_shop.ui.search.ShopSearchActivity;
 import com.velrero.lib_shop.ui.shoppingcart.ShoppingCartActivity;
+import com.velrero.lib_shop.ui.submit_order.OrderPaySuccessActivity;
 import com.velrero.lib_shop.ui.submit_order.SubmitOrderActivity;
+import com.velrero.net.bean.GoodsInfoBean;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.After;
@@ -68,11 +80,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import app.interceptor.ApiClient;
+import server.AccountState;
 import server.ApiServer;
 import server.PaidOrders;
 import server.TestUsers;
@@ -200,6 +215,43 @@ public class ShopTest {
         ShopCategoryActivity category = next(home, ShopCategoryActivity.class);
         assertEquals("sc2", category.getIntent().getStringExtra(ShopCategoryActivity.Companion.getSELECT_TAB_ID()));
         shows(category, has("彩虹铅笔"));
+
+        tap(home.findViewById(R.id.tv_category));
+        assertEquals("the top bar opens the categories at the first", "",
+                next(home, ShopCategoryActivity.class).getIntent().getStringExtra(ShopCategoryActivity.Companion.getSELECT_TAB_ID()));
+        tap(home.findViewById(R.id.iv_back));
+        assertTrue("back leaves the shop", home.isFinishing());
+    }
+
+    /** Taps a sort tab of the search and waits for its goods to come back in this order. */
+    private static void sortsAs(ShopSearchActivity search, int tab, String... names) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // a tab takes one tap in half a second
+        tap(search.findViewById(tab));
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        List<String> want = List.of(names);
+        Supplier<List<String>> shown = () -> {
+            List<String> out = new ArrayList<>();
+            for (Object g : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                out.add(((GoodsInfoBean) g).getName());
+            }
+            return out;
+        };
+        waitFor(() -> shown.get().equals(want) ? true : null, 20);
+        assertEquals("sorted by " + search.getResources().getResourceEntryName(tab), want, shown.get());
+    }
+
+    @Test
+    public void searchSortsAsTheServerOrdersBySalesPriceAndNewness() throws Exception {
+        ShopMainActivity home = open(ShopMainActivity.class, new Intent());
+        tap(home.findViewById(R.id.ll_search_one));
+        ShopSearchActivity search = next(home, ShopSearchActivity.class);
+        sortsAs(search, R.id.tv_price, "彩虹铅笔", "小厨师笔记本", "小熊玩偶", "星星抱枕");
+        sortsAs(search, R.id.tv_sales, "小厨师笔记本", "星星抱枕", "小熊玩偶", "彩虹铅笔");
+        sortsAs(search, R.id.tv_sales, "彩虹铅笔", "小熊玩偶", "星星抱枕", "小厨师笔记本");  // again: the other way
+        sortsAs(search, R.id.tv_newer, "小厨师笔记本", "彩虹铅笔", "星星抱枕", "小熊玩偶");  // keeps that way
+        sortsAs(search, R.id.tv_comprehensive, "小熊玩偶", "星星抱枕", "彩虹铅笔", "小厨师笔记本");
+        tap(search.findViewById(R.id.search_back));
+        assertTrue(search.isFinishing());
     }
 
     @Test
@@ -228,7 +280,7 @@ public class ShopTest {
     }
 
     @Test
-    public void unpaidOrderDetailCountsDownToItsClosing() throws Exception {
+    public void unpaidOrderDetailCountsDownToItsClosingAndCopiesItsNumber() throws Exception {
         orderAs("13800000504");
         ShopMyOrderActivity orders = open(ShopMyOrderActivity.class, new Intent());
         tapRow(list(orders, ShopOrderListAdapter.class), 0);
@@ -236,6 +288,12 @@ public class ShopTest {
         List<String> texts = shows(detail, t -> t.stream().anyMatch(x -> x.endsWith("后，系统将关闭交易")));
         assertTrue(texts.contains("立即支付"));
         assertTrue("the goods row shows its count", texts.contains("x1"));
+
+        tap(detail.findViewById(R.id.tv_copy_oder_num));
+        toast("复制成功");
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(TestUsers.records("13800000504", "shopOrders").get(0).getAsJsonObject().get("order_sn").getAsString(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -269,6 +327,16 @@ public class ShopTest {
                 ? TestUsers.records("13800000505", "shopOrders").get(0).getAsJsonObject().get("consignee").getAsString() : null, 20));
     }
 
+    /** Picks the reason on the application form and sends it; answers the application's page. */
+    private static AfterSaleDetailActivity applyFor(InputRefundInfoActivity form, String reason) throws InterruptedException {
+        tap(form.findViewById(R.id.tv_refund_reson));
+        tap(form, reason);
+        tap(lastWithId(form.getWindow().getDecorView(), R.id.tv_submit));
+        shows(form, has(reason));
+        tap(form.findViewById(R.id.tv_submit));
+        return next(form, AfterSaleDetailActivity.class);
+    }
+
     @Test
     public void returnedGoodsWaitForTheParcelWhoseDeliveryIsTakenThenTheApplicationIsCancelled() throws Exception {
         String orderId = orderAs("13800000506");
@@ -278,14 +346,7 @@ public class ShopTest {
         ApplyAfterSaleActivity apply = next(detail, ApplyAfterSaleActivity.class);
         shows(apply, has("小熊玩偶"));
         tap(apply.findViewById(R.id.cl_refund_goods));
-        InputRefundInfoActivity reason = next(apply, InputRefundInfoActivity.class);
-        tap(reason.findViewById(R.id.tv_refund_reson));
-        tap(reason, "不想要了");
-        tap(lastWithId(reason.getWindow().getDecorView(), R.id.tv_submit));
-        shows(reason, has("不想要了"));
-        tap(reason.findViewById(R.id.tv_submit));
-
-        AfterSaleDetailActivity sent = next(reason, AfterSaleDetailActivity.class);
+        AfterSaleDetailActivity sent = applyFor(next(apply, InputRefundInfoActivity.class), "不想要了");
         shows(sent, has("平台已同意退款申请，请寄出商品并填写快递单号"));
         tap(sent.findViewById(R.id.tv_input_delivery));
         InputDeliveryInfoActivity delivery = next(sent, InputDeliveryInfoActivity.class);
@@ -307,10 +368,46 @@ public class ShopTest {
     }
 
     @Test
+    public void refusedRefundIsAppliedForAgainAsReturnedGoods() throws Exception {
+        String orderId = orderAs("13800000512");
+        assertTrue(PaidOrders.markPaid(orderId));
+        GoodsOrderDetailActivity detail = orderPage(orderId);
+        tap(detail, "申请退款");
+        ApplyAfterSaleActivity apply = next(detail, ApplyAfterSaleActivity.class);
+        shows(apply, has("小熊玩偶"));
+        tap(apply.findViewById(R.id.cl_only_refund));
+        shows(applyFor(next(apply, InputRefundInfoActivity.class), "不想要了"), has("等待平台审核"));
+        JsonObject application = TestUsers.records("13800000512", "afterSales").get(0).getAsJsonObject();
+        assertEquals("a refund only", 0, application.get("refund_type").getAsInt());
+
+        String id = application.get("id").getAsString();
+        TestUsers.refuseAfterSale("13800000512", id, "商品已拆封");
+        AfterSaleDetailActivity refused = launched(AfterSaleDetailActivity.class,
+                from -> AfterSaleDetailActivity.Companion.launch(from, "仅退款", orderId, id));
+        shows(refused, has("商品已拆封"));
+        tap(refused.findViewById(R.id.tv_reapply));
+        ApplyAfterSaleActivity again = next(refused, ApplyAfterSaleActivity.class);
+        assertTrue(again.getIntent().getBooleanExtra(ApplyAfterSaleActivity.POST_AGAIN, false));
+        assertTrue(refused.isFinishing());
+        shows(again, has("小熊玩偶"));
+        tap(again.findViewById(R.id.cl_refund_goods));
+        shows(applyFor(next(again, InputRefundInfoActivity.class), "商品有损坏"), has("平台已同意退款申请，请寄出商品并填写快递单号"));
+        JsonArray applications = TestUsers.records("13800000512", "afterSales");
+        assertEquals("the same application is sent again", 1, applications.size());
+        assertEquals("商品有损坏", applications.get(0).getAsJsonObject().get("reason").getAsString());
+        assertEquals(1, applications.get(0).getAsJsonObject().get("refund_type").getAsInt());
+    }
+
+    @Test
     public void commentIsPostedUnderTheUsersNameWithItsPicture() throws Exception {
         String orderId = orderAs("13800000507");
         assertTrue(PaidOrders.markPaid(orderId));
         GoodsOrderDetailActivity detail = orderPage(orderId);
+        tap(detail, "查看物流");
+        LogisticsDetailActivity parcel = next(detail, LogisticsDetailActivity.class);
+        shows(parcel, t -> t.stream().anyMatch(x -> x.startsWith("示例快递 SF")));
+        tap(parcel.findViewById(R.id.tv_contact_logistics));
+        assertDials(parcel, "tel:123");
         tap(detail, "确认收货");
         confirm(detail);
         tap(detail, "去评价");
@@ -366,5 +463,123 @@ public class ShopTest {
         tap(submit.findViewById(R.id.tv_submit_pay));
         toast("请添加收货地址");
         assertEquals(0, TestUsers.records("13800000502", "shopOrders").size());
+    }
+
+    private static void assertDials(Activity a, String number) {
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertNotNull(a.getClass().getSimpleName() + " dials", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(number, dial.getDataString());
+    }
+
+    @Test
+    public void goodsPageCollectsAndShowsItsSpecsDeliveryServiceAndComments() throws Exception {
+        Session.signIn("13800000508");
+        GoodsDetailActivity goods = goodsPage("501");
+        shows(goods, has("棕色"));
+        tap(goods.findViewById(R.id.tv_collect));
+        toast("收藏成功");
+        assertEquals(List.of("501"), AccountState.records("13800000508", "collects", "relation_id"));
+        tap(goods.findViewById(R.id.tv_collect));
+        toast("取消收藏成功");
+        assertEquals(List.of(), AccountState.records("13800000508", "collects", "relation_id"));
+
+        tap(goods.findViewById(R.id.cl_param));
+        tapRow(list(goods, SelectGoodsParamAdapter.class), 1);
+        assertEquals("白色", ((TextView) goods.findViewById(R.id.tv_select_param)).getText().toString());
+        tap(lastWithId(goods.getWindow().getDecorView(), R.id.iv_close));
+
+        tap(goods.findViewById(R.id.ll_delivery_info));
+        TextView fee = (TextView) find(goods, R.id.tv_delivery_fee);
+        assertTrue("the goods go by express", fee.isShown());
+        assertEquals("可选择快递发货配送上门，本商品运费：¥8.00", fee.getText().toString());
+        tap(lastWithId(goods.getWindow().getDecorView(), R.id.tv_know));
+
+        tap(goods.findViewById(R.id.tv_customer));
+        assertDials(goods, "tel:400-000-0001");
+
+        tap(goods.findViewById(R.id.tv_comment_more));
+        GoodsCommentActivity comments = next(goods, GoodsCommentActivity.class);
+        assertEquals("501", comments.getIntent().getStringExtra(GoodsCommentActivity.Companion.getGOODS_ID()));
+        shows(comments, t -> t.stream().anyMatch(x -> x.startsWith("全部(")));
+        tap(comments.findViewById(R.id.tv_to_buy));
+        assertTrue("back to the goods to buy them", comments.isFinishing());
+    }
+
+    @Test
+    public void emptyCartGoesShoppingThenTheCartSelectsAllAndCollects() throws Exception {
+        Session.signIn("13800000509");
+        ShoppingCartActivity empty = open(ShoppingCartActivity.class, new Intent());
+        tap(empty.findViewById(R.id.tv_go_buy));
+        ShopMainActivity home = next(empty, ShopMainActivity.class);
+        assertTrue(empty.isFinishing());
+        tap(row(list(home, CategoryGoodsItemAdapter.class), 0).findViewById(R.id.iv_shopping_cart));
+        toast("添加成功");
+        tap(home.findViewById(R.id.iv_shopping_cart));
+        ShoppingCartActivity cart = next(home, ShoppingCartActivity.class);
+        shows(cart, has("彩虹铅笔"));
+
+        Supplier<Integer> selected = () -> TestUsers.records("13800000509", "cart").get(0).getAsJsonObject().get("selected").getAsInt();
+        tap(row(list(cart, ShoppingCartGoodsAdapter.class), 0).findViewById(R.id.ll_select));
+        assertNotNull("the row is unselected", waitFor(() -> selected.get() == 0 ? true : null, 20));
+        assertFalse(cart.findViewById(R.id.tv_pay).isEnabled());
+        tap(cart.findViewById(R.id.tv_select_all));
+        assertNotNull("select all selects it again", waitFor(() -> selected.get() == 1 ? true : null, 20));
+        assertTrue(cart.findViewById(R.id.tv_pay).isEnabled());
+
+        tap(cart.findViewById(R.id.tv_edit));
+        tap(cart.findViewById(R.id.tv_collect));
+        toast("收藏成功");
+        assertNotNull("the selected goods are collected", waitFor(() ->
+                AccountState.records("13800000509", "collects", "relation_id").equals(List.of("503")) ? true : null, 20));
+    }
+
+    @Test
+    public void selfPickupOrderDialsItsShop() throws Exception {
+        Session.signIn("13800000510");
+        SubmitOrderActivity submit = buyNow("503", "彩虹铅笔");
+        tap(submit.findViewById(R.id.rb_self_get));
+        shows(submit, has("星光小镇门店"));
+        tap(submit.findViewById(R.id.tv_select_person));
+        ((TextView) find(submit, R.id.et_name)).setText("熊爸爸");
+        ((TextView) find(submit, R.id.et_mobile)).setText("13800000510");
+        tap(lastWithId(submit.getWindow().getDecorView(), R.id.tv_know));
+        tap(submit.findViewById(R.id.tv_select_time));
+        Dialog picker = waitFor(ShadowDialog::getLatestDialog, 5);
+        assertNotNull("the time picker opens", picker);
+        tap(Screens.text(picker.getWindow().getDecorView(), "确定"));
+        tap(submit.findViewById(R.id.tv_submit_pay));
+        assertNotNull("the order is made", waitFor(() -> TestUsers.records("13800000510", "shopOrders").size() == 1 ? true : null, 20));
+        JsonObject order = TestUsers.records("13800000510", "shopOrders").get(0).getAsJsonObject();
+        assertEquals("picked up at the shop", 2, order.get("delivery_type").getAsInt());
+
+        GoodsOrderDetailActivity detail = orderPage(order.get("id").getAsString());
+        shows(detail, has("星光小镇门店"));
+        tap(detail.findViewById(R.id.tv_contact_company));
+        assertDials(detail, "tel:021-0000000");
+    }
+
+    /** WeChat, absent here, reports the payment to WXPayEntryActivity; the order page then shows the success page. */
+    @Test
+    public void paidOrderShowsItsSuccessPageWhichOpensTheOrders() throws Exception {
+        Session.signIn("13800000511");
+        TestUsers.addAddress("13800000511");
+        SubmitOrderActivity submit = buyNow("501", "小熊玩偶");
+        shows(submit, has("小熊妈妈"));
+        tap(submit.findViewById(R.id.rb_shop_send));
+        tap(submit.findViewById(R.id.tv_submit_pay));
+        assertNotNull("the order is made", waitFor(() -> TestUsers.records("13800000511", "shopOrders").size() == 1 ? true : null, 20));
+        JsonObject order = TestUsers.records("13800000511", "shopOrders").get(0).getAsJsonObject();
+        assertTrue(PaidOrders.markPaid(order.get("id").getAsString()));
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        open(WXPayEntryActivity.class, new Intent()).onResp(paid);
+
+        OrderPaySuccessActivity success = next(submit, OrderPaySuccessActivity.class);
+        shows(success, has(order.get("order_sn").getAsString()));
+        tap(success.findViewById(R.id.tv_check_oder));
+        ShopMyOrderActivity orders = next(success, ShopMyOrderActivity.class);
+        assertTrue(success.isFinishing());
+        shows(orders, has("小熊玩偶"));
     }
 }
