@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +21,9 @@ import com.jalbetro.anime.ui.activity.JingangActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
 import com.jalbetro.anime.ui.activity.WebActivity;
+import com.jalbetro.anime.ui.activity.mine.UserInfoActivity;
 import com.jalbetro.anime.ui.fragment.AudioFragment;
+import com.jalbetro.anime.ui.fragment.HomeFragment;
 import com.jalbetro.anime.push.MyNotificationService;
 import com.jalbetro.anime.ui.yuanhe.YuanHePathListActivity;
 
@@ -157,6 +160,25 @@ public class BrowseTest {
         assertEquals(40, resume.getIntExtra("speed", 0));
         Screens.tap(main.findViewById(R.id.rl_his));  // the floating play button resumes it too
         assertEquals("v202", next(main).getStringExtra("videoId"));
+        Screens.tap(page(main, HomeFragment.class).findViewById(R.id.ll_head_one));  // the header's avatar: the profile
+        assertEquals(UserInfoActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void audioFloorRowsOpenTheirAlbumAndItsChangeShowsTheNextBatch() throws Exception {
+        Activity main = Ui.open(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "睡前故事", "晚安故事盒", "成语小剧场");
+        View floor = (View) Ui.find(root, "睡前故事").getParent();
+        Ui.click(floor, "晚安故事盒");
+        assertEquals("a5", next(main).getStringExtra("id"));
+
+        // A page holds three albums and the floor has two: the next batch starts at the second, round again.
+        Screens.tap(floor.findViewById(R.id.ll_change_list));
+        View first = Screens.row(floor.findViewById(R.id.ry_list), 0);
+        assertEquals("成语小剧场", ((TextView) first.findViewById(R.id.tv_audio_item_name)).getText().toString());
+        Screens.tap(first.findViewById(R.id.ry_audio));
+        assertEquals("a6", next(main).getStringExtra("id"));
     }
 
     @Test

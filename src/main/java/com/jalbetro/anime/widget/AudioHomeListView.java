@@ -106,9 +106,10 @@ public class AudioHomeListView extends LinearLayout {
                 shownItems.clear();
                 int start = pageOffset;
                 pageOffset += pageSize;
-                // Appending the list to itself pushes its end past pageOffset, so subList stays in
-                // range and the page wraps round to the first items.
-                if(pageOffset >= allItems.size()){
+                // Appending the list to itself (again, for a floor shorter than a page) pushes its
+                // end past pageOffset, so subList stays in range and the page wraps round to the
+                // first items.
+                while(pageOffset >= allItems.size() && !allItems.isEmpty()){
                     //循环起来
                     allItems.addAll(allItems);
                 }

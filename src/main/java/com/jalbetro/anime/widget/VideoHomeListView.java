@@ -88,8 +88,8 @@ public class VideoHomeListView extends LinearLayout {
                 // the page shows items 4, 5, 0, 1.
                 int tmp = offset;
                 offset += pageSize;
-                if (offset >= allItems.size()) {
-                    // append the list to itself so the next page wraps around
+                while (offset >= allItems.size() && !allItems.isEmpty()) {
+                    // append the list to itself (again, for a floor shorter than a page) so the next page wraps around
                     allItems.addAll(allItems);
                 }
                 // The subList end (offset) must not exceed allItems.size() at this point.
