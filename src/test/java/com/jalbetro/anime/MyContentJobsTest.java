@@ -25,6 +25,7 @@ import com.jalbetro.anime.ui.activity.DetialActivity;
 import com.jalbetro.anime.ui.activity.DownLoadActivity;
 import com.jalbetro.anime.ui.activity.DownloadListActivity;
 import com.jalbetro.anime.ui.activity.HisPlayActivity;
+import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.MessageActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
 import com.jalbetro.anime.ui.activity.mine.MyDownloadActivity;
@@ -136,7 +137,9 @@ public class MyContentJobsTest {
         String mobile = "13922220002";
         signIn(mobile);
         AccountState.watched(mobile, "v201");
-        HisPlayActivity history = open(HisPlayActivity.class, new Intent());
+        Activity main = Screens.open(MainActivity.class, null);
+        Screens.tap(main.findViewById(R.id.rl_his_one));  // the home header's history entry
+        HisPlayActivity history = Screens.next(main, HisPlayActivity.class);
         assertNotNull("the first tab lists the episode", waitFor(() -> shows(history, "第1集 擦星星") ? true : null, 30));
         tapRow(history, "第1集 擦星星", R.id.ll_play_list);
         Intent play = next(history);
@@ -148,7 +151,9 @@ public class MyContentJobsTest {
     public void messageTappedIsReadAndOpensItsAlbum() throws Exception {
         String mobile = "13922220003";
         signIn(mobile);
-        MessageActivity messages = open(MessageActivity.class, new Intent());
+        Activity main = Screens.open(MainActivity.class, null);
+        Screens.tap(main.findViewById(R.id.rl_message_one));  // the home header's message entry
+        MessageActivity messages = Screens.next(main, MessageActivity.class);
         assertNotNull(waitFor(() -> shows(messages, "新番上线") ? true : null, 30));
         assertTrue(shows(messages, "欢迎来到动画乐园"));
 

@@ -4,6 +4,7 @@ import static com.jalbetro.anime.AppStartTest.waitFor;
 import static com.jalbetro.anime.BrowseTest.next;
 import static com.jalbetro.anime.BrowseTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,13 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.hjq.permissions.Permission;
 import com.jalbetro.anime.ui.activity.AudioServiceActivity;
 import com.jalbetro.anime.ui.activity.DetialActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.ScanTimeTaskCenterActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
+import com.jalbetro.anime.ui.activity.VipInfoActivity;
 import com.jalbetro.anime.ui.service.AudioService;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.interceptor.ApiClient;
+import app.util.SpUtils;
 import server.Accounts;
 import server.ApiServer;
 
@@ -153,14 +157,18 @@ public class PlaybackTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), service.get().onBind(null));
         AudioServiceActivity audio = playFromAlbum(albumId, item, AudioServiceActivity.class);
         assertNotNull("the audio plays", waitFor(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-                assertEquals(AudioService.class.getName(), i.getComponent().getClassName());
-                service.get().onStartCommand(i, 0, 1);
-            }
-            return service.get().onBind(null) instanceof AudioService.AudioBinder
-                    && ((AudioService.AudioBinder) service.get().onBind(null)).isPlaying() ? true : null;
+            passCommands(service);
+            return ((AudioService.AudioBinder) service.get().onBind(null)).isPlaying() ? true : null;
         }, 20));
         return audio;
+    }
+
+    /** Passes the service every command the screen has started it with since. */
+    static void passCommands(ServiceController<AudioService> service) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            assertEquals(AudioService.class.getName(), i.getComponent().getClassName());
+            service.get().onStartCommand(i, 0, 1);
+        }
     }
 
     @Test
@@ -197,6 +205,54 @@ public class PlaybackTest {
         int saved = Accounts.progress("13800000015", "s502");
         assertTrue("progress saved at the end: " + saved, saved >= 590);
         service.destroy();
+    }
+
+    @Test
+    @Config(shadows = {CopyingStartService.class, RecordingShare.class})
+    public void audioPageButtonsShareLoopPickDownloadAndStop() throws Exception {
+        Session.signIn("13800000017");
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+        waitFor(() -> null, 2);
+
+        RecordingShare.path = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        Screens.tap(audio.findViewById(R.id.iv_input_danmaku));
+        assertNotNull("the item is shared", waitFor(() -> RecordingShare.path, 5));
+        assertEquals("/pages/audio/audio?id=s502&album_id=a5", RecordingShare.path);
+
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.iv_change_list));
+        Screens.toast("切换为单曲循环播放");
+        Intent mode = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        assertEquals("the service is told to loop the item", 1, mode.getIntExtra("defaultPalyType", 0));
+        passCommands(service);
+
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.tv_change_video));
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小灯塔");
+        assertNotNull("the service plays the item picked from the list", waitFor(() -> {
+            passCommands(service);
+            return "s503".equals(SpUtils.get("aliVideoId")) ? true : null;
+        }, 20));
+
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.alivc_screen_recoder));
+        Screens.toast("您当前并未开通会员，暂时无法下载！");
+        assertEquals(VipInfoActivity.class.getName(), next(audio).getComponent().getClassName());
+
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.alivc_title_more));
+        passCommands(service);
+        assertTrue("the service stops", shadowOf(service.get()).isStoppedBySelf());
+        assertFalse(((AudioService.AudioBinder) service.get().onBind(null)).isPlaying());
+        assertNotNull("the page closes", waitFor(() -> audio.isFinishing() ? true : null, 10));
+        service.destroy();
+    }
+
+    /** The page's buttons take a tap within half a second of the last as a repeat. */
+    private static void aNewTap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -3,11 +3,17 @@ package com.jalbetro.anime;
 import static com.jalbetro.anime.BrowseTest.next;
 import static com.jalbetro.anime.BrowseTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalbetro.anime.ui.activity.DetialActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
@@ -31,6 +37,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.interceptor.ApiClient;
+import app.util.SpUtils;
 import server.ApiServer;
 
 /** Job area C: search from the home header, with hot words, the all-results tab and a per-type list. */
@@ -87,6 +94,18 @@ public class SearchTest {
         Intent detail = next(search);
         assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a3", detail.getStringExtra("id"));
+
+        Screens.tap(root.findViewById(R.id.rl_clear));  // empties the box and goes back to the history
+        assertEquals("", ((TextView) root.findViewById(R.id.et_search)).getText().toString());
+        assertEquals("取消", ((TextView) root.findViewById(R.id.tv_right)).getText().toString());
+        assertTrue(Ui.texts(root.findViewById(R.id.ry_search_his)).contains("功夫"));
+        // ButterKnife takes the next click once the looper has run; its flag is static, so a test that
+        // ends before that leaves the later tests' clicks unheard.
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(root.findViewById(R.id.iv_delete));  // clears the search history
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the history is gone", root.findViewById(R.id.ry_search_his).isShown());
+        assertNull("and is not kept for the next visit", SpUtils.get("searchHis"));
     }
 
     /** Waits until the list shows the hit and not the other title. */
