@@ -208,6 +208,26 @@ public class PlaybackTest {
     }
 
     @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioTimerOfFifteenMinutesStopsTheServiceAndClosesThePage() throws Exception {
+        Session.signIn("13800000018");
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+        waitFor(() -> null, 2);
+        Screens.tap(audio.findViewById(R.id.iv_time_close));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_15));  // 30, 60 and 90 take the same path
+        assertEquals("15分钟后自动关闭视频", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
+        assertFalse("not before its time", audio.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        passCommands(service);
+        assertTrue("the service stops", shadowOf(service.get()).isStoppedBySelf());
+        assertNotNull("the page closes", waitFor(() -> audio.isFinishing() ? true : null, 10));
+        service.destroy();
+    }
+
+    @Test
     @Config(shadows = {CopyingStartService.class, RecordingShare.class})
     public void audioPageButtonsShareLoopPickDownloadAndStop() throws Exception {
         Session.signIn("13800000017");
