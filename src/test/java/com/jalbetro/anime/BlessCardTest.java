@@ -6,12 +6,17 @@ import static com.jalbetro.anime.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calretro.editor.edit.EditMode;
@@ -21,6 +26,7 @@ import com.velrero.net.bean.BlessDataListBean;
 import com.velrero.zfh.BlessEditActivity;
 import app.sticker.BackgroundSelectDialog;
 import app.sticker.FontSelectDialog;
+import app.sticker.MusicSelectDialog;
 import app.sticker.StickerTextDialog;
 
 import org.junit.After;
@@ -28,12 +34,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.Predicate;
 
 import app.interceptor.ApiClient;
@@ -89,24 +96,64 @@ public class BlessCardTest {
         assertEquals(2, dialog.adapter.getData().size());
     }
 
-    /**
-     * After the editor has saved the picture (PictureEditView.save answers onSaveSuccess with the file;
-     * Robolectric has no media store to save into), the picture is uploaded and the card created.
-     */
+    /** Done saves the picture into the gallery, uploads it and creates the card, and counts the first share. */
     @Test
-    public void savedPictureIsUploadedAndTheCardCreated() throws Exception {
+    public void doneSavesUploadsAndCreatesTheCard() throws Exception {
+        Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
         BlessEditActivity edit = editor("13800000402");
-        File picture = new File(edit.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        edit.onSaveSuccess(picture);
+        Screens.shows(edit, Screens.has("小熊 贺"));
+        TextView done = edit.findViewById(R.id.tv_done);
+        Screens.tap(done);
+        assertEquals("分享", done.getText().toString());
         assertNotNull("the card is created on the server",
                 waitFor(() -> TestUsers.records("13800000402", "cards").size() == 1 ? true : null, 30));
         JsonObject card = TestUsers.records("13800000402", "cards").get(0).getAsJsonObject();
         assertTrue("the card's cover is the uploaded picture: " + card, card.get("cover_id").getAsString().startsWith("up"));
         assertEquals("{\"path\":\"\"}", card.get("settings").getAsString());
-        assertEquals("分享", ((TextView) edit.findViewById(R.id.tv_done)).getText().toString());
+        assertNotNull("the first share counts its points", waitFor(() -> TestUsers.score("13800000402") == 20 ? true : null, 30));
+    }
+
+    /** The lines the canvas draws now. */
+    private static int lines(View canvas) {
+        Canvas drawn = new Canvas(Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888));
+        canvas.draw(drawn);
+        return shadowOf(drawn).getPathPaintHistoryCount();
+    }
+
+    @Test
+    public void undoTakesBackTheLastLine() throws Exception {
+        BlessEditActivity edit = editor("13800000406");
+        Screens.shows(edit, Screens.has("小熊 贺"));
+        PictureEditView picture = edit.findViewById(R.id.image_canvas);
+        Screens.tap(edit.findViewById(R.id.rb_doodle));
+        float w = picture.getWidth();
+        float h = picture.getHeight();
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w / 4, h / 2, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, w / 2, h / 2, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 3 * w / 4, h / 2, 0));
+        assertEquals("the stroke is drawn", 1, lines(picture));
+        Screens.tap(edit.findViewById(R.id.btn_undo));
+        assertEquals("and taken back", 0, lines(picture));
+    }
+
+    /** A tune picked in the music dialog plays; its icon, shown while it plays, pauses and resumes it. */
+    @Test
+    public void musicIconPausesAndResumesThePickedTune() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        BlessEditActivity edit = editor("13800000407");
+        Screens.shows(edit, Screens.has("小熊 贺"));
+        Screens.tap(edit.findViewById(R.id.btn_music));
+        MusicSelectDialog music = shown(MusicSelectDialog.class, d -> d.adapter != null && d.adapter.getItemCount() > 0);
+        assertNotNull("the music dialog opens with the server's tunes", music);
+        Screens.tap(Screens.row(music.recyclerView, 0).findViewById(R.id.icon));
+        ImageView icon = edit.findViewById(R.id.iv_music);
+        assertNotNull("the tune plays and its icon shows", waitFor(() -> icon.isShown() ? true : null, 10));
+        Screens.tap(music.findViewById(R.id.iv_select));
+        Screens.tap(icon);
+        assertEquals("paused", R.mipmap.ic_music_nor, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the next tap comes later (fast taps are dropped)
+        Screens.tap(icon);
+        assertEquals("playing again", R.mipmap.ic_music_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
