@@ -68,6 +68,13 @@ public final class TestUsers {
         }
     }
 
+    /** A user setting as the server keeps it (the guardian's use_time, rest_time, start_time, end_time), or null. */
+    public static String setting(String mobile, String key) {
+        synchronized (Accounts.store()) {
+            return user(mobile).settings.get(key);
+        }
+    }
+
     public static boolean vip(String mobile) {
         synchronized (Accounts.store()) {
             return user(mobile).vip();

@@ -30,6 +30,7 @@ import com.jalbetro.anime.ui.activity.mine.FeedbackActivity;
 import com.jalbetro.anime.ui.activity.mine.NicknameActivity;
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity;
 import com.jalbetro.anime.ui.activity.set.AcountCancelActivity;
+import com.jalbetro.anime.ui.activity.set.GuradActivity;
 import com.jalbetro.anime.ui.activity.set.SettingActivity;
 import com.jalbetro.anime.ui.adapter.SelHeadAdapter;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -55,6 +56,7 @@ import app.util.UserSessionUtils;
 import server.AccountState;
 import server.Accounts;
 import server.ApiServer;
+import server.TestUsers;
 
 /**
  * Login and account (JOBS.md §2 D), each through the app's own screens against the stand-in server.
@@ -270,6 +272,38 @@ public class AccountJobsTest {
         AddressListActivity page = open(AddressListActivity.class, list);
         View root = page.getWindow().getDecorView();
         assertNotNull(waitFor(() -> visibleTexts(root).contains("王小明") ? true : null, 30));
+    }
+
+    /** Confirms the time picker shown, once it is seen to be the one with this title. */
+    private static void confirmPicker(String title) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(title + " is picked", visibleTexts(picker).contains(title));
+        Screens.tap(Screens.text(picker, "确定"));
+    }
+
+    /** The guardian's sleep period: each time opens its picker, and saving sends the times picked. */
+    @Test
+    public void guardianSavesTheSleepPeriodPicked() throws Exception {
+        String mobile = "13911110019";
+        signIn(mobile);
+        GuradActivity guard = open(GuradActivity.class, new Intent());
+        assertNotNull("the server's settings are shown", waitFor(() -> "0".contentEquals(guard.et_use_time.getText()) ? true : null, 30));
+        tap(guard, R.id.tv_start_time);
+        confirmPicker("开始时间");
+        String start = guard.tv_start_time.getText().toString();
+        assertTrue(start, start.matches("\\d\\d:\\d\\d"));
+        assertEquals("the end is not set yet", "", guard.tv_end_time.getText().toString());
+        tap(guard, R.id.tv_end_time);
+        confirmPicker("结束时间");
+        String end = guard.tv_end_time.getText().toString();
+        assertTrue(end, end.matches("\\d\\d:\\d\\d"));
+
+        guard.et_use_time.setText("30");
+        tap(guard, R.id.btn_save);
+        Screens.toast("设置成功");
+        assertEquals(start, TestUsers.setting(mobile, "start_time"));
+        assertEquals(end, TestUsers.setting(mobile, "end_time"));
+        assertEquals("30", TestUsers.setting(mobile, "use_time"));
     }
 
     @Test

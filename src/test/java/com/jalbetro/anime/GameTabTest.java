@@ -136,7 +136,10 @@ public class GameTabTest {
         tapRow(paths, 0);
         YuanHeGameInfoActivity detail = next(routes, YuanHeGameInfoActivity.class);
         shows(detail, t -> t.contains("场次信息") && t.contains("线路介绍") && t.contains("历史排名"));
-        Ui.click(detail.getWindow().getDecorView(), "场次信息");
+        View enter = detail.findViewById(R.id.sl_bottom);  // the route introduction's bottom bar leads to the rounds
+        Screens.tap(enter);
+        assertEquals("场次信息 is shown", 0, ((TabLayout) detail.findViewById(R.id.tl_tabs)).getSelectedTabPosition());
+        assertEquals("the bar is the introduction's only", View.GONE, enter.getVisibility());
         String today = new SimpleDateFormat("M月d日").format(new Date());
         View day = waitFor(() -> Screens.text(detail.getWindow().getDecorView(), today), 20);
         assertNotNull("the round tabs are dated from today", day);

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalbetro.anime.ui.activity.AddAddressActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.ReceivePrizeStatusActivity;
+import com.jalbetro.anime.ui.activity.ScoreShopDetailActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
 import com.jalbetro.anime.ui.activity.YouZanWebActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeCodeActivity;
@@ -40,6 +41,7 @@ import com.jalbetro.anime.ui.activity.interation.ShopIntegrationActivity;
 import com.jalbetro.anime.ui.activity.interation.SignRecordActivity;
 import com.jalbetro.anime.ui.activity.mine.MyScoreListActivity;
 import com.jalbetro.anime.ui.adapter.MyPrizeAdapter;
+import com.jalbetro.anime.widget.IntegrationModuleView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -242,6 +244,24 @@ public class PointsCentreTest {
     }
 
     @Test
+    public void anItemsDetailPageExchangesIt() throws Exception {
+        Session.signIn("13800000115");
+        TestUsers.setScore("13800000115", 50);
+        ShopIntegrationActivity shop = open(ShopIntegrationActivity.class, new Intent());
+        shows(shop, has("5元兑换券"));
+        Screens.tapRow(shop.rv_list, 0);
+        ScoreShopDetailActivity detail = next(shop, ScoreShopDetailActivity.class);
+        shows(detail, has("5元兑换券").and(has("30")));
+        Screens.tap(detail.findViewById(R.id.tv_exchange));
+        Screens.tap(find(detail, R.id.tv_comfirm));
+
+        NewOrderDetailActivity order = next(detail, NewOrderDetailActivity.class);
+        assertEquals(20, TestUsers.score("13800000115"));
+        assertEquals(1, TestUsers.records("13800000115", "gifts").size());
+        shows(order, has("5元兑换券"));
+    }
+
+    @Test
     public void exchangeCodeRedeemsAndShowsInTheHistory() throws Exception {
         Session.signIn("13800000104");
         ChangeCodeActivity redeem = open(ChangeCodeActivity.class, new Intent());
@@ -269,8 +289,9 @@ public class PointsCentreTest {
     }
 
     @Test
-    public void minesPointsModuleOpensTheCentre() throws Exception {
+    public void minesPointsModuleSignsAndOpensTheCentre() throws Exception {
         Session.signIn("13800000191");
+        TestUsers.setScore("13800000191", 100);
         MainActivity main = open(MainActivity.class, null);
         Screens.tap(main.findViewById(R.id.ll_mine));
         View module = waitFor(() -> {
@@ -278,6 +299,14 @@ public class PointsCentreTest {
             return sign != null && Screens.seen(sign) ? sign : null;
         }, 20);
         assertNotNull("Mine shows the points module", module);
+        TextView sign = ((IntegrationModuleView) main.findViewById(R.id.integrationMineView)).signButton;
+        assertEquals("签到", sign.getText().toString());
+        Screens.tap(sign);
+        assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000191") == 105 ? true : null, 20));
+        assertNotNull("the dialog tells the points just earned", waitFor(() ->
+                "+5".contentEquals(((TextView) lastWithId(main.getWindow().getDecorView(), R.id.tv_integration)).getText()) ? true : null, 20));
+        assertNotNull("the module shows the day signed", waitFor(() -> "已签到".contentEquals(sign.getText()) ? true : null, 20));
+
         shadowOf(main).clearNextStartedActivities();
         Screens.tap(module);
         next(main, IntegrationActivity.class);

@@ -157,7 +157,7 @@ final class Screens {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (v.getBackground() != null || v instanceof TextView && ((TextView) v).getText().length() > 0
+        if (v.getBackground() != null || v instanceof TextView && (((TextView) v).getText().length() > 0 || hinted((TextView) v))
                 || v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
             return true;
         }
@@ -170,6 +170,11 @@ final class Screens {
             return false;
         }
         return !(v instanceof TextView) && !(v instanceof ImageView) && v.getClass() != View.class;
+    }
+
+    /** An empty text view draws its hint (a value the user picks, e.g. a time, shows its label so). */
+    private static boolean hinted(TextView v) {
+        return v.getText().length() == 0 && v.getHint() != null && v.getHint().length() > 0;
     }
 
     private static boolean scrolls(View v) {

@@ -110,6 +110,23 @@ public class VipCentreTest {
     }
 
     @Test
+    public void renewOnMineOpensTheVipCentre() throws Exception {
+        buyFirstCard("13800000207");
+        assertTrue(PaidOrders.markPaid(TestUsers.records("13800000207", "orders").get(0).getAsJsonObject().get("order_no").getAsString()));
+        Session.signIn("13800000207");  // the profile as a new visit reads it: VIP for 30 days
+        MainActivity main = open(MainActivity.class, null);
+        Screens.tap(main.findViewById(R.id.ll_mine));
+        TextView renew = waitFor(() -> {
+            TextView t = main.findViewById(R.id.tv_renew);
+            return t != null && "续费VIP".contentEquals(t.getText()) ? t : null;
+        }, 20);
+        assertNotNull("a card ending within 60 days asks to be renewed", renew);
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tap(renew);
+        next(main, VipInfoActivity.class);
+    }
+
+    @Test
     public void vipOrdersListShowsTheOrder() throws Exception {
         VipInfoActivity vip = buyFirstCard("13800000203");
         shadowOf(vip).clearNextStartedActivities();
