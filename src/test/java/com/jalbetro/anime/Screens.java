@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -54,6 +55,8 @@ final class Screens {
      * screen left registered would answer the next test's events.
      */
     static void closeAll() {
+        // ButterKnife takes clicks again only once its post after the last tap has run: run it, so the next test's taps count.
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = OPENED.size() - 1; i >= 0; i--) {  // newest first, as the screens stack
             try {
                 OPENED.get(i).pause().stop().destroy();
