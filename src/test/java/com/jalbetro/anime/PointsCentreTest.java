@@ -300,7 +300,7 @@ public class PointsCentreTest {
         }, 20);
         assertNotNull("Mine shows the points module", module);
         TextView sign = ((IntegrationModuleView) main.findViewById(R.id.integrationMineView)).signButton;
-        assertEquals("签到", sign.getText().toString());
+        assertNotNull("the sign button is labelled once the sign info has come", waitFor(() -> "签到".contentEquals(sign.getText()) ? true : null, 20));
         Screens.tap(sign);
         assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000191") == 105 ? true : null, 20));
         assertNotNull("the dialog tells the points just earned", waitFor(() ->

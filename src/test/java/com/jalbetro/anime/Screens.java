@@ -45,9 +45,20 @@ final class Screens {
         // ClickUtils remembers the last click in a static across tests, while Robolectric starts each
         // test's clock anew (a device's clock never goes back): a click on no view forgets it.
         ClickUtils.isFastClick(0);
+        forgetLastTap(com.aliyun.svideo.common.utils.FastClickUtil.class, "sLastClick");  // the play pages' guard: likewise
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         OPENED.add(controller);
         return controller.setup().get();
+    }
+
+    private static void forgetLastTap(Class<?> guard, String field) {
+        try {
+            java.lang.reflect.Field last = guard.getDeclaredField(field);
+            last.setAccessible(true);
+            last.setLong(null, Long.MAX_VALUE);  // later than any clock: the next tap counts as new
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
