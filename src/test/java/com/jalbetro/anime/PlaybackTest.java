@@ -188,15 +188,21 @@ public class PlaybackTest {
         service.destroy();
     }
 
+    /** The audio page playing 云朵邮差, its sleep timer set to the option tapped. */
+    private static AudioServiceActivity timerSet(ServiceController<AudioService> service, int option) throws Exception {
+        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+        waitFor(() -> null, 2);
+        Screens.tap(audio.findViewById(R.id.iv_time_close));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(option));
+        return audio;
+    }
+
     @Test
     @Config(shadows = CopyingStartService.class)
     public void audioTimerSetToTheItemsEndClosesThePageWhenItEnds() throws Exception {
         Session.signIn("13800000015");
         ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
-        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
-        waitFor(() -> null, 2);
-        Screens.tap(audio.findViewById(R.id.iv_time_close));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_this));
+        AudioServiceActivity audio = timerSet(service, R.id.tv_this);
         assertEquals("当前集数播放完自动关闭", ShadowToast.getTextOfLatestToast());
 
         // The stand-in player's items last 10 minutes of the looper's clock.
@@ -212,10 +218,7 @@ public class PlaybackTest {
     public void audioTimerOfFifteenMinutesStopsTheServiceAndClosesThePage() throws Exception {
         Session.signIn("13800000018");
         ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
-        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
-        waitFor(() -> null, 2);
-        Screens.tap(audio.findViewById(R.id.iv_time_close));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_15));  // 30, 60 and 90 take the same path
+        AudioServiceActivity audio = timerSet(service, R.id.tv_15);  // 30, 60 and 90 take the same path
         assertEquals("15分钟后自动关闭视频", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));

@@ -337,14 +337,20 @@ public class ShopTest {
         return next(form, AfterSaleDetailActivity.class);
     }
 
-    @Test
-    public void returnedGoodsWaitForTheParcelWhoseDeliveryIsTakenThenTheApplicationIsCancelled() throws Exception {
-        String orderId = orderAs("13800000506");
+    /** A paid order's 申请退款, from its detail page: the after-sale type page with its goods. */
+    private static ApplyAfterSaleActivity afterSaleOf(String orderId) throws Exception {
         assertTrue(PaidOrders.markPaid(orderId));
         GoodsOrderDetailActivity detail = orderPage(orderId);
         tap(detail, "申请退款");
         ApplyAfterSaleActivity apply = next(detail, ApplyAfterSaleActivity.class);
         shows(apply, has("小熊玩偶"));
+        return apply;
+    }
+
+    @Test
+    public void returnedGoodsWaitForTheParcelWhoseDeliveryIsTakenThenTheApplicationIsCancelled() throws Exception {
+        String orderId = orderAs("13800000506");
+        ApplyAfterSaleActivity apply = afterSaleOf(orderId);
         tap(apply.findViewById(R.id.cl_refund_goods));
         AfterSaleDetailActivity sent = applyFor(next(apply, InputRefundInfoActivity.class), "不想要了");
         shows(sent, has("平台已同意退款申请，请寄出商品并填写快递单号"));
@@ -370,11 +376,7 @@ public class ShopTest {
     @Test
     public void refusedRefundIsAppliedForAgainAsReturnedGoods() throws Exception {
         String orderId = orderAs("13800000512");
-        assertTrue(PaidOrders.markPaid(orderId));
-        GoodsOrderDetailActivity detail = orderPage(orderId);
-        tap(detail, "申请退款");
-        ApplyAfterSaleActivity apply = next(detail, ApplyAfterSaleActivity.class);
-        shows(apply, has("小熊玩偶"));
+        ApplyAfterSaleActivity apply = afterSaleOf(orderId);
         tap(apply.findViewById(R.id.cl_only_refund));
         shows(applyFor(next(apply, InputRefundInfoActivity.class), "不想要了"), has("等待平台审核"));
         JsonObject application = TestUsers.records("13800000512", "afterSales").get(0).getAsJsonObject();
