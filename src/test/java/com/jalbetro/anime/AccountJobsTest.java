@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalbetro.anime.mvp.new_bean.UserInfo;
 import com.jalbetro.anime.mvp.presenter.LoginPresenter;
+import com.jalbetro.anime.adapter.AddressListAdapter;
+import com.jalbetro.anime.ui.activity.AddAddressActivity;
 import com.jalbetro.anime.ui.activity.AddressListActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.login.ChangeMobileActivity;
@@ -163,6 +165,10 @@ public class AccountJobsTest {
         tap(info, R.id.ll_head);
         RecyclerView avatars = Screens.list(info, SelHeadAdapter.class);
         Screens.tap(Screens.row(avatars, 2));  // after the own-photo entry: the second system avatar
+        assertNotNull("the chosen avatar is marked", waitFor(() -> {
+            View chosen = avatars.getLayoutManager().findViewByPosition(2);
+            return chosen != null && Screens.seen(chosen.findViewById(R.id.iv_sel)) ? true : null;
+        }, 5));
         Screens.tap(Screens.find(info, R.id.tv_save));
         tap(info, R.id.ll_sex);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman));
@@ -272,6 +278,10 @@ public class AccountJobsTest {
         AddressListActivity page = open(AddressListActivity.class, list);
         View root = page.getWindow().getDecorView();
         assertNotNull(waitFor(() -> visibleTexts(root).contains("王小明") ? true : null, 30));
+        Screens.tap(Screens.row(Screens.list(page, AddressListAdapter.class), 0).findViewById(R.id.tv_edit));
+        Intent edit = next(page);
+        assertEquals("the saved address opens for editing", AddAddressActivity.class.getName(), edit.getComponent().getClassName());
+        assertNotNull(edit.getStringExtra("id"));
     }
 
     /** Confirms the time picker shown, once it is seen to be the one with this title. */

@@ -120,6 +120,8 @@ public class AppStartTest {
         savePicture(root, new File("target/main-screen.png"));
         assertNotNull("the home page shows the catalogue's floors", texts);
         assertTrue(shown.size() > 3);
+        Screens.tap(main.findViewById(R.id.iv_close_login));  // the new user closes the sign-in card
+        assertEquals(View.GONE, main.findViewById(R.id.cv_login).getVisibility());
     }
 
     private static void savePicture(View root, File file) throws Exception {

@@ -31,6 +31,7 @@ import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.ReceivePrizeStatusActivity;
 import com.jalbetro.anime.ui.activity.ScoreShopDetailActivity;
 import com.jalbetro.anime.ui.activity.VideoActivity;
+import com.jalbetro.anime.ui.activity.WebActivity;
 import com.jalbetro.anime.ui.activity.YouZanWebActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeCodeActivity;
 import com.jalbetro.anime.ui.activity.interation.ChangeHistoryActivity;
@@ -93,6 +94,7 @@ public class PointsCentreTest {
         shows(centre, has("已签到"));
         assertNotNull("the dialog tells the points just earned", waitFor(() ->
                 "+5".contentEquals(((TextView) lastWithId(centre.getWindow().getDecorView(), R.id.tv_integration)).getText()) ? true : null, 20));
+        Screens.tap(lastWithId(centre.getWindow().getDecorView(), R.id.tv_btn));  // the dialog's button closes it
         assertNotNull("the centre shows the new points", waitFor(() -> "105".contentEquals(centre.tvIntegration.getText()) ? true : null, 20));
         assertFalse("a signed day cannot be signed twice", sign.isEnabled());
     }
@@ -305,6 +307,9 @@ public class PointsCentreTest {
         assertNotNull("the server counted the sign", waitFor(() -> TestUsers.score("13800000191") == 105 ? true : null, 20));
         assertNotNull("the dialog tells the points just earned", waitFor(() ->
                 "+5".contentEquals(((TextView) lastWithId(main.getWindow().getDecorView(), R.id.tv_integration)).getText()) ? true : null, 20));
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tap(lastWithId(main.getWindow().getDecorView(), R.id.tv_check));  // the rebate activity, not joined yet
+        assertTrue(next(main, WebActivity.class).getIntent().getStringExtra("url").endsWith("/h5/activity/sign-rebate"));
         assertNotNull("the module shows the day signed", waitFor(() -> "已签到".contentEquals(sign.getText()) ? true : null, 20));
 
         shadowOf(main).clearNextStartedActivities();
