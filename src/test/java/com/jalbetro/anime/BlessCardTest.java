@@ -8,10 +8,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -183,9 +186,12 @@ public class BlessCardTest {
         sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, sticker.getWidth() / 2f, sticker.getHeight() / 2f, 0));
         StickerTextDialog text = shown(StickerTextDialog.class, d -> true);
         assertNotNull("a tap on the sticker opens its text dialog", text);
+        Screens.tap(text.findViewById(R.id.enable_bg_btn));  // the colour picker: OK takes its first swatch
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         text.editText.setText("生日快乐");
         Screens.tap(text.findViewById(R.id.iv_confim));
         assertEquals("生日快乐", label.getText().toString());
+        assertEquals("the text takes the picked colour", Color.parseColor("#F44336"), label.getCurrentTextColor());
         assertEquals("the text keeps its font", font.getTypeface(), label.getTypeface());
     }
 }

@@ -47,6 +47,7 @@ import com.jalbetro.anime.mvp.presenter.YuanHeMianPresenter;
 import com.jalbetro.anime.mvp.view.YuanHeMianView;
 import com.jalbetro.anime.ui.activity.MainActivity;
 import com.jalbetro.anime.ui.activity.WebActivity;
+import com.jalbetro.anime.ui.adapter.DotListAdapter;
 import com.jalbetro.anime.ui.yuanhe.CertificateListActivity;
 import com.jalbetro.anime.ui.yuanhe.YuanHeGameInfoActivity;
 import com.jalbetro.anime.ui.yuanhe.YuanHeMainActivity;
@@ -239,6 +240,12 @@ public class GameTabTest {
         scan(game, "POINT-A");
         Screens.tap(top(game, R.id.tv_single_comfirm));
         shows(game, has("第一站：找到最高的那棵树。"));
+        Screens.tap(top(game, R.id.rl_content));  // the card takes the stamp
+        Screens.tap(top(game, R.id.iv_close));
+        assertFalse(visibleTexts(game.getWindow().getDecorView()).contains("第一站：找到最高的那棵树。"));
+        Screens.tap(game.findViewById(R.id.iv_dot_list));  // the route's points: the found one opens its card again
+        Screens.tap(row(list(game, DotListAdapter.class), 0).findViewById(R.id.tv_match));
+        shows(game, has("第一站：找到最高的那棵树。"));
     }
 
     @Test
@@ -357,6 +364,9 @@ public class GameTabTest {
         scan(game, "POINT-NA");
         top(game, R.id.iv_pintu);  // NanKang's own card for a found checkpoint
         passed(game, 1);
+        View rank = game.findViewById(R.id.ll_content);  // the rank panel (rank, checkpoints, times) hides on a tap
+        Screens.tap(rank);
+        assertEquals(View.GONE, rank.getVisibility());
     }
 
     /** The NanKang route's 历史排名 tab, once the rank list shows this name; answers the rank fragment's view. */
