@@ -82,6 +82,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -215,6 +216,8 @@ public class ShopTest {
         ShopCategoryActivity category = next(home, ShopCategoryActivity.class);
         assertEquals("sc2", category.getIntent().getStringExtra(ShopCategoryActivity.Companion.getSELECT_TAB_ID()));
         shows(category, has("彩虹铅笔"));
+        tap(category.findViewById(R.id.iv_back));
+        assertTrue("back leaves the categories", category.isFinishing());
 
         tap(home.findViewById(R.id.tv_category));
         assertEquals("the top bar opens the categories at the first", "",
@@ -515,25 +518,45 @@ public class ShopTest {
         tap(empty.findViewById(R.id.tv_go_buy));
         ShopMainActivity home = next(empty, ShopMainActivity.class);
         assertTrue(empty.isFinishing());
-        tap(row(list(home, CategoryGoodsItemAdapter.class), 0).findViewById(R.id.iv_shopping_cart));
+        for (int i = 0; i < 2; i++) {  // two goods: the cart's list must leave its bars in the window
+            tap(row(list(home, CategoryGoodsItemAdapter.class), i).findViewById(R.id.iv_shopping_cart));
+        }
         toast("添加成功");
         tap(home.findViewById(R.id.iv_shopping_cart));
         ShoppingCartActivity cart = next(home, ShoppingCartActivity.class);
         shows(cart, has("彩虹铅笔"));
+        RecyclerView rows = list(cart, ShoppingCartGoodsAdapter.class);
+        assertNotNull("both goods are in the cart", waitFor(() -> rows.getAdapter().getItemCount() == 2 ? true : null, 20));
 
-        Supplier<Integer> selected = () -> TestUsers.records("13800000509", "cart").get(0).getAsJsonObject().get("selected").getAsInt();
-        tap(row(list(cart, ShoppingCartGoodsAdapter.class), 0).findViewById(R.id.ll_select));
-        assertNotNull("the row is unselected", waitFor(() -> selected.get() == 0 ? true : null, 20));
+        Supplier<Integer> selected = () -> {
+            int n = 0;
+            for (var line : TestUsers.records("13800000509", "cart")) {
+                n += line.getAsJsonObject().get("selected").getAsInt();
+            }
+            return n;
+        };
+        for (int i = 0; i < 2; i++) {
+            tap(row(rows, i).findViewById(R.id.ll_select));
+        }
+        assertNotNull("the rows are unselected", waitFor(() -> selected.get() == 0 ? true : null, 20));
         assertFalse(cart.findViewById(R.id.tv_pay).isEnabled());
         tap(cart.findViewById(R.id.tv_select_all));
-        assertNotNull("select all selects it again", waitFor(() -> selected.get() == 1 ? true : null, 20));
+        assertNotNull("select all selects them again", waitFor(() -> selected.get() == 2 ? true : null, 20));
         assertTrue(cart.findViewById(R.id.tv_pay).isEnabled());
 
         tap(cart.findViewById(R.id.tv_edit));
         tap(cart.findViewById(R.id.tv_collect));
         toast("收藏成功");
+        List<String> inCart = new ArrayList<>();
+        for (var line : TestUsers.records("13800000509", "cart")) {
+            inCart.add(line.getAsJsonObject().get("goods_id").getAsString());
+        }
+        assertTrue(inCart.contains("503"));
         assertNotNull("the selected goods are collected", waitFor(() ->
-                AccountState.records("13800000509", "collects", "relation_id").equals(List.of("503")) ? true : null, 20));
+                new HashSet<>(AccountState.records("13800000509", "collects", "relation_id")).equals(new HashSet<>(inCart))
+                        ? true : null, 20));
+        tap(cart.findViewById(R.id.top_bar).findViewById(R.id.iv_back));
+        assertTrue("back leaves the cart", cart.isFinishing());
     }
 
     @Test
