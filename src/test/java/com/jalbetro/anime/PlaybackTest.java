@@ -100,6 +100,12 @@ public class PlaybackTest {
         Screens.tap(detail.findViewById(R.id.iv_collect));
         assertNotNull("the album is collected on the server",
                 waitFor(() -> Accounts.collected("13800000011", "a1") ? true : null, 10));
+
+        Screens.tap(detail.findViewById(R.id.iv_back));  // leaving offers others; the popup's close leaves for good
+        View close = waitFor(() -> Screens.lastWithId(root, R.id.iv_close), 20);
+        assertNotNull("the recommend popup shows", close);
+        Screens.tap(close);
+        assertNotNull("the page closes", waitFor(() -> detail.isFinishing() ? true : null, 10));
     }
 
     @Test
@@ -251,6 +257,10 @@ public class PlaybackTest {
         assertEquals("the service is told to loop the item", 1, mode.getIntExtra("defaultPalyType", 0));
         passCommands(service);
 
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.tv_change_video));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_out));  // closes the list
+        assertFalse("the list closes", ShadowDialog.getLatestDialog().isShowing());
         aNewTap();
         Screens.tap(audio.findViewById(R.id.tv_change_video));
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小灯塔");
