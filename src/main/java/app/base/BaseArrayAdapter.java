@@ -54,7 +54,7 @@ public abstract class BaseArrayAdapter<T> extends ArrayAdapter<T> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
