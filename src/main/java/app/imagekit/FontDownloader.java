@@ -50,6 +50,9 @@ public class FontDownloader {
 
         @Override
         public void run() {
+            Response response = null;
+            OutputStream os = null;
+            File tmpFile = null;
             try {
                 // 创建OkHttpClient实例
                 OkHttpClient client = new OkHttpClient.Builder().build();
@@ -59,7 +62,10 @@ public class FontDownloader {
                         .get()
                         .build();
                 // 发起请求
-                Response response = client.newCall(request).execute();
+                response = client.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    throw new IOException("Unexpected code " + response.code());
+                }
                 // 获取响应体
                 ResponseBody body = response.body();
                 // 读取响应体
@@ -76,7 +82,8 @@ public class FontDownloader {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                OutputStream os = new FileOutputStream(locPath);
+                tmpFile = new File(locPath + ".tmp");
+                os = new FileOutputStream(tmpFile);
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 // total is an int, so a body over Integer.MAX_VALUE bytes would wrap.
@@ -88,12 +95,18 @@ public class FontDownloader {
                     final double currentTotal = total;
                     // One UI post per read of up to 1 KB. The ratio is total over contentLength:
                     // 512 KB of 1 MB gives 0.5, shown as 50. When the length is unknown,
-                    // contentLength is -1 and the ratio is negative.
-                    activity.runOnUiThread(new DownloadProgressRunnable(this,(currentTotal / contentLength)));
+                    // no progress is posted.
+                    if (contentLength > 0) {
+                        activity.runOnUiThread(new DownloadProgressRunnable(this,(currentTotal / contentLength)));
+                    }
                 }
                 os.flush();
                 inputStream.close();
                 os.close();
+                if (!tmpFile.renameTo(new File(locPath))) {
+                    throw new IOException("Rename failed: " + locPath);
+                }
+                tmpFile = null;
                 Log.i("downLoadFont", "下载完成***********");
                 Log.i("downLoadFont", "下载地址" + locPath);
                 // 在UI线程中回调下载完成
@@ -108,8 +121,29 @@ public class FontDownloader {
                     }
                 });
             } catch (IOException e) {
-                // On failure neither callback fires; only the stack trace is printed.
+                // On failure onLoaded fires with a null typeface after the stack trace is printed.
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener!=null){
+                            listener.onLoaded(null,items);
+                        }
+                    }
+                });
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (response != null) {
+                    response.close();
+                }
+                if (tmpFile != null) {
+                    tmpFile.delete();
+                }
             }
         }
         /**
@@ -139,7 +173,7 @@ public class FontDownloader {
         try {
             // The cache is keyed by the file name built from the title. A cached font is loaded on
             // the caller's thread; otherwise context must be an Activity, and any exception here
-            // is swallowed without a callback.
+            // is reported as onLoaded with a null typeface.
             if (fileExists(getFontDir(context) + FileNameUtils.toFileName(items.getTitle()) + ".ttf")){
                 if (listener!=null){
                     listener.onLoaded(Typeface.createFromFile(getFontDir(context) + FileNameUtils.toFileName(items.getTitle()) + ".ttf"),items);
@@ -161,7 +195,9 @@ public class FontDownloader {
                 });
             }
         }catch (Exception e){
-
+            if (listener!=null){
+                listener.onLoaded(null,items);
+            }
         }
 
     }
