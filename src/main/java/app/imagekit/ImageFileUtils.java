@@ -116,7 +116,7 @@ public class ImageFileUtils {
         }
     }
 
-    public static Bitmap lastBitmap;
+    public static volatile Bitmap lastBitmap;
     /**
      * Returns at once with whatever an earlier download left in lastBitmap, or null. This URL's
      * bitmap arrives only through the callback, on the worker thread, and may be null if decoding
@@ -143,10 +143,11 @@ public class ImageFileUtils {
                     //获取服务端返回的全部资源对象
                     InputStream is = conn.getInputStream();
 
-                    lastBitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    lastBitmap = bitmap;
                     is.close();
                     if (callback!=null){
-                        callback.onSuccess(lastBitmap);
+                        callback.onSuccess(bitmap);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -164,7 +165,7 @@ public class ImageFileUtils {
             saved = BitmapUtils.saveToGallery(context,bitmap, fileName);
             file = ImageFileUtils.getPublicDcimFile(fileName);
         }else {
-            file = ImageFileUtils.getAppDir(context ,fileName);
+            file = new File(ImageFileUtils.getAppDir(context ,fileName), fileName);
             saved = BitmapUtils.saveToFile(bitmap, file);
         }
         // Returns null whenever BitmapUtils reports failure, on either path.
