@@ -194,6 +194,7 @@ public class BackgroundSelectDialog extends Dialog {
      */
     public void setItems(List<BlessDataListBean.ItemsBean> items) {
         adapter.setNewInstance(items);
+        selectedItem = null;
         this.refreshLayout.finishRefresh();
     }
 }
