@@ -99,6 +99,7 @@ public class FontSelectDialog extends Dialog {
                 // means no font.
                 if (item.isSelect()) {
                     item.setSelect(false);
+                    selectedItem = null;
                     adapter.notifyItemChanged(position);
                     if (listener != null) {
                         listener.onFontSelect(null);
@@ -160,6 +161,7 @@ public class FontSelectDialog extends Dialog {
         if (!isSet) {
             selectedItem = null;
         }
+        adapter.setNewInstance(items);
         adapter.notifyDataSetChanged();
     }
 
