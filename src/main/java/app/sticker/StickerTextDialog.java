@@ -158,15 +158,16 @@ public class StickerTextDialog extends Dialog implements View.OnClickListener, R
      */
     public final void submit() {
         String text = editText.getText().toString();
+        BlessDataListBean.ItemsBean chosen = null;
         for (BlessDataListBean.ItemsBean item : items) {
             if (item.isSelect()) {
-                selectedItem = item;
+                chosen = item;
             }
         }
         if (listener != null) {
-            if (selectedItem != null && selectedItem.getTypeface() != null) {
+            if (chosen != null && chosen.getTypeface() != null) {
                 listener.onText(new StickerTextBean(text, color,
-                        bgButton.isSelected(), selectedItem.getTypeface()), true);
+                        bgButton.isSelected(), chosen.getTypeface()), true);
             } else {
                 listener.onText(new StickerTextBean(text, color, bgButton.isSelected()), true);
             }
