@@ -39,11 +39,13 @@ public class TemplateSelectDialog extends Dialog {
     public BlessDataListBean.ItemsBean selectedItem;
     public RecyclerView recyclerView;
     public ImageView closeView;
+    private List<BlessDataListBean.ItemsBean> list;
 
     public TemplateSelectDialog(@NonNull Context context, List<BlessDataListBean.ItemsBean> list, TemplateListener listener) {
         this(context, R.style.BottomDialog);
         this.context = context;
         this.listener = listener;
+        this.list = list;
     }
 
     public TemplateSelectDialog(@NonNull Context context, int themeResId) {
@@ -71,6 +73,7 @@ public class TemplateSelectDialog extends Dialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dpToPx(context, 4), DensityUtil2.dpToPx(context, 10)));
         recyclerView.setAdapter(adapter);
+        adapter.setList(list);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
