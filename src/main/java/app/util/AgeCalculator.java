@@ -23,6 +23,9 @@ public class AgeCalculator {
      */
     public static String calculateAge(String dateString) {
         birthday = dateString;
+        if (parseDate(dateString, "yyyy-MM-dd") == null) {
+            return null;
+        }
         // 存储出生时的年月日
         storeBirthDate(dateString, "yyyy-MM-dd");
 
@@ -48,6 +51,9 @@ public class AgeCalculator {
             } else if (monthAge == 0) {
                 if (dayAge < 0) {
                     ageYears = ageYears - 1;
+                    if (ageYears == 0) {
+                        return "11个月";
+                    }
                 }
             }
             ageText = String.valueOf(ageYears) + "岁";
@@ -86,9 +92,9 @@ public class AgeCalculator {
         try {
             Calendar calendar = Calendar.getInstance();
             Date date = parseDate(dateString, pattern);
-            calendar.setTime(date);
             DebugLog.logDebug("调用stringToDate()获得的date：" + date);
             if (date != null) {
+                calendar.setTime(date);
                 birthYear = calendar.get(Calendar.YEAR);
                 birthMonth = calendar.get(Calendar.MONTH) + 1;
                 birthDay = calendar.get(Calendar.DAY_OF_MONTH);
