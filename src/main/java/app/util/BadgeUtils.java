@@ -24,6 +24,7 @@ public class BadgeUtils {
                 .inflate(R.layout.notifications_badge, relativeLayout, false);
         TextView text = badge.findViewById(R.id.tv_badge);
         if (text != null) {
+            text.setText(count);
             if (relativeLayout.getChildCount() > 1) { // 防止重复添加badge
                 return;
             }
