@@ -38,12 +38,12 @@ public class BlessPresenter implements ImageLoader {
     public void requestGet(HashMap<String, String> params, final ApiCallback callback) {
         ApiClient.getInstance().getService();
         MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/fontList", params);
-        // The callback is invoked only from onSuccess. onError does nothing, so the caller gets no
-        // call for a failed request.
+        // The callback is invoked from onSuccess with the data, and from onError with null, so the
+        // caller also gets a call for a failed request.
         subscribe(ApiClient.getInstance().getService().getFontList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-
+                callback.onResult((BlessDataListBean) null);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().getBackgroundList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-
+                callback.onResult((BlessDataListBean) null);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().createCard(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-
+                callback.onResult((UploadFileBean) null);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().uploadAttachment(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-
+                callback.onResult((UploadFileBean) null);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().getMusicList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-
+                callback.onResult((BlessDataListBean) null);
             }
 
             @Override
