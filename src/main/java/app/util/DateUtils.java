@@ -140,8 +140,8 @@ public class DateUtils {
         if (hour > startHour && hour < endHour) return true;
         if (hour == startHour && minute >= startMinute && (hour < endHour || minute <= endMinute)) return true;
         if (hour == startHour && minute == startMinute) return true;
-        if (hour >= startHour && hour == endHour && minute <= endMinute) return true;
-        if (hour >= startHour && hour == endHour && minute == endMinute) return true;
+        if ((hour > startHour || minute >= startMinute) && hour == endHour && minute <= endMinute) return true;
+        if ((hour > startHour || minute >= startMinute) && hour == endHour && minute == endMinute) return true;
 
         return false;
     }
@@ -484,6 +484,7 @@ public class DateUtils {
         int today = cal.get(Calendar.DAY_OF_MONTH) - day;
 
         cal.set(year, month, today, 0, 0, 0);
+        cal.set(Calendar.MILLISECOND, 0);
 
         return cal.getTimeInMillis();
     }
