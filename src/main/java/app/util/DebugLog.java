@@ -9,6 +9,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
  */
 public class DebugLog {
     public static boolean enabled;
+    private static boolean adapterAdded;
 
     // 定义日志方法
     public static void logDebug(String message) {
@@ -19,7 +20,7 @@ public class DebugLog {
 
     public static void logDebugWithTag(String tag, String message) {
         if (enabled) {
-            Logger.d(tag, message);
+            Logger.t(tag).d(message);
         }
     }
 
@@ -49,8 +50,9 @@ public class DebugLog {
 
     public static void setEnabled(boolean enable) {
         enabled = enable;
-        if (enable) {
+        if (enable && !adapterAdded) {
             // 启用时初始化日志输出配置
+            adapterAdded = true;
             PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                     .showThreadInfo(false)
                     .methodCount(1)
