@@ -52,6 +52,7 @@ public class FontLoader {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         DebugLog.logWarning("font download failed: " + url);
+                        response.close();
                         return;
                     }
                     long length = body.contentLength();
