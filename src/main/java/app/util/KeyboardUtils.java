@@ -42,6 +42,7 @@ public class KeyboardUtils {
         // 判断输入法是否处于激活状态
         if (!imm.isActive()) {
             imm.showSoftInput(vIn, InputMethodManager.SHOW_FORCED);
+        } else {
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
