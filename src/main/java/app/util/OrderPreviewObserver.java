@@ -46,7 +46,7 @@ public class OrderPreviewObserver implements Observer<BaseModel<OrderPreviewBean
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils2.show(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
