@@ -72,9 +72,8 @@ public class PayHelper {
             public void onNext(BaseModel<PayInfoBean> model) {
                 // With no data, the server message is shown as a toast and no payment is started.
                 if (model.getData() != null) {
-                    // The callback passed on is the static field's current value, read through
-                    // getPayCallback().
-                    doPay(activity, model.getData(), payType, getPayCallback());
+                    // The callback passed on is the one given to createOrder.
+                    doPay(activity, model.getData(), payType, callback);
                 } else {
                     ToastUtils2.show(model.getMessage());
                 }
@@ -82,7 +81,7 @@ public class PayHelper {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils2.show("支付失败");
             }
 
             @Override
