@@ -42,10 +42,16 @@ public class RenderScriptBlur {
 
             Allocation tmpIn = Allocation.createFromBitmap(rs, scaledBitmap);
             Allocation tmpOut = Allocation.createFromBitmap(rs, blurredBitmap);
-            intrinsicBlur.setRadius(radius);
-            intrinsicBlur.setInput(tmpIn);
-            intrinsicBlur.forEach(tmpOut);
-            tmpOut.copyTo(blurredBitmap);
+            if (radius > 0) {
+                intrinsicBlur.setRadius(radius);
+                intrinsicBlur.setInput(tmpIn);
+                intrinsicBlur.forEach(tmpOut);
+                tmpOut.copyTo(blurredBitmap);
+            }
+            tmpIn.destroy();
+            tmpOut.destroy();
+            intrinsicBlur.destroy();
+            rs.destroy();
 
             return blurredBitmap;
         } catch (Exception e) {
