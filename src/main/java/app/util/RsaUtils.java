@@ -31,8 +31,8 @@ public class RsaUtils {
             return base64Encrypted;
         } catch (Exception e) {
             e.printStackTrace();
+            // Any failure, including null or over-long input, is thrown on after printing the trace.
+            throw e;
         }
-        // Any failure, including null or over-long input, gives "" after printing the trace.
-        return "";
     }
 }
