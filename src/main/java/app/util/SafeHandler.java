@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,15 +41,30 @@ public class SafeHandler extends Handler {
     }
 
     public boolean safePost(Runnable r) {
-        if (released) {
-            return false;
+        synchronized (lock) {
+            if (released) {
+                return false;
+            }
+            if (pendingRunnables == null) {
+                pendingRunnables = Collections.synchronizedList(new ArrayList<Runnable>());
+            }
+            pendingRunnables.add(r);
+            // Returns false only when released. Otherwise it returns Handler.post's result.
+            return super.post(r);
         }
-        if (pendingRunnables == null) {
-            pendingRunnables = Collections.synchronizedList(new ArrayList<Runnable>());
+    }
+
+    @Override
+    public void dispatchMessage(Message msg) {
+        Runnable callback = msg.getCallback();
+        super.dispatchMessage(msg);
+        if (callback != null) {
+            synchronized (lock) {
+                if (pendingRunnables != null) {
+                    pendingRunnables.remove(callback);
+                }
+            }
         }
-        pendingRunnables.add(r);
-        // Returns false only when released. Otherwise it returns Handler.post's result.
-        return super.post(r);
     }
 
 
@@ -78,14 +94,16 @@ public class SafeHandler extends Handler {
      * callback and message. Runnables stay in pendingRunnables.
      */
     public void release() {
-        released = true;
-        List<Runnable> runnables = this.pendingRunnables;
-        if (runnables != null) {
-            for (Runnable runnable : runnables) {
-                removeCallbacks(runnable);
+        synchronized (lock) {
+            released = true;
+            List<Runnable> runnables = this.pendingRunnables;
+            if (runnables != null) {
+                for (Runnable runnable : runnables) {
+                    removeCallbacks(runnable);
+                }
             }
+            removeCallbacksAndMessages(null);
         }
-        removeCallbacksAndMessages(null);
     }
 
     /**
