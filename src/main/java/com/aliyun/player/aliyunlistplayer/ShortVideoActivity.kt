@@ -96,6 +96,8 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             return
         }
         async(Dispatchers.Main) {
+            val isLoadMore = mIsLoadMore
+            val page = pageNum
             val params = mutableMapOf<String, String>().apply {
                 put("page_size", "10")
                 put("page", pageNum.toString())
@@ -109,7 +111,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                     val correlationTable: SparseArray<String>
                     // A refresh replaces the view's data and starts an empty table. A load-more
                     // appends to the view and extends the table set by an earlier load.
-                    if (!mIsLoadMore) {
+                    if (!isLoadMore) {
                         correlationTable = SparseArray()
                         mBinding.listPlayerView.setData(it)
                     } else {
@@ -136,6 +138,9 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                     mBinding.listPlayerView.correlationTable  = correlationTable
                 }
             } else {
+                if (isLoadMore && pageNum == page) {
+                    pageNum = page - 1
+                }
                 mBinding.listPlayerView.hideRefresh()
             }
         }
@@ -193,8 +198,13 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
 
     override fun onPause() {
         super.onPause()
-        // Both onPause and onStop mark the player as backgrounded. Only onStart clears it.
+        // Both onPause and onStop mark the player as backgrounded. onStart and onResume clear it.
         mBinding.listPlayerView.setOnBackground(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.listPlayerView.setOnBackground(false)
     }
 
     override fun onStart() {
