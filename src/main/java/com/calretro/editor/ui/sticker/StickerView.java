@@ -143,7 +143,7 @@ public abstract class StickerView extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Touches on the content move or select the sticker; the buttons keep their own.
-        return !isOn(deleteView, ev) && !isOn(adjustView, ev);
+        return ev.getActionMasked() == MotionEvent.ACTION_DOWN && !isOn(deleteView, ev) && !isOn(adjustView, ev);
     }
 
     private boolean isOn(View handle, MotionEvent ev) {
