@@ -85,8 +85,12 @@ public class ImageStickerSelectDialog extends DialogFragment {
             fontFragment = IpSourceFragment.newInstance(this.categories.get(1).getSlug());
         }
 
-        getChildFragmentManager().beginTransaction().add(R.id.fl_source, sourceFragment).commit();
-        getChildFragmentManager().beginTransaction().add(R.id.fl_font, fontFragment).commit();
+        if (sourceFragment != null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_source, sourceFragment).commit();
+        }
+        if (fontFragment != null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_font, fontFragment).commit();
+        }
         closeButton.setOnClickListener(this::onClose);
         selectButton.setOnClickListener(this::onConfirm);
 
@@ -126,8 +130,10 @@ public class ImageStickerSelectDialog extends DialogFragment {
         // The source tab counts as active whenever its container is visible; otherwise the font
         // tab is read.
         if (sourceContainer.getVisibility() == View.VISIBLE) {
-            selectedItem = sourceFragment.getCurSelectData();
-        } else {
+            if (sourceFragment != null) {
+                selectedItem = sourceFragment.getCurSelectData();
+            }
+        } else if (fontFragment != null) {
             selectedItem = fontFragment.getCurSelectData();
         }
 
