@@ -23,6 +23,8 @@ class PointDetailChatAdapter:BaseQuickAdapter<NanKangPointDetailBean.ChatDialogB
                if(!StringUtils.isEmpty(item.content.image)){
                    holder.setVisible(R.id.iv_left_cover, true)
                    GlideUtil.loadImage(context,item.content.image,holder.getView<ImageView>(R.id.iv_left_cover))
+               } else {
+                   holder.setGone(R.id.iv_left_cover, true).setImageDrawable(R.id.iv_left_cover, null)
                }
 
         } else if ("right" == item.left_right) {
@@ -33,6 +35,8 @@ class PointDetailChatAdapter:BaseQuickAdapter<NanKangPointDetailBean.ChatDialogB
                 if(!StringUtils.isEmpty(item.content.image)){
                     holder.setVisible(R.id.iv_right_cover, true)
                     GlideUtil.loadImage(context,item.content.image,holder.getView<ImageView>(R.id.iv_right_cover))
+                } else {
+                    holder.setGone(R.id.iv_right_cover, true).setImageDrawable(R.id.iv_right_cover, null)
                 }
         }
     }
