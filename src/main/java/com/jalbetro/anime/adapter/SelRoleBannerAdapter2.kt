@@ -36,8 +36,8 @@ class SelRoleBannerAdapter2(context: Context?, list: List<RoleConfigsBean>?) : P
     
     override fun getCount(): Int {
         // Reports an effectively endless count. instantiateItem wraps each position with a modulo,
-        // so an empty list would throw on division by zero.
-        return Int.MAX_VALUE
+        // so an empty list reports no pages.
+        return if (list?.isEmpty() == true) 0 else Int.MAX_VALUE
         
     }
     
