@@ -41,12 +41,12 @@ class SmallXunZhangAdapter : BaseQuickAdapter<MadelInfoBean, BaseViewHolder>(R.l
             animatorFinal.duration = 300
             animatorSet1.play(animatorScaleX1).with(animatorScaleY1) //两个动画同时开始
             animatorSet2.play(animatorScaleX2).with(animatorScaleY2) //两个动画同时开始
-            // animatorFinal's 300 ms duration is applied to both child sets, and playTogether
-            // starts them at the same moment rather than one after the other.
-            animatorFinal.playTogether(
+            // animatorFinal's 300 ms duration is applied to both child sets, and playSequentially
+            // starts them one after the other.
+            animatorFinal.playSequentially(
                 animatorSet1,
                 animatorSet2
-            ) //两组动画同时播放
+            ) //两组动画依次播放
 
             animatorFinal.start() //开始动画
         } else {
