@@ -62,7 +62,7 @@ class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: M
             XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .maxWidth(DialogLauncher.getScreenWidth(context))
-                .maxHeight(DialogLauncher.getScreenWidth(context))
+                .maxHeight(context.resources.displayMetrics.heightPixels)
                 .shadowBgColor(Color.parseColor("#B3000000"))
                 .asCustom(
                     AcquireXunZhangeTipsDialog(
