@@ -141,6 +141,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
         }
         SpUtils.put("hasShowPinTuGuide", true)
         setData()
+        if (hasShowPinTuGuide) isFirst = false
     }
 
     override fun onDismiss() {
