@@ -98,12 +98,12 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
         initTab()
         //默认
         if (mData?.current_point_play_rules?.show_configs?.suit_list!=null&&mData?.current_point_play_rules?.show_configs?.suit_list?.size!!>0){
-            GlideUtil.loadImagePlain(context, mData?.current_point_play_rules?.show_configs?.suit_list!![0],iv_body)
+            GlideUtil.loadImagePlain(context, mData?.current_point_play_rules?.show_configs?.suit_list!![0].image.path,iv_body)
 
         }
 
         if (mData?.current_point_play_rules?.show_configs?.hair_list!=null&&mData?.current_point_play_rules?.show_configs?.hair_list?.size!!>0){
-            GlideUtil.loadImagePlain(context, mData?.current_point_play_rules?.show_configs?.hair_list!![0],iv_head)
+            GlideUtil.loadImagePlain(context, mData?.current_point_play_rules?.show_configs?.hair_list!![0].image.path,iv_head)
         }
 
     }
@@ -120,6 +120,8 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
         if (suit_list!=null){
             isCompelete=true
             answerBean.setSuit_list(suit_list.value)
+        } else if (mData?.current_point_play_rules?.show_configs?.suit_list?.isNotEmpty()==true) {
+            return false
         }
         var hair_list=mData?.current_point_play_rules?.show_configs?.hair_list
         if (hair_list!=null){
@@ -131,6 +133,7 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
                 }
                 isCompelete=false
             }
+            if (hair_list.isNotEmpty()&&!isCompelete) return false
         }
 
         var necklace_list=mData?.current_point_play_rules?.show_configs?.necklace_list
@@ -143,6 +146,7 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
                 }
                 isCompelete=false
             }
+            if (necklace_list.isNotEmpty()&&!isCompelete) return false
         }
         var hand_list=mData?.current_point_play_rules?.show_configs?.hand_list
         if (hand_list!=null){
@@ -154,6 +158,7 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
                 }
                 isCompelete=false
             }
+            if (hand_list.isNotEmpty()&&!isCompelete) return false
         }
 
         var foot_list=mData?.current_point_play_rules?.show_configs?.foot_list
