@@ -65,10 +65,10 @@ class RankListSearchDialog(
                                 listBeans.add(RoundListBean.RoundBean("全部排名", true))
 
                                 // The "全部排名" entry is inserted at index 0 of the server list
-                                // itself, shifting every real date up by one. With dateIndex at
-                                // its default of 1, the right pane then shows the first date the
-                                // server returned.
+                                // itself, shifting every real date up by one. dateIndex is moved
+                                // to that entry, so the right pane shows its rounds.
                                 list.add(0, RoundListBean("全部排名",true, listBeans))
+                                dateIndex = 0
 
                                 adapterLeft.setNewInstance(list)
                                 adapterRight.setNewInstance(list[dateIndex].list)
