@@ -221,6 +221,8 @@ class XunZhangDetailDialog(
         // and recyclerView. Both adapters receive the same list, so their positions line up.
         initSmallAdapter(madelList)
         initBigAdapter(madelList)
+        val startIndex = madelList?.indexOfFirst { it.id.toString() == mMadelId } ?: -1
+        if (startIndex > 0) banner.viewPager2.setCurrentItem(startIndex, false)
         tv_btn.visible()
         iv_star.setImageResource(R.drawable.anim_madel_detail_star)
         mAnimstar = iv_star.drawable as AnimationDrawable
