@@ -43,7 +43,7 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
             // Tapping outside does not close the dialog; iv_back dismisses it.
             XPopup.Builder(context).dismissOnTouchOutside(false)
                 .maxWidth(DialogLauncher.getScreenWidth(context))
-                .maxHeight(DialogLauncher.getScreenWidth(context))
+                .maxHeight(context.resources.displayMetrics.heightPixels)
                 .asCustom(XunZhangeSharedDialog(context, mMadelId)).show()
         }
     }
