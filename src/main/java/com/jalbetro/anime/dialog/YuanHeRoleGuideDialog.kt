@@ -97,9 +97,9 @@ class YuanHeRoleGuideDialog : BaseBottomPopupView {
                 isCompleteText = true
                 return@setOnClickListener
             }
-            // Closes after the last page. With an empty list, size - 1 is -1, so the first
-            // finished page already closes.
-            if (curPage >= description.size - 1) {
+            // Closes after the last page. With an empty list, the three fallback pages are shown
+            // first.
+            if (curPage >= (if (description.isEmpty()) 2 else description.size - 1)) {
                 dismiss()
                 return@setOnClickListener
             }
