@@ -72,8 +72,9 @@ class YuanHeSelRoleDialog : BaseBottomPopupView {
                 getRoundDetail(true)
             }
 
-            // On failure nothing is shown and the popup stays open.
+            // On failure the message is shown and the popup stays open.
             override fun onError(msg: String) {
+                ToastUtils2.show(msg)
             }
         })
     }
