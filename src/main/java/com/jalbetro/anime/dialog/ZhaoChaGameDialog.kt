@@ -79,7 +79,7 @@ class ZhaoChaGameDialog(
                     curIndex = 0
                 }
                 findViewById<TextView>(R.id.tv_desc).text =
-                    "请在60秒内找出下面两张图片${list[curIndex].answer_options.size}处不同的地方。"
+                    "请在${currentPointPlayRules.getAnswer_time() ?: 60}秒内找出下面两张图片${list[curIndex].answer_options.size}处不同的地方。"
                 // One not-found marker per difference in the current puzzle.
                 val answerCorrectBeans = mutableListOf<AnswerCorrectBean>()
                 list[curIndex].answer_options.forEach { answer_option ->
@@ -149,9 +149,10 @@ class ZhaoChaGameDialog(
 
                 }
 
-                // On failure only a toast is shown and the dialog stays open.
+                // On failure a toast is shown and the current puzzle is set up again with the timer restarted.
                 override fun onError(msg: String) {
                     ToastUtils.show(context, msg)
+                    setData()
                 }
             })
     }
