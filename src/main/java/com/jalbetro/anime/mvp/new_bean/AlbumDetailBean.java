@@ -345,7 +345,7 @@ public class AlbumDetailBean implements Serializable {
      * A non-static inner class, so every DetailContent holds a hidden reference to an enclosing
      * AlbumDetailBean. Creating one directly needs an outer instance.
      */
-    public  class DetailContent{
+    public  class DetailContent implements Serializable {
         private int type;
         private String value;
 
