@@ -82,7 +82,7 @@ public class HomeFloorBean implements Serializable {
     }
 
 
-    public static class MoreBean {
+    public static class MoreBean implements Serializable {
 
         private int relation_type;
         private String relation_val;
@@ -107,7 +107,7 @@ public class HomeFloorBean implements Serializable {
     /**
      * line and row are ints, so an unset value reads as 0.
      */
-    public static class TemplateDTO {
+    public static class TemplateDTO implements Serializable {
 
         @SerializedName("cover")
         private CoverDTO cover;
@@ -187,7 +187,7 @@ public class HomeFloorBean implements Serializable {
         /**
          * type is a String here, while TemplateDTO.type and HomeFloorBean.type are ints.
          */
-        public static class CoverDTO {
+        public static class CoverDTO implements Serializable {
 
             @SerializedName("type")
             private String type;
