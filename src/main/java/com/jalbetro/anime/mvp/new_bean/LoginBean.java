@@ -53,7 +53,7 @@ public class LoginBean implements Serializable {
      * A non-static inner class, so each TokenBean holds a hidden reference to a LoginBean. It
      * cannot be created without an outer instance.
      */
-    public class TokenBean {
+    public class TokenBean implements Serializable {
 
         private String access_token;
         private String token_type;
