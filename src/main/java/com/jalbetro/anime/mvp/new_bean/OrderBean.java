@@ -86,7 +86,7 @@ public class OrderBean implements Serializable {
     public String getCreated_time() {
         // Appending "000" turns seconds into milliseconds as text. For example, 1700000000 becomes
         // "1700000000000", and 0 becomes "0000", the epoch start.
-        return DurationFormatter.format(created_time + "000", "yyyy-MM-dd hh:mm:ss");
+        return DurationFormatter.format(created_time + "000", "yyyy-MM-dd HH:mm:ss");
     }
 
     public String getDiscount_price() {
