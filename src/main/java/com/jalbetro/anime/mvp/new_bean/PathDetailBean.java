@@ -21,7 +21,7 @@ public class PathDetailBean {
     public String getCreated_time() {
         // Multiplying by 1000L keeps the arithmetic in long. In int, 1700000000 * 1000 would
         // overflow. The result is display text with the "获得日期：" label, not the raw value.
-        return "获得日期："+DateUtils.formatMillis(created_time*1000L,"YYYY年MM月dd日");
+        return "获得日期："+DateUtils.formatMillis(created_time*1000L,"yyyy年MM月dd日");
     }
 
     public void setCreated_time(int created_time) {
