@@ -201,7 +201,7 @@ public class PrizeDetailBean {
          */
         public String getCreated_time() {
             // the stored time is in seconds; appending "000" gives milliseconds
-            return DurationFormatter.format(created_time + "000","yyyy-MM-dd hh:mm:ss");
+            return DurationFormatter.format(created_time + "000","yyyy-MM-dd HH:mm:ss");
         }
 
         /**
@@ -220,7 +220,7 @@ public class PrizeDetailBean {
             if("0".equals(used_expire_time)){
                 return "";
             }
-            return DurationFormatter.format(used_expire_time + "000","yyyy-MM-dd hh:mm:ss");
+            return DurationFormatter.format(used_expire_time + "000","yyyy-MM-dd HH:mm:ss");
         }
 
         public void setAddress(AddressBean address) {
@@ -306,7 +306,7 @@ public class PrizeDetailBean {
          */
         public String getCreated_time() {
             // the stored time is in seconds; appending "000" gives milliseconds
-            return DurationFormatter.format(created_time + "000","yyyy-MM-dd hh:mm:ss");
+            return DurationFormatter.format(created_time + "000","yyyy-MM-dd HH:mm:ss");
         }
 
         public void setOrder_no(String order_no) {
