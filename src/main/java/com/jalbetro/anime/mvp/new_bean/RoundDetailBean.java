@@ -14,7 +14,7 @@ public class RoundDetailBean {
 
     /**
      * A missing user, a completed round, or a recorded user end time all count as no time left.
-     * Otherwise the result is the round end in ms minus the current time. The round must be
+     * Otherwise the result is the round end in ms minus the current time, never below zero. The round must be
      * non-null for that branch.
      */
     public String leftTime(){
@@ -26,7 +26,7 @@ public class RoundDetailBean {
             }else {
                 // end_time is in seconds and is widened by 1000L before multiplying. For example,
                 // 1000 s becomes 1000000 ms.
-                return DateTimeUtils.formatMs(round.end_time * 1000L - System.currentTimeMillis()) ;
+                return DateTimeUtils.formatMs(Math.max(0L, round.end_time * 1000L - System.currentTimeMillis())) ;
             }
         }
         return "00:00:00";
