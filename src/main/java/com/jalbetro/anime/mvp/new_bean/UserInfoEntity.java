@@ -59,7 +59,7 @@ public class UserInfoEntity implements Serializable {
      * This is a non-static inner class, so each instance keeps a reference to its enclosing
      * UserInfoEntity. Creating one directly needs an outer instance.
      */
-    public class Features {
+    public class Features implements Serializable {
 
         /**
          * Public field that is false unless set.
