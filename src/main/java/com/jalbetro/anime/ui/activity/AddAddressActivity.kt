@@ -160,11 +160,12 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
         val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(
             this
         ) { options1, option2, options3, v ->
-            provinceCode = options1Items[options1].code
+            provinceCode = if (options1Items.size > 0) options1Items[options1].code else -1
             // Indexed province, then city, then district. Picking positions (2, 0, 3) reads
             // options3Items[2][0][3].code.
-            cityCode = options2Items[options1][option2].code
-            areaCode = options3Items[options1][option2][options3].code
+            cityCode = if (options2Items.size > 0 && options2Items[options1].size > 0) options2Items[options1][option2].code else -1
+            areaCode = if (options3Items.size > 0 && options3Items[options1].size > 0 &&
+                options3Items[options1][option2].size > 0) options3Items[options1][option2][options3].code else -1
             //返回的分别是三个级别的选中位置
             val tx = ((if (options1Items.size > 0) options1Items[options1].name else "")
                     + (if (options2Items.size > 0 && options2Items[options1].size > 0) options2Items[options1][option2].name else "")
