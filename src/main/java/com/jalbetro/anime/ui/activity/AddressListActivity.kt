@@ -46,6 +46,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
             getList()
         }
         mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            mRefreshState = 2
             pageNum++
             getList()
         }
@@ -87,6 +88,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
     }
 
     fun deleteAddress(id: String?) {
+        val bean = curBean
         async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             // A null id is sent as an empty string, not left out of the body.
@@ -97,7 +99,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
             // The row is removed from the adapter only after the server confirms, so a failed
             // delete leaves the list unchanged.
             if (model.isSuccess) {
-                curBean?.let {
+                bean?.let {
                     adapter.remove(it)
                 }
             }
@@ -118,6 +120,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                 if (pageNum == 1 && (model.data == null || model.data?.items?.isEmpty() == true)) {
                     val inflate = EmptyLayout(mContext)
                     inflate.showContentEmptyNoButton()
+                    adapter.setList(null)
                     adapter.setEmptyView(inflate)
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
@@ -133,6 +136,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                     mBinding.refreshLayout
                 )
             } else {
+                if (pageNum > 1) pageNum--
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             }
