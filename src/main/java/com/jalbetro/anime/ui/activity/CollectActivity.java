@@ -46,6 +46,8 @@ public class CollectActivity extends BaseWhiteActivity<CollectDeletePresenter> i
 
     private ArrayList<Fragment> fragments;
 
+    private TabLayoutMediator tabLayoutMediator;
+
     @Override
     public void initData() {
         this.iv_back.setVisibility(View.VISIBLE);
@@ -64,7 +66,8 @@ public class CollectActivity extends BaseWhiteActivity<CollectDeletePresenter> i
         mViewPager.setAdapter(couponViewPagerAdapter);
         // Tab text is looked up by page position. A fragments list longer than tabList would index
         // past the array.
-        new TabLayoutMediator(tabLayout, mViewPager, (tab, position) -> tab.setText(tabList[position])).attach();
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, mViewPager, (tab, position) -> tab.setText(tabList[position]));
+        tabLayoutMediator.attach();
     }
 
     @Override
@@ -108,7 +111,11 @@ public class CollectActivity extends BaseWhiteActivity<CollectDeletePresenter> i
         CouponViewPagerAdapter couponViewPagerAdapter = new CouponViewPagerAdapter(this, tabList,fragments);
         mViewPager.setAdapter(couponViewPagerAdapter);
         // Tab titles are set the same way as in initData, so they line up with the new adapter.
-        new TabLayoutMediator(tabLayout, mViewPager, (tab, position) -> tab.setText(tabList[position])).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, mViewPager, (tab, position) -> tab.setText(tabList[position]));
+        tabLayoutMediator.attach();
     }
 
     /** Lets the hosted pages turn the tab pager's swiping on or off. */
