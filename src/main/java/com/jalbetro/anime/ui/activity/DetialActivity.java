@@ -209,6 +209,8 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
 
     private boolean isUpDiary = true;
 
+    private boolean appBarListenersAdded;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_detail;
@@ -376,8 +378,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
             iv_collect_black.setImageDrawable(getResources().getDrawable(R.mipmap.ic_detial_collect_black));
         }
         // This runs after every successful load, pull-to-refresh included. Each time, the fragment
-        // list is rebuilt and another set of listeners is added to the tabs, the pager and the app
-        // bar.
+        // list is rebuilt, while the tabs, the pager and the app bar keep a single set of listeners.
         initTabLayout(data);
     }
 
@@ -388,6 +389,9 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         fragments.add(albumListFragment);
         // Both tab layouts drive the same pager, so they always show the same selection. Only
         // tbLayout's listener below also updates the refresh layout for the catalogue tab.
+        tbLayout.clearOnTabSelectedListeners();
+        tbLayout2.clearOnTabSelectedListeners();
+        vpContainer.clearOnPageChangeListeners();
         tbLayout.setupWithViewPager(vpContainer);
         tbLayout2.setupWithViewPager(vpContainer);
 
@@ -470,6 +474,10 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         tbLayout2.getTabAt(0).setText("简介");
         tbLayout2.getTabAt(1).setText("目录");
 
+        if (appBarListenersAdded) {
+            return;
+        }
+        appBarListenersAdded = true;
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -520,8 +528,11 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                 if (!TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     setDontShow();
                     // An album that is already a favourite sends its user_collect_id with action
-                    // 3; otherwise the album id is sent with action 1. data must already be loaded
-                    // here, since it is used without a check.
+                    // 3; otherwise the album id is sent with action 1. A tap before data has loaded
+                    // does nothing.
+                    if (data == null) {
+                        return;
+                    }
                     mPresenter.setCollect(data.isUser_collect() ? data.getUser_collect_id() : id, "" + relationType, !data.isUser_collect() ? 1 : 3);
                 } else {
                     UserSessionUtils.openLogin(mContext);
@@ -533,6 +544,9 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                 }
                 if (!TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     setDontShow();
+                    if (data == null) {
+                        return;
+                    }
                     mPresenter.setCollect(data.isUser_collect() ? data.getUser_collect_id() : id, "" + relationType, !data.isUser_collect() ? 1 : 3);
                 } else {
                     UserSessionUtils.openLogin(mContext);
