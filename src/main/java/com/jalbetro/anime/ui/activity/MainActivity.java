@@ -392,6 +392,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                 if (intent != null) {
                     stopService(intent);
                     unbindService(connection);
+                    intent = null;
                 }
             }
             exitApp();
@@ -572,6 +573,13 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        if (intent != null) {
+            unbindService(connection);
+            intent = null;
+        }
     }
 
     private void initFragment() {
@@ -775,8 +783,8 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         }
 
         // show_type 1 uses the photo dialog, any other value uses the text dialog. Every button
-        // marks the popup as read. Only the photo dialog's close clears isShowMessageDialog and
-        // may start the guide.
+        // marks the popup as read. The photo dialog's close and both text dialog buttons clear
+        // isShowMessageDialog and may start the guide.
         if (messageDialogBean.getShow_type() == 1) {
             DialogLauncher.showMessagePhotoDialog(mContext, messageDialogBean, new MessagePhotoDialog.MessagePhotoListener() {
                 @Override
@@ -810,12 +818,20 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                 public void onCancle() {
                     setDontShow();
                     mPresenter.messagePopupRead(messageDialogBean.getId());
+                    isShowMessageDialog = false;
+                    if (!isShowNewerDialog) {
+                        showGuideView();
+                    }
                 }
 
                 @Override
                 public void onComfirm() {
                     setDontShow();
                     mPresenter.messagePopupRead(messageDialogBean.getId());
+                    isShowMessageDialog = false;
+                    if (!isShowNewerDialog) {
+                        showGuideView();
+                    }
                 }
             });
         }
@@ -847,7 +863,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                 }
                 // Playback priority is: a video history, then a default video, then toggling a
                 // running AudioService by broadcast, and finally any history or default item.
-                if (hisListBean != null && hisListBean.getRelationInfo().getHistory().getRelationType() == RelationTypeEnum.TYPE_VIDEO.getCode()) {
+                if (hisListBean != null && hisListBean.getRelationInfo() != null && hisListBean.getRelationInfo().getHistory() != null && hisListBean.getRelationInfo().getHistory().getRelationType() == RelationTypeEnum.TYPE_VIDEO.getCode()) {
                     jumpToplay(hisListBean.getRelationInfo().getHistory());
                     return;
                 }
@@ -860,7 +876,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                 if (isServiceRuning(this, "com.jalbetro.anime.ui.service.AudioService")) {
                     sendBroadcast(new Intent("play"));
                 }else{
-                    if (hisListBean != null && hisListBean.getRelationInfo().getHistory() != null) {
+                    if (hisListBean != null && hisListBean.getRelationInfo() != null && hisListBean.getRelationInfo().getHistory() != null) {
                         jumpToplay(hisListBean.getRelationInfo().getHistory());
                     } else if (defaultPlayInfo != null) {
                         jumpToplay(defaultPlayInfo);
@@ -942,7 +958,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
                     // A logged-in user gets the history first and the default item as a fallback.
                     // A logged-out user gets only the default item.
                     if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
-                        if (hisListBean != null) {
+                        if (hisListBean != null && hisListBean.getRelationInfo() != null) {
                             jumpToplay(hisListBean.getRelationInfo().getHistory());
                         } else if (defaultPlayInfo != null) {
                             jumpToplay(defaultPlayInfo);
@@ -1160,9 +1176,11 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
             if (hisListBean.getRelationInfo().getHistory().getRelationType() == RelationTypeEnum.TYPE_VIDEO.getCode()) {
                 iv_his_logo.setRotation(0);
             }
-            Glide.with(this)
-                    .load(hisListBean.getRelationInfo().getHistory().getRelationInfo().getCover().getPath())
-                    .into(iv_his_logo);
+            if (hisListBean.getRelationInfo().getHistory().getRelationInfo().getCover() != null) {
+                Glide.with(this)
+                        .load(hisListBean.getRelationInfo().getHistory().getRelationInfo().getCover().getPath())
+                        .into(iv_his_logo);
+            }
         }
     }
 
