@@ -84,10 +84,15 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
      */
     private int deletePosition;
     /**
-     * Set on tap or expand and read again in readMessageSuccess and toJump. A later tap before the
-     * reply arrives moves it.
+     * Set on tap or expand and read again in toJump. A later tap before the reply arrives moves it.
      */
     private int readPosition;
+    /**
+     * Position and id of the message whose mark-read request was last sent, used by
+     * readMessageSuccess.
+     */
+    private int readingPosition;
+    private String readingId;
     /**
      * Id of the last tapped or expanded message. toJump's default branch sends it to
      * MessageInfoActivity.
@@ -133,9 +138,11 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
     public void readMessageSuccess(BaseModel mBaseModel, boolean isTransfer) {
         // isTransfer is true only for an item tap, while expand passes false. So only a tap opens
         // the linked content once the message is marked read.
-        list.get(readPosition).setIs_read(true);
-        mipAdapter.notifyItemChanged(readPosition);
+        list.get(readingPosition).setIs_read(true);
+        mipAdapter.notifyItemChanged(readingPosition);
         if (isTransfer) {
+            readPosition = readingPosition;
+            id = readingId;
             toJump();
         }
     }
@@ -198,6 +205,8 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
                 // readMessageSuccess. An already read message jumps at once.
                 if (!list.get(position).isIs_read()) {
                     setDontShow();
+                    readingPosition = position;
+                    readingId = id;
                     mPresenter.readMessage(id, true);
                 } else {
                     toJump();
@@ -234,6 +243,8 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
 
                 if (!list.get(position).isIs_read()) {
                     setDontShow();
+                    readingPosition = position;
+                    readingId = id;
                     mPresenter.readMessage(id, false);
                 }
             }
