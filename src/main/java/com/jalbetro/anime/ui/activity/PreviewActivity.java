@@ -82,6 +82,7 @@ public class PreviewActivity extends AppCompatActivity implements ViewPager.OnPa
         // Items are added and notified first, because ViewPager clamps the target index to its
         // current item count.
         mPager.setCurrentItem(position);
+        mPreviousPos = mPager.getCurrentItem();
     }
 
     @Override
