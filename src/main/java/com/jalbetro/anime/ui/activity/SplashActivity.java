@@ -94,6 +94,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
     private int time;
     private CountTimer countTimer;
     private Handler handler;
+    private Disposable phoneIdDisposable;
 
 
     /**
@@ -220,8 +221,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
         }
 
         Intent intent = new Intent(this, MainActivity.class);
-        // The skip and banner paths forward EXTRA_BUNDLE, but the timer path in toMainActivity
-        // does not.
+        // The skip, banner and timer paths all forward EXTRA_BUNDLE.
         if (getIntent().getBundleExtra("EXTRA_BUNDLE") != null) {
             intent.putExtra("EXTRA_BUNDLE", getIntent().getBundleExtra("EXTRA_BUNDLE"));
         }
@@ -315,6 +315,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        phoneIdDisposable = d;
                     }
 
 
@@ -352,9 +353,14 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
 
                         isGetPhoneId = true;
                         // If the user has already skipped, or the timer ended while waiting,
-                        // MainActivity opens here. This activity is not finished on this path.
+                        // MainActivity opens here and this activity finishes.
                         if(isCountdownFinish){
-                            startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                            if (getIntent().getBundleExtra("EXTRA_BUNDLE") != null) {
+                                intent.putExtra("EXTRA_BUNDLE", getIntent().getBundleExtra("EXTRA_BUNDLE"));
+                            }
+                            startActivity(intent);
+                            finish();
                         }
 
 
@@ -439,6 +445,9 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (phoneIdDisposable != null) {
+            phoneIdDisposable.dispose();
+        }
         if (countTimer !=null) {
             countTimer.cancel();
         }
@@ -481,6 +490,9 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
             return;
         }
         Intent intent = new Intent(this, MainActivity.class);
+        if (getIntent().getBundleExtra("EXTRA_BUNDLE") != null) {
+            intent.putExtra("EXTRA_BUNDLE", getIntent().getBundleExtra("EXTRA_BUNDLE"));
+        }
         startActivity(intent);
         finish();
     }
