@@ -456,6 +456,9 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
             return;
         }
 
+        if (selectPosition < 0 || selectPosition >= vipList.size()) {
+            return;
+        }
         NewVipInfoBean.CardBean cardBean = vipList.get(selectPosition);
 
         String productId = cardBean.getId();
