@@ -254,7 +254,7 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
             @SuppressLint("LongLogTag")
             @Override
             public boolean shouldOverrideUrlLoading(WebView wv, String url) {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                if ((url.startsWith("http:") || url.startsWith("https:")) && isSameHost(url)) {
                     return false;
                 }
                 // Otherwise allow the OS to handle it
@@ -267,7 +267,8 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
                 return true;
             }
         });
-        web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        web.setWebChromeClient(new MyWebChromeClient());
+        web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);     // 设置允许通过
         cookieManager.setAcceptThirdPartyCookies(web, true); // webview使用的cookie会在请求接口时携带上
@@ -281,6 +282,11 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         }
     }
 
+    private boolean isSameHost(String other) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(other).getHost());
+    }
+
     private void initBack() {
         if (web != null && web.canGoBack()) {
             isSetToken = false;
@@ -292,7 +298,6 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         initBack();
     }
 
@@ -526,8 +531,8 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         public void openAlbum(String json) throws JSONException {
             JSONObject jsonObject = new JSONObject(json);
             try {
-                String id = (String) jsonObject.get("id");
-                int relationType = (int) jsonObject.get("relationType");
+                String id = jsonObject.getString("id");
+                int relationType = jsonObject.getInt("relationType");
                 DetialActivity.lauchActivity(mContext, id, relationType);
             } catch (Exception e) {
 
@@ -722,7 +727,8 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
             String url_ = (String) jsonObject.get("url");
 
             if (ObjectUtils.isNotEmpty(url_)) {
-                Intent intent = new Intent(mContext, WebActivity.class);
+                Intent intent = isSameHost(url_) ? new Intent(mContext, WebActivity.class)
+                        : new Intent(Intent.ACTION_VIEW, Uri.parse(url_));
                 intent.putExtra("url", url_);
                 if (name != null) {
                     intent.putExtra("name", name);
