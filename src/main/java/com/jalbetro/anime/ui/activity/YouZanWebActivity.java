@@ -43,9 +43,10 @@ public class YouZanWebActivity extends BaseWhiteActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (mFragment == null || !mFragment.interceptsBack()) {
+        if (mFragment != null && !mFragment.interceptsBack()) {
             mFragment.goBackOrFinish();
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -54,10 +55,10 @@ public class YouZanWebActivity extends BaseWhiteActivity {
         // Returning true consumes the back key, so it does not continue to the default key
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mFragment == null || !mFragment.interceptsBack()) {
+            if (mFragment != null && !mFragment.interceptsBack()) {
                 mFragment.goBackOrFinish();
+                return true;
             }
-            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
