@@ -110,6 +110,9 @@ public class SinglePageActivity extends BaseWhiteActivity<SinglePagePresenter> i
     @Override
     public void getDataSuccess(BaseModel<SinglePageBean> model) {
         singlePageBean = model.getData();
+        if (singlePageBean == null) {
+            return;
+        }
         if (model.getData().getContent() != null) {
             // The body is wrapped by getHtmlData before loading. When content is null nothing is
             // loaded, but the title is still set.
