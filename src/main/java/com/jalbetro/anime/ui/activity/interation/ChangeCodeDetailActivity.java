@@ -54,7 +54,7 @@ public class ChangeCodeDetailActivity extends BaseWhiteActivity<ChangeCodeDetail
         tvMoney.setText("￥" + data1.getCardPrice());
         tvOriginaleMoney.setText("￥" + data1.getCardOriginalPrice());
         // The strike-through marks the original price against the price actually charged.
-        tvOriginaleMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginaleMoney.getPaint().setFlags(tvOriginaleMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvChangeTime.setText("兑换时间 " + data1.getExchangeTime());
         tvQrCode.setText(data1.getCode());
         tvEffectiveTime.setText("有效期：" + data1.getCardStartTime() + "至" + data1.getCardEndTime());
