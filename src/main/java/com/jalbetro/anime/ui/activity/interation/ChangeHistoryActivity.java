@@ -119,8 +119,8 @@ public class ChangeHistoryActivity extends BaseWhiteActivity<ChangeHistoryPresen
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum goes up before the request is sent. If the request fails it is not
-                // lowered, and only a pull refresh sets it back to 1.
+                // pageNum goes up before the request is sent. If the request fails it is
+                // lowered again in getListErro.
                 pageNum++;
                 mRefreshState = 2;
                 mPresenter.getData(pageNum);
@@ -138,6 +138,9 @@ public class ChangeHistoryActivity extends BaseWhiteActivity<ChangeHistoryPresen
             emptyLayout.showContentEmptyNoButton();
             adapter.setEmptyView(emptyLayout);
         }
+        if (mRefreshState == 2 && pageNum > 1) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -147,6 +150,8 @@ public class ChangeHistoryActivity extends BaseWhiteActivity<ChangeHistoryPresen
         // A first page whose rows are null or empty shows the empty view instead of going to the
         // helper. Null or empty later pages still go to the helper.
         if (pageNum == 1 && (listBaseModel.getRows() == null || listBaseModel.getRows().size() == 0)) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             EmptyLayout emptyLayout = new EmptyLayout(mContext);
             emptyLayout.showContentEmptyNoButton();
             adapter.setEmptyView(emptyLayout);
