@@ -304,6 +304,9 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                             // chosen before the screen appears.
                             EventBus.getDefault().post(new ToHomeEvent(0));
                             startActivity(new Intent(mContext, MainActivity.class));
+                            if (StringUtils.isEmpty(curTaskBean.getRemark())) {
+                                break;
+                            }
 
                             // The remark holds minutes as an integer string and is turned into
                             // seconds; a remark of "5" gives 300.
@@ -562,7 +565,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
         integrationModuleView.setData(signInfoBean);
 
 
-        if (signInfoBean.getActivity_list() != null) {
+        if (signInfoBean.getActivity_list() != null && signInfoBean.getActivity_list().getList() != null) {
 
 
             scrollView_limit_activity.setVisibility(View.VISIBLE);
