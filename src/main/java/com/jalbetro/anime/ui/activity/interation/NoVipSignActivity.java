@@ -233,7 +233,7 @@ public class NoVipSignActivity extends BaseTranslucentActivity<NoVipSignPresente
         int day = today.getDayOfMonth();
         // Marks today only when today's month is already loaded in the adapter. Otherwise nothing
         // changes and the button stays as it was.
-        Map<String, CheckInBean> map = vagueAdapter.getData().get(DateUtil.formatDate(year, month, day, "yyyyMM"));
+        Map<String, CheckInBean> map = vagueAdapter.getData() == null ? null : vagueAdapter.getData().get(DateUtil.formatDate(year, month, day, "yyyyMM"));
         if (map == null) {
             return;
         }
