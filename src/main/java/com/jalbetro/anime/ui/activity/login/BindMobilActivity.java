@@ -243,13 +243,15 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
         if (user != null) {
             UmInitConfig.addAlias(user.getUid());
             UmInitConfig.addTags(baseModel.getData().getUmeng_tag());
+            user.setConnect(baseModel.getData().getConnect());
         }
-        user.setConnect(baseModel.getData().getConnect());
         SpUtils.put("userInfo", user);
-        // First login returns here, so the event below is not posted and the one-key configs are
-        // not removed on this path.
+        // First login returns here, so the event below is not posted on this path.
         if (isFirstLogin) { //首次登录的话，跳转至完善信息页
             PerfectInfoActivity.lauchActivity(mContext, isFromVideo);
+            OneKeyLoginManager.getInstance().quitLoginPage();
+            OneKeyLoginManager.getInstance().removeAuthRegisterXmlConfig();
+            OneKeyLoginManager.getInstance().removeAuthRegisterViewConfig();
             finish();
             return;
         }
@@ -259,7 +261,7 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
             startActivity(new Intent(mContext, MainActivity.class));
         }
         //如果是来自视频详情页，且不是vip，直接跳转至vip页
-        if (isFromVideo && user.getVipLevel() == 0) {
+        if (isFromVideo && user != null && user.getVipLevel() == 0) {
             startActivity(new Intent(mContext, VipInfoActivity.class));
             // Closes VideoActivity and AudioServiceActivity wherever they are in the stack.
             ActivityUtils.finishActivity(VideoActivity.class);
@@ -322,7 +324,6 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         jumpToHome();
     }
 
@@ -330,8 +331,9 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             jumpToHome();
+            return true;
         }
-        // Returns false for every key, so jumpToHome runs alongside the default key handling.
+        // Returns false for every other key, so the default key handling still runs for them.
         return false;
     }
 
