@@ -35,10 +35,11 @@ import app.util.PhoneUtils;
 public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter> implements BindNewView {
 
     /**
-     * mobileno is set when a code is requested. bind() uses its own local, and bindSuccess reads
-     * et_mobile again.
+     * mobileno is set when a code is requested. bind() uses its own local and keeps it in
+     * bindingMobileno, which bindSuccess saves.
      */
     private String authCode, mobileno;
+    private String bindingMobileno;
     @BindView(R.id.iv_back)
     public ImageView iv_back;
     @BindView(R.id.tv_title)
@@ -127,14 +128,15 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
             ToastUtils2.show("验证码不能为空！");
             return;
         }
+        bindingMobileno = mobileno;
         mPresenter.bindNew(mobileno, verifycode);
     }
 
     @Override
     public void bindSuccess(BaseModel baseModel) {
         DebugLog.logInfo("绑定成功:" + baseModel.getData());
-        // Re-read at success time, so the saved phone is whatever the field holds then.
-        mobileno = et_mobile.getText().toString();
+        // Uses the number sent with the bind request, not whatever the field holds now.
+        mobileno = bindingMobileno;
         SpUtils.put("phone", mobileno);
         // Updates the cached userInfo's phone and writes it back under the same key.
         UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
@@ -169,6 +171,7 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
             btn_verifycode.setText("重新发送");
             btn_verifycode.setClickable(true);
             btn_verifycode.setEnabled(true);
+            btn_verifycode.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 
