@@ -468,6 +468,9 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
         // isCountDown is set before the timer starts, so the send button is blocked from the first
         // tick on. onFinish clears it.
         isCountDown = true;
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         // 60 000 ms in total, with one tick every 1 000 ms.
         countTimer = new CountTimer(60 * 1000, 1000);//60秒 1秒更新一次
         countTimer.start();
@@ -482,6 +485,9 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
         if (userInfo != null) {
             UmInitConfig.addAlias(userInfo.getUid());
             UmInitConfig.addTags(model.getData().getUmeng_tag());
+        }
+        if (userInfo == null) {
+            return;
         }
         userInfo.setConnect(model.getData().getConnect());
         SpUtils.put("userInfo", userInfo);
@@ -641,7 +647,7 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
              */
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+                ToastUtils2.show("授权失败");
             }
 
             /**
