@@ -37,7 +37,9 @@ import com.zhihu.matisse.internal.model.SelectedItemCollection;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -94,6 +96,11 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
      * uploads; a compression failure leaves its picture out.
      */
     private ArrayList<File> files = new ArrayList<>();
+
+    /**
+     * Links each image tile to its compressed file so deleting the tile drops the file as well.
+     */
+    private final Map<AlbumDataModel, File> compressedFiles = new IdentityHashMap<>();
 
     private String content;
     private String title;
@@ -218,10 +225,11 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // The add tile comes back only when fewer than four tiles remain and none is
+                // The add tile comes back only when fewer than five tiles remain and none is
                 // present.
+                files.remove(compressedFiles.remove(list.get(position)));
                 list.remove(position);
-                if (list.size() < 4) {
+                if (list.size() < 5) {
 
                     boolean number = false;
                     for (int i = 0; i < list.size(); i++) {
@@ -275,6 +283,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
 
                 Uri uri = Uri.parse(pathList.get(i));
                 File file = new File(String.valueOf(uri));
+                final AlbumDataModel model = new AlbumDataModel(1, pathList.get(i), pathList.get(i).contains("video"));
 
                 // Each picked path is compressed asynchronously. The predicate accepts only
                 // non-empty paths not ending in ".gif", compared case-insensitively.
@@ -295,6 +304,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
                             public void onSuccess(File file) {
 
                                 files.add(file);
+                                compressedFiles.put(model, file);
 
                             }
 
@@ -307,11 +317,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
 
                 // Inserting at size - 1 keeps the add tile last. A path containing "video" sets
                 // the third argument to true.
-                if (pathList.get(i).contains("video")) {
-                    list.add(list.size() - 1, new AlbumDataModel(1, pathList.get(i), true));
-                } else {
-                    list.add(list.size() - 1, new AlbumDataModel(1, pathList.get(i), false));
-                }
+                list.add(list.size() - 1, model);
             }
             // Drops the last entry, the add tile, once five images are present. Example: 4 images
             // plus the add tile, then one more pick, gives 6 entries and the add tile is removed.
@@ -357,7 +363,8 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
             return;
         }
 
-        // No compressed files means the feedback is sent directly with whatever ids idList holds.
+        idList.clear();
+        // No compressed files means the feedback is sent directly with no image ids.
         if (files.size()==0) {
             mPresenter.feedback(title, content, idList);
             return;
