@@ -422,11 +422,11 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
 
     @OnClick(R.id.btn_save)
     public void saveUserInfo() {
-        // Labels become codes here: empty gives "1", 爸爸 "2", 妈妈 "3". Sex follows the same pattern:
-        // empty "1", 王子 "2", 公主 "3".
+        // Labels become codes here: empty or 未知 gives "1", 爸爸 "2", 妈妈 "3". Sex follows the same pattern:
+        // empty or 未知 "1", 王子 "2", 公主 "3".
         nickname = tv_nickname.getText().toString();
         identityLable = tv_identityLable.getText().toString();
-        if (TextUtils.isEmpty(identityLable)) {
+        if (TextUtils.isEmpty(identityLable) || identityLable.equals("未知")) {
             identity = "1";
         }else if (identityLable.equals("爸爸")) {
             identity = "2";
@@ -436,7 +436,7 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
         bbNick = tv_bb_nick.getText().toString();
         bbEnNick = tv_bb_en_nick.getText().toString();
         bbSexLable = tv_sex.getText().toString();
-        if (TextUtils.isEmpty(bbSexLable)) {
+        if (TextUtils.isEmpty(bbSexLable) || bbSexLable.equals("未知")) {
             bbSex = "1";
         }else if (bbSexLable.equals("王子")) {
             bbSex = "2";
