@@ -241,8 +241,8 @@ public class SettingActivity extends BaseWhiteSetActivity {
 
     /**
      * Sends the logout form with an empty field map on the IO thread and handles the reply on the
-     * main thread. The local session is cleared only in onNext. onError does nothing, so after a
-     * failed request the user stays logged in and this screen stays open.
+     * main thread. The local session is cleared only in onNext. onError only shows a toast, so after
+     * a failed request the user stays logged in and this screen stays open.
      */
     public void logout() {
         MultipartBody body = RequestBodyFactory.buildMultipart("/client/api/v1/auth/logout", new HashMap<>());
@@ -275,7 +275,7 @@ public class SettingActivity extends BaseWhiteSetActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show("退出登录失败，请稍后重试");
                     }
 
                     @Override
