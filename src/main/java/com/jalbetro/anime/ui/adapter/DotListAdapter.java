@@ -73,6 +73,7 @@ public class DotListAdapter extends BaseQuickAdapter<PointListBean, BaseViewHold
             // uses the "no" style.
             if (item.getStatus() == 2) {
                 helper.setBackgroundResource(R.id.ll_container, R.drawable.rect_dot_complete_6)
+                        .setGone(R.id.tv_doing, true)
                         .setText(R.id.tv_title, item.getPoint() != null ? item.getPoint().getTitle() : "")
                         .setBackgroundResource(R.id.tv_point, R.mipmap.ic_dot_complete)
                         .setTextColor(R.id.tv_title, ContextCompat.getColor(context, R.color.color_blue_4072ab));
