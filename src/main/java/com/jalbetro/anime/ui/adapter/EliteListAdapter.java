@@ -51,9 +51,13 @@ public class EliteListAdapter extends RecyclerView.Adapter<EliteListAdapter.Elit
 
     @Override
     public void onBindViewHolder(@NonNull EliteViewHolder holder, int position) {
-        // Rows whose album has no relation info are skipped entirely: no text, image or click
-        // listener is set for them.
+        // Rows whose album has no relation info are cleared: text, image and click listener are
+        // reset so the row shows nothing from an album it was bound to before.
         if (beans.get(position).getRelationInfo() == null) {
+            Glide.with(context).clear(holder.coverImage);
+            holder.numText.setText("");
+            holder.titleText.setText("");
+            holder.container.setOnClickListener(null);
             return;
         }
 
