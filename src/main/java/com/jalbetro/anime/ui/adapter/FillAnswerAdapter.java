@@ -39,7 +39,12 @@ public class FillAnswerAdapter extends BaseQuickAdapter<PlayOptionsBean, BaseVie
         } else if (GameAddressEnum.NANKANG.getDesc().equals(gameAddress)) {
             helper.setBackgroundResource(R.id.et_answer, R.drawable.rect_nankang_emergency_8);
         }
-        themFillInText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = themFillInText.getTag(R.id.et_answer);
+        if (oldWatcher instanceof TextWatcher) {
+            themFillInText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        themFillInText.setText(item.getValue());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -56,6 +61,8 @@ public class FillAnswerAdapter extends BaseQuickAdapter<PlayOptionsBean, BaseVie
                 // is stored as "cat".
                 item.setValue(editable.toString().trim());
             }
-        });
+        };
+        themFillInText.addTextChangedListener(watcher);
+        themFillInText.setTag(R.id.et_answer, watcher);
     }
 }
