@@ -48,9 +48,14 @@ public class FloorAudioAdapter extends RecyclerView.Adapter<FloorAudioAdapter.Au
 
     @Override
     public void onBindViewHolder(@NonNull AudioViewHolder holder, int position) {
-        // Rows whose album has no relation info are skipped, so no text, image or click listener
-        // is set for them.
+        // Rows whose album has no relation info are cleared, so no earlier text, image or click
+        // listener stays on them.
         if (beans.get(position).getRelationInfo() == null) {
+            Glide.with(context).clear(holder.coverImage);
+            holder.coverImage.setImageDrawable(null);
+            holder.numText.setText("");
+            holder.titleText.setText("");
+            holder.container.setOnClickListener(null);
             return;
         }
         // The cover may be null here. Both a null cover and an empty path skip the image load,
