@@ -42,9 +42,8 @@ public class HisPlayAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
 
         // The view type is the history's relation type. Items without history fall back to 207,
-        // the video layout. Relation info is read here before any null check, so it must be
-        // present.
-        if (beans.get(position).getRelationInfo().getHistory() != null) {
+        // the video layout, as do items without relation info.
+        if (beans.get(position).getRelationInfo() != null && beans.get(position).getRelationInfo().getHistory() != null) {
             return beans.get(position).getRelationInfo().getHistory().getRelationType();
         } else {
             return 207;
@@ -76,9 +75,14 @@ public class HisPlayAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Items without relation info or history are left unbound, including those that fell back
+        // Items without relation info or history have their views cleared, including those that fell back
         // to type 207.
         if (beans.get(position).getRelationInfo() == null || beans.get(position).getRelationInfo().getHistory() == null) {
+            if (holder instanceof VideoHistoryViewHolder) {
+                ((VideoHistoryViewHolder) holder).coverImage.setImageDrawable(null);
+                ((VideoHistoryViewHolder) holder).titleText.setText("");
+                ((VideoHistoryViewHolder) holder).container.setOnClickListener(null);
+            }
             return;
         } else {
             // The holder class picks the branch. Both branches read the cover and title from the
