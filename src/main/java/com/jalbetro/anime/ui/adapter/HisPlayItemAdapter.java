@@ -98,6 +98,7 @@ public class HisPlayItemAdapter extends RecyclerView.Adapter<HisPlayItemAdapter.
 
         // Albums show the last played entry from their history. Other types show playback progress
         // instead.
+        holder.historyText.setText("");
         if (relationType == RelationTypeEnum.TYPE_ALBUM.getCode()) {
             if (bean.getRelationInfo().getHistory() != null) {
                 holder.historyText.setText("上次播放到：" + bean.getRelationInfo().getHistory().getRelationInfo().getTitle());
