@@ -41,7 +41,7 @@ public class HomeBannerAdapter extends BannerAdapter<NewAlbumBean, HomeBannerAda
     @Override
     public void onBindView(BannerHolder holder, NewAlbumBean data, int position, int size) {
         Glide.with(holder.coverView)
-                .load(data.getRelationInfo().getCover().getPath())
+                .load(data.getRelationInfo() != null ? data.getRelationInfo().getCover().getPath() : null)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                 .placeholder(R.mipmap.ic_default)
                 .error(R.mipmap.ic_default)
