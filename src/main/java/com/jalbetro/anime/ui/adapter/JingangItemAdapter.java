@@ -88,8 +88,8 @@ public class JingangItemAdapter extends RecyclerView.Adapter<JingangItemAdapter.
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
 
         NewAlbumBean albumBean = items.get(position);
-        // With an empty cover path neither image nor episode view is touched, and an itemType that
-        // is neither video nor audio is treated the same way.
+        // With an empty cover path the image and episode views are hidden; an itemType that is
+        // neither video nor audio leaves them untouched.
         if (!TextUtils.isEmpty(albumBean.getRelationInfo().getCover().getPath())) {
             if (itemType == RelationTypeEnum.TYPE_VIDEO.getCode()) {
                 holder.videoHeadImage.setVisibility(View.VISIBLE);
@@ -108,6 +108,11 @@ public class JingangItemAdapter extends RecyclerView.Adapter<JingangItemAdapter.
                 holder.audioEpisodesView.setText((albumBean.getRelationInfo().getEpisodesNum() == albumBean.getRelationInfo().getUpdateNum() ? albumBean.getRelationInfo().getEpisodesNum() + "集全" : "更新至" + albumBean.getRelationInfo().getUpdateNum() + "集"));
                 holder.videoEpisodesView.setVisibility(View.GONE);
             }
+        } else {
+            holder.videoHeadImage.setVisibility(View.GONE);
+            holder.audioHeadImage.setVisibility(View.GONE);
+            holder.videoEpisodesView.setVisibility(View.GONE);
+            holder.audioEpisodesView.setVisibility(View.GONE);
         }
         holder.titleView.setText(albumBean.getRelationInfo().getTitle());
         holder.subtitleView.setText(albumBean.getRelationInfo().getIntroduction());
