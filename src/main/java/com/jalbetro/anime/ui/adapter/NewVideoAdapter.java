@@ -32,7 +32,7 @@ public class NewVideoAdapter extends BaseQuickAdapter<NewAlbumBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, NewAlbumBean item) {
-        // An empty cover path skips both head images, so neither visibility nor image is set for
+        // An empty cover path clears both head images and leaves their visibility as it was for
         // that row.
         if (!TextUtils.isEmpty(item.getRelationInfo().getCover().getPath())) {
             if (mediaType.equals("1")) {
@@ -44,6 +44,9 @@ public class NewVideoAdapter extends BaseQuickAdapter<NewAlbumBean, BaseViewHold
                 holder.setGone(R.id.iv_video_item_head, true);
                 GlideUtil.loadImage(context, item.getRelationInfo().getCover().getPath(), (ImageView) holder.getView(R.id.iv_audio_item_head));
             }
+        } else {
+            ((ImageView) holder.getView(R.id.iv_video_item_head)).setImageDrawable(null);
+            ((ImageView) holder.getView(R.id.iv_audio_item_head)).setImageDrawable(null);
         }
         if (item.getRelationInfo().getPayType() == 1) {
             holder.setVisible(R.id.iv_vip, true);
