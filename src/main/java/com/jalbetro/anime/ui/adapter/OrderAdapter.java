@@ -35,11 +35,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         holder.titleView.setText(orderBean.getTitle());
         holder.remarkView.setText(orderBean.getRemark());
         holder.payTimeView.setText("支付时间："+orderBean.getCreated_time());
-        // Only status 1 shows the state label with the product type label. Other statuses do not
-        // change the label's visibility or text.
+        // Only status 1 shows the state label with the product type label. Other statuses hide
+        // the label.
         if (orderBean.getStatus()==1){
             holder.stateView.setVisibility(View.VISIBLE);
             holder.stateView.setText(orderBean.getProduct_type_label());
+        } else {
+            holder.stateView.setVisibility(View.GONE);
         }
         // The click reports the position captured at bind time, not the holder's current adapter
         // position.
