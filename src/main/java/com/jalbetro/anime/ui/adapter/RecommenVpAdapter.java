@@ -80,8 +80,8 @@ public class RecommenVpAdapter extends PagerAdapter {
         GlideUtil.loadImage(context, suggests.get(index).getCover().getPath(), imageView);
 
         nameView.setText(suggests.get(index).getTitle());
-        // "点击观看" is shown when relation_type equals the TYPE_AUDIO code, and "点击收听" otherwise.
-        playView.setText(RelationTypeEnum.TYPE_AUDIO.getCode() == suggests.get(index).getRelation_type() ? "点击观看" : "点击收听");
+        // "点击收听" is shown when relation_type equals the TYPE_AUDIO code, and "点击观看" otherwise.
+        playView.setText(RelationTypeEnum.TYPE_AUDIO.getCode() == suggests.get(index).getRelation_type() ? "点击收听" : "点击观看");
         // PagerAdapter contract: the added view is also the returned key. isViewFromObject
         // compares them by identity, and destroyItem removes that same view.
         container.addView(itemView);
