@@ -30,10 +30,10 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.View
     // 第一个item为headerview
     public static final int TYPE_HEADER = 0;
     /**
-     * Static, so this value is shared by every instance of this adapter. The ViewHolder
-     * constructor also reads it to recognise the header row.
+     * Held per instance of this adapter. The ViewHolder constructor recognises the header row
+     * by its lack of the item_search children.
      */
-    public static View headerView;
+    public View headerView;
     public List<AlbumDetailBean> albums;
     public SearchAllAdapter(Context context) {
         this.context = context;
@@ -166,7 +166,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.View
             super(view);
             // The header view has none of the item_search children, so every field stays null for
             // the header holder.
-            if (view == headerView) return;
+            if (view.findViewById(R.id.ll_play_list) == null) return;
             titleView = view.findViewById(R.id.tv_video_item_title);
             subtitleView = view.findViewById(R.id.tv_video_item_sub);
             videoHeadView = view.findViewById(R.id.iv_video_item_head);
