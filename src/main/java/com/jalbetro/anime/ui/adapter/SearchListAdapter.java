@@ -62,11 +62,20 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         NewAlbumBean album = albums.get(position);
-        // Rows without relation info return here and keep the recycled holder's texts, images and
-        // click listener.
-        if(album.getRelationInfo() == null) return;
-        // Image and episode label are only updated when the cover has a non-empty path. Otherwise
-        // they keep the recycled row's state.
+        Glide.with(context).clear(holder.videoHeadView);
+        Glide.with(context).clear(holder.audioHeadView);
+        holder.videoEpisodesView.setVisibility(View.GONE);
+        holder.audioEpisodesView.setVisibility(View.GONE);
+        // Rows without relation info return here with empty texts and no click listener.
+        if(album.getRelationInfo() == null) {
+            holder.titleView.setText("");
+            holder.subtitleView.setText("");
+            holder.playCountView.setText("");
+            holder.playListLayout.setOnClickListener(null);
+            return;
+        }
+        // Image and episode label are only set when the cover has a non-empty path. Otherwise
+        // they stay cleared.
         if(album.getRelationInfo().getCover() != null && !TextUtils.isEmpty(album.getRelationInfo().getCover().getPath())){
             if(displayType.equals("1")){
                 holder.videoHeadView.setVisibility(View.VISIBLE);
