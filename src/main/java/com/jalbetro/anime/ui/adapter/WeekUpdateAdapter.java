@@ -29,6 +29,10 @@ public class WeekUpdateAdapter extends BaseQuickAdapter<NewAlbumBean, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, NewAlbumBean item) {
         AlbumDetailBean info = item.getRelationInfo();
         if (info == null) {
+            helper.setText(R.id.tv_title, "")
+                  .setText(R.id.tv_introduction, "")
+                  .setText(R.id.tv_update, "")
+                  .setImageDrawable(R.id.iv_album_cover, null);
             return;
         }
         helper.setText(R.id.tv_title, info.getTitle())
