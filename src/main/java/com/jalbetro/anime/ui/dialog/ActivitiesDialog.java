@@ -27,6 +27,7 @@ public class ActivitiesDialog extends CenterPopupView {
 
     public ActivitiesDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public ImageView imageView;
