@@ -65,6 +65,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
+    protected void onShow() {
+    }
+
     protected void onDismiss() {
     }
 
@@ -119,6 +122,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        onShow();
         if (popupInfo.isLightStatusBar) {
             oldSystemUiVisibility = decor.getSystemUiVisibility();
             decor.setSystemUiVisibility(oldSystemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

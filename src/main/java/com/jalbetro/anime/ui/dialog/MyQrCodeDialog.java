@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jalbetro.anime.R;
 import com.jalbetro.anime.base.mvp.BaseModel;
 import com.jalbetro.anime.mvp.new_bean.QrCodeBean;
@@ -32,6 +33,7 @@ public class MyQrCodeDialog extends BottomPopupView {
     public Context context;
     public ImageView closeView;
     public ImageView qrCodeView;
+    private Disposable qrCodeDisposable;
 
 
     public MyQrCodeDialog(@NonNull Context context) {
@@ -64,7 +66,7 @@ public class MyQrCodeDialog extends BottomPopupView {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            qrCodeDisposable = d;
                         }
 
                         @Override
@@ -78,12 +80,13 @@ public class MyQrCodeDialog extends BottomPopupView {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            qrCodeDisposable = null;
+                            ToastUtils.showShort("获取二维码失败");
                         }
 
                         @Override
                         public void onComplete() {
-
+                            qrCodeDisposable = null;
                         }
                     });
         }catch (Exception e){
@@ -105,6 +108,22 @@ public class MyQrCodeDialog extends BottomPopupView {
         // The request starts every time the dialog is created, so each showing fetches the code
         // again.
         getCode();
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (qrCodeDisposable != null && qrCodeDisposable.isDisposed()) {
+            getCode();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (qrCodeDisposable != null) {
+            qrCodeDisposable.dispose();
+        }
     }
 
 
