@@ -38,6 +38,7 @@ public class PayVerificationDialog extends CenterPopupView {
 
     public PayVerificationDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
 
