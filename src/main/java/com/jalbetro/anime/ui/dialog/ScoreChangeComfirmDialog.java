@@ -107,7 +107,7 @@ public class ScoreChangeComfirmDialog extends CenterPopupView {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
