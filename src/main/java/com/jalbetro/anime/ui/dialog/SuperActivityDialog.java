@@ -53,7 +53,7 @@ public class SuperActivityDialog extends CenterPopupView {
         // The views must be found first, because setupClickListeners uses them directly.
         setupClickListeners();
         int superActivityDialogTime = SpUtils.get("superActivityDialogShow", 0);
-        SpUtils.put("superActivityDialogShow", superActivityDialogTime);
+        SpUtils.put("superActivityDialogShow", superActivityDialogTime + 1);
     }
 
     @Override
