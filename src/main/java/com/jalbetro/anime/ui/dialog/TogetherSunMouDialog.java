@@ -45,6 +45,8 @@ public class TogetherSunMouDialog extends CenterPopupView {
 
     public boolean together;
 
+    private ObjectAnimator rotationAnimator;
+
     public TogetherSunMouDialog(@NonNull Context context, boolean together, DialogListener listener) {
         super(context);
         this.context = context;
@@ -196,7 +198,10 @@ public class TogetherSunMouDialog extends CenterPopupView {
         confirmImage.setImageResource(R.mipmap.ic_nankang_check_certificate);
 
         // Ending at 359 rather than 360 keeps the loop restart from drawing the same angle twice.
-        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(lightImage, "rotation", 0f, 359f);
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
+        rotationAnimator = ObjectAnimator.ofFloat(lightImage, "rotation", 0f, 359f);
         rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotationAnimator.setDuration(3000);
         rotationAnimator.setInterpolator(new LinearInterpolator());
@@ -226,6 +231,22 @@ public class TogetherSunMouDialog extends CenterPopupView {
         animatorSet2.play(animatorX2).with(animatorY2);
         animatorSet2.start();
 
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (rotationAnimator != null && !rotationAnimator.isStarted()) {
+            rotationAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
     }
 
 
