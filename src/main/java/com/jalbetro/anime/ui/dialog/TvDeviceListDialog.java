@@ -51,6 +51,7 @@ public class TvDeviceListDialog extends DrawerPopupView {
      */
     public TvDeviceListDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public TvDeviceListDialog(@NonNull Context context, String selectedDevice, TvDeviceSelectListener selectListener) {
@@ -146,7 +147,8 @@ public class TvDeviceListDialog extends DrawerPopupView {
                 // Every entry's connected flag is reset on each result. A null selectedDevice
                 // marks all of them false.
                 for (DeviceInfo deviceInfo : deviceInfoList) {
-                    if (null != selectedDevice && null != deviceInfo.getDevice().getDetails().getBaseURL() &&
+                    if (null != selectedDevice && null != deviceInfo.getDevice() && null != deviceInfo.getDevice().getDetails() &&
+                            null != deviceInfo.getDevice().getDetails().getBaseURL() &&
                             selectedDevice.equals(deviceInfo.getDevice().getDetails().getBaseURL().toString()
                             )) {
                         deviceInfo.setConnected(true);
