@@ -532,11 +532,12 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             }
         } else if (playType == PassCardTypeEnum.SEL_TEXT_SORT.getCode()) {
             if (selectSortAdapter != null) {
-                // Unselected items (sort 0) are skipped. Each selected value is appended if its
-                // number is higher than the previous selected item's, otherwise it is prepended.
+                // Unselected items (sort 0) are skipped. Selected values are taken from a copy
+                // ordered by their numbers, so they are appended in ascending order.
                 // For example, numbers 2, 3, 1 in display order give "1,2,3,".
                 int current = 0;
-                List<PlayOptionsBean> list = (List<PlayOptionsBean>) selectSortAdapter.getData();
+                List<PlayOptionsBean> list = new ArrayList<>((List<PlayOptionsBean>) selectSortAdapter.getData());
+                Collections.sort(list, (a, b) -> Integer.compare(a.getSort(), b.getSort()));
                 for (PlayOptionsBean bean : list) {
                     if(bean.getSort() == 0){
                         continue;
