@@ -59,8 +59,8 @@ public class YuanHeJoinDialog extends BaseCenterPopupView {
         findViewById(R.id.tv_comfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismisses on every path, before the input is checked.
-                YuanHeJoinDialog.this.dismiss();
+                // Dismisses only when the input is accepted, before the callback runs.
+                if (hideCodeInput || !StringUtils.isEmpty(codeInput.getText().toString())) { YuanHeJoinDialog.this.dismiss(); }
                 if (hideCodeInput) {
                     // Callers receive an empty string when the field is hidden.
                     if (inputCallback != null) { inputCallback.onInput(""); }
