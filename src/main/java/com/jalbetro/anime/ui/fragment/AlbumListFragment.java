@@ -151,6 +151,9 @@ public class AlbumListFragment extends BaseFragment<AlbumVideoListPresenter> imp
             }
             this.albums.addAll(beans);
             //还有目录要滚
+            if (pendingScroll && lastPlayId == null) {
+                pendingScroll = false;
+            }
             if (pendingScroll) {
                 // Scans everything loaded so far, scrolls to the first item whose id matches
                 // lastPlayId, and clears the flag.
