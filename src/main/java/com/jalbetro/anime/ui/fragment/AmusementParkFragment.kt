@@ -41,10 +41,11 @@ class AmusementParkFragment : BaseKotlinFragment<FragmentAmusementParkBinding, A
     override fun getDataSuccess(o: BaseModel<CommonListBean>) {
         val item = o.data!!.items
         // An empty first page shows the empty view, stops both the refresh and the load-more
-        // indicators, and returns before updateListData, so the adapter's items are not touched
-        // here.
+        // indicators, and returns before updateListData after clearing the adapter's items.
         if (page == 1){
             if (item.isEmpty()) {
+                adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 var emptyLayout = EmptyLayout(mContext)
                 emptyLayout.showContentEmptyNoButton()
                 adapter.setEmptyView(emptyLayout)
@@ -114,9 +115,10 @@ class AmusementParkFragment : BaseKotlinFragment<FragmentAmusementParkBinding, A
                         mContext.startActivity(intent)
                     }
                 } else {
-                    // The session token is joined with "?", so it becomes the first query
-                    // parameter of h5_url.
-                    WebActivity.luaunchActivity(mContext, bean.relationInfo.h5_url + "?token=" + SpUtils.get<String>("token"),
+                    // The session token is appended as a query parameter of h5_url, joined with
+                    // "?" or "&" depending on whether h5_url already has a query string.
+                    val separator = if (bean.relationInfo.h5_url?.contains("?") == true) "&" else "?"
+                    WebActivity.luaunchActivity(mContext, bean.relationInfo.h5_url + separator + "token=" + (SpUtils.get<String>("token") ?: ""),
                             bean.relationInfo.title ,bean.relationInfo.relation_val  ,false,false,false)
                 }
             } else if (bean.relationInfo!=null&&bean.relationInfo.relation_type == BannerEnum.PAGE.code){
