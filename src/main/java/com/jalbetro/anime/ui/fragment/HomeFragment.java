@@ -523,6 +523,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 if (!ClickUtils.isFastClick(R.id.ll_head_two)) {
                     if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                         UserSessionUtils.openLogin(mContext);
+                    } else {
+                        startActivity(new Intent(getActivity(), UserInfoActivity.class));
                     }
                 }
                 break;
@@ -726,12 +728,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         DebugLog.logInfo("获取用户数据成功:" + t.getData());
         // The tags and alias go to the push setup before the user is cached.
         UmInitConfig.addTags(t.getData().getUmeng_tag());
-        UmInitConfig.addAlias(t.getData().getUser().getUid());
         this.userInfo = t.getData().getUser();
-        userInfo.setConnect(t.getData().getConnect());
         if (this.userInfo == null) {
             return;
         }
+        UmInitConfig.addAlias(this.userInfo.getUid());
+        userInfo.setConnect(t.getData().getConnect());
         // Cached under "userInfo", which initView reads back on later visits.
         SpUtils.put("userInfo", this.userInfo);
         setUerInfo();
@@ -779,13 +781,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     public final void setBannerAlbum(List<NewAlbumBean> t) {
-        bannerAlbums.clear();
-        bannerAlbums.addAll(t);
-        // An empty floor returns here, after bannerAlbums is cleared but before bannerCount,
-        // bannerImages and bannerColors are reset, so those keep their earlier values.
-        if (bannerAlbums.size() == 0) {
+        // An empty floor returns here, before bannerAlbums, bannerCount, bannerImages and
+        // bannerColors are reset, so those keep their earlier values.
+        if (t.size() == 0) {
             return;
         }
+        bannerAlbums.clear();
+        bannerAlbums.addAll(t);
         bannerCount = bannerAlbums.size();
         bannerImages.clear();
         bannerColors.clear();
