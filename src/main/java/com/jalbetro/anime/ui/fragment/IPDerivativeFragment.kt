@@ -76,8 +76,12 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
             val async1 = async(Dispatchers.IO) {
                 ApiManager.api.searchGoods(body)
             }
-                val o = async1.await()
-                if (o.isSuccess) {
+                val o = try {
+                    async1.await()
+                } catch (e: Exception) {
+                    null
+                }
+                if (o != null && o.isSuccess) {
                     val data: ShopSearchBean? = o.data
                     if (data != null) {
                         // For example, with pageSize 10, page 3 returning 4 items marks the list
@@ -102,9 +106,13 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
                             adapter,
                             mBinding?.refreshLayout
                         )
+                        return@async
                     }
 
                 }
+                if (page > 1) page--
+                mBinding?.refreshLayout?.finishRefresh()
+                mBinding?.refreshLayout?.finishLoadMore()
             }
 
 
