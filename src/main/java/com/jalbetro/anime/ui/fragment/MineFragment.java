@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         switch (view.getId()) {
             case R.id.ll_vip_yes:
             case R.id.ll_vip_no:
-                if (ClickUtils.isFastClick(R.id.ll_vip_yes) && ClickUtils.isFastClick(R.id.ll_vip_no)) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 startActivityForResult(new Intent(getActivity(), VipInfoActivity.class), BaseContent.REQUEST_CODE_SETTING_GO);
