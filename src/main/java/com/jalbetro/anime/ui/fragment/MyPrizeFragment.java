@@ -40,6 +40,8 @@ import app.util.ListRefreshHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+
 /**
  * Paged list of the user's prizes. Each row's buttons lead, by gift type, to a detail page, a
  * redemption request or an order page.
@@ -118,9 +120,11 @@ public class MyPrizeFragment extends BaseFragment<MyPrizePresenter> implements M
         if ((model.getData() == null || model.getData().getItems().size() == 0) && page == 1) {
             el_error.showMessage("您暂时还没有获奖记录哦");
             el_error.setVisibility(View.VISIBLE);
+        } else {
+            el_error.setVisibility(View.GONE);
         }
         // The literal 10 is the page size. Keep it equal to pageSize if either one changes.
-        ListRefreshHelper.updateListData(refreshType, model.getData().getItems(), 10, prizeAdapter, refreshLayout);
+        ListRefreshHelper.updateListData(refreshType, model.getData() == null ? new ArrayList<MyPrizeBean.ItemsBean>() : model.getData().getItems(), 10, prizeAdapter, refreshLayout);
     }
 
     @Override
