@@ -69,7 +69,7 @@ class ShortVideoListFragment : BaseKotlinFragment<FragmentShortVideoBinding, Sho
             // When the last-played id is not in the loaded items, the next page is requested and
             // this search repeats on its result, until a match is found or a page comes back
             // empty.
-            if(!isFind){
+            if(!isFind && !bean.items.isNullOrEmpty()){
                 //尝试加载下一页去寻找历史播放按钮
                 var page=++page
                 mPresenter.getAlbumVideoList(page,pageSize,mAlbumId)
