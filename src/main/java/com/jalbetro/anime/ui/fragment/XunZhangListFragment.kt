@@ -66,11 +66,11 @@ class XunZhangListFragment :
             // The request runs on the IO dispatcher, and the result is awaited back on Main so the
             // dialog is shown on the UI thread.
             var deferred = async(Dispatchers.IO) {
-                ApiManager.getApi().getGroupInfoByMadel(json)
+                runCatching { ApiManager.getApi().getGroupInfoByMadel(json) }.getOrNull()
             }
             var data = deferred.await()
             run {
-                if (data.isSuccess()) {
+                if (data != null && data.isSuccess()) {
                     data.data?.list?.forEach {
                         // Only the entry whose id matches the activity's currently worn medal id
                         // is flagged as worn before the dialog shows.
