@@ -54,6 +54,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
     private var tabList:MutableList<String> = ArrayList();
     private lateinit var fragments:MutableList<Fragment>
     private var shopMarkerList:MutableList<Marker> = ArrayList();
+    private var shopMarkerLoadId = 0
     companion object {
         fun startActivity(id:String,mContext: Context) {
             val intent = Intent(mContext, QiangGuoVenueActivity::class.java)
@@ -145,6 +146,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
     override fun onDestroy() {
         super.onDestroy()
         aMapUtils.destroyLocation()
+        mBinding.mapView.onDestroy()
     }
 
     override fun onPause() {
@@ -363,12 +365,14 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
             it.destroy();
         }
         shopMarkerList.clear();
+        val loadId = ++shopMarkerLoadId
         shopList.forEach { shopInfoBean ->
             val latLng = LatLng(shopInfoBean.position.pos.lat, shopInfoBean.position.pos.lng)
             val loadUrl = shopInfoBean.cover?.path ?: ""
             // Each marker is added when its icon finishes loading, so markers appear in load
             // order, not list order.
             BitmapUtils.loadBitmapAsync(loadUrl) {resource->
+                if (loadId != shopMarkerLoadId) return@loadBitmapAsync
                 val marker = aMap.addMarker(MarkerOptions().position(latLng).title(shopInfoBean.title).snippet("").icon(
                     BitmapDescriptorFactory.fromBitmap(resource)))
                 shopMarkerList.add(marker)
