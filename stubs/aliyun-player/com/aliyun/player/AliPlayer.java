@@ -96,6 +96,8 @@ public class AliPlayer implements IPlayer {
         }
     };
 
+    private float mVolume = 1f;
+
     public AliPlayer(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
@@ -357,6 +359,10 @@ public class AliPlayer implements IPlayer {
 
     public long getDuration() {
         return mMediaInfo == null ? 0 : mMediaInfo.getDuration();
+    }
+
+    public void setVolume(float volume) {
+        mVolume = volume;
     }
 
     public MediaInfo getMediaInfo() {

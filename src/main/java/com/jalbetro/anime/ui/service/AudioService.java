@@ -113,6 +113,7 @@ public class AudioService extends Service {
                 @Override
                 public void setVolume(float v) {
                     volume = v;
+                    player.setVolume(v);
                 }
 
                 @Override
