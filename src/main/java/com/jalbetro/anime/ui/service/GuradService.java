@@ -83,7 +83,7 @@ public class GuradService extends Service {
                 }
             } else if (isShow && !intent.getBooleanExtra("isShow", true)) {
                 isShow = false;
-                if (intent.getBooleanExtra("isCloseTimer", false)) {
+                if (intent.getBooleanExtra("isCloseTimer", isCloseTimer)) {
                     isClosed = true;
                 } else {
                     useSeconds = 0;
