@@ -18,8 +18,9 @@ public class YouzanActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (fragment == null || !fragment.interceptsBack()) {
+        if (fragment == null) {
+            super.onBackPressed();
+        } else if (!fragment.interceptsBack()) {
             fragment.goBackOrFinish();
         }
     }
