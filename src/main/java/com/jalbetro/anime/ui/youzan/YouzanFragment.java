@@ -76,9 +76,10 @@ public class YouzanFragment extends WebViewFragment {
     public String connectId;
     public UserInfo userInfo;
     public String pageTitle;
+    private Disposable connectIdDisposable;
     /**
-     * Success and failure both go on to syncUserInfo. On failure connectId stays unset, and the
-     * nickname is used as the identity instead.
+     * Success and failure both go on to syncUserInfo. On failure connectId stays unset, and no
+     * shop login is made.
      */
     public void fetchConnectId() {
         HashMap<String, Object> params = new HashMap<>();
@@ -92,7 +93,7 @@ public class YouzanFragment extends WebViewFragment {
                 .subscribe(new Observer<BaseModel<YouZanOpenIdBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        connectIdDisposable = d;
                     }
 
                     @Override
@@ -130,11 +131,13 @@ public class YouzanFragment extends WebViewFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For the file chooser code (4096), only a non-OK result is reported, through syncNot.
-        // Every other request code passes its data to receiveFile.
+        // For the file chooser code (4096), a non-OK result is reported through syncNot and an OK
+        // result passes its data to receiveFile. Every other request code passes its data to receiveFile.
         if (FILE_CHOOSER_REQUEST_CODE == requestCode) {
             if (Activity.RESULT_OK != resultCode) {
                 youzanBrowser.syncNot();
+            } else {
+                youzanBrowser.receiveFile(requestCode, data);
             }
         } else {
             youzanBrowser.receiveFile(requestCode, data);
@@ -160,6 +163,7 @@ public class YouzanFragment extends WebViewFragment {
         if(null!=getArguments()) {
             url = getArguments().getString("url");
             pageTitle = getArguments().getString("name");
+            titleView.setText(pageTitle);
         }
         // A null or empty url leaves the browser blank.
         if(StringUtils.isEmpty(url))
@@ -181,14 +185,15 @@ public class YouzanFragment extends WebViewFragment {
 
     /**
      * A null user returns before anything happens, including setting the WebChromeClient. The
-     * identity is the connect id when it is non-empty, otherwise the nickname. The avatar is the
+     * login runs only when the connect id is non-empty, and uses it as the identity. The avatar is the
      * URI path, or "" when there is none. The failure callback is ignored.
      */
     public final void syncUserInfo(UserInfo userInfo){
         if(null==userInfo)
             return;
+        if(!StringUtils.isEmpty(connectId))
         YouzanSDK.yzlogin(
-                StringUtils.isEmpty(connectId)?userInfo.getNickname():connectId, userInfo.getAvatar()==null?"":userInfo.getAvatar().getPath(),
+                connectId, userInfo.getAvatar()==null?"":userInfo.getAvatar().getPath(),
                 "",userInfo.getMobile(),"0", new YzLoginCallback() {
                     @Override
                     public void onSuccess(final YouzanToken token) {
@@ -216,7 +221,7 @@ public class YouzanFragment extends WebViewFragment {
                     @Override
                     public void onGranted(List<String> permission, boolean all) {
                         //允许
-                        youzanBrowser.goBack();
+                        callback.invoke(origin, true, false);
                     }
                 }, "android.permission.ACCESS_COARSE_LOCATION");
             }
@@ -358,6 +363,14 @@ public class YouzanFragment extends WebViewFragment {
             public void call(Context context, TradePayFinishedModel youzanEvent) {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (connectIdDisposable != null) {
+            connectIdDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
