@@ -90,7 +90,9 @@ class CertificateListActivity : BaseViewBindingPActivity<ActivityYuanhePathListB
         if (page == 1 && list.isEmpty()){
             val layout = EmptyLayout(mContext)
             layout.showContentEmptyNoButton()
+            adapter.data.clear()
             adapter.setEmptyView(layout)
+            adapter.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             return
