@@ -66,6 +66,7 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
     private var mTitle: String = ""
     private var address: String = ""
     private var mList: MutableList<RoundListBean> = ArrayList()
+    private var detailDisposable: Disposable? = null
     private fun initTab() {
         tabList!!.add("场次信息")
         tabList!!.add("线路介绍")
@@ -207,7 +208,9 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
         observable
             .doOnSubscribe {  }
             .subscribe(object : Observer<BaseModel<PathDetailBean>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    detailDisposable = d
+                }
                 override fun onNext(baseModel: BaseModel<PathDetailBean>) {
                     GlideUtil.loadImage(
                         mContext,
@@ -319,6 +322,11 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
     override fun onResume() {
         super.onResume()
         setStatusBarWhite()
+    }
+
+    override fun onDestroy() {
+        detailDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
