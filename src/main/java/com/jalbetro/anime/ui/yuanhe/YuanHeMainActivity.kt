@@ -23,6 +23,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.GroundOverlayOptions
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.google.zxing.activity.CaptureActivity
@@ -117,6 +118,8 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
     private var isFirst = true
     private var isShowRankList = true
     private var isMusicOpen = true //音乐是否播放
+    private var isMusicPrepared = false
+    private val mapMarkers = mutableListOf<Marker>()
 
     private lateinit var aMap: AMap
     private lateinit var myLocationStyle: MyLocationStyle
@@ -336,7 +339,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 MarkerOptions().position(LatLng(pointBean.point?.map?.lat!!, pointBean.point?.map?.lng!!))
             // Found points get an icon chosen by index, and unfound points all share the generic
             // mark.
-            aMap.addMarker(
+            val marker = aMap.addMarker(
                 markerOptions.title(pointBean.point?.title).snippet("").icon(
                     BitmapDescriptorFactory.fromResource(
                         if (pointBean.user.isFind)
@@ -346,6 +349,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                     )
                 )
             )
+            marker?.let { mapMarkers.add(it) }
         }
     }
 
@@ -411,6 +415,8 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
         rankInfoView(roundDetailBean!!)
 
         // Markers are added on every successful load.
+        mapMarkers.forEach { it.destroy() }
+        mapMarkers.clear()
         roundDetailBean?.point_list?.forEachIndexed { index, item ->
             addMark(item, index)
         }
@@ -548,13 +554,14 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
             } else ""
         )
         // The prepared listener is attached after prepareAsync but before preparation can report.
-        // Once ready, playback starts and the open icon is shown.
+        // Once ready, playback starts if music is on, and the matching icon is shown.
         mMediaPlayer?.prepareAsync() // 准备完毕执行onPrepared()方法
         mMediaPlayer?.isLooping = true // 循环播放
 
         mMediaPlayer?.setOnPreparedListener { //准备完成后执行
-            findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(true))
-            mMediaPlayer?.start()
+            isMusicPrepared = true
+            findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(isMusicOpen))
+            if (isMusicOpen) mMediaPlayer?.start()
         }
         // The welcome dialog's choice decides whether music plays and which icon shows.
         if (isShowWelCome) {
@@ -564,10 +571,10 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 isMusicOpen = b
                 if (b) {
                     findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(true))
-                    mMediaPlayer?.start()
+                    if (isMusicPrepared) mMediaPlayer?.start()
                 } else {
                     findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(false))
-                    mMediaPlayer?.pause()
+                    if (isMusicPrepared) mMediaPlayer?.pause()
                 }
             }
         }
@@ -748,10 +755,10 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 // This toggle has no double-click guard, so each tap flips the state.
                 isMusicOpen = !isMusicOpen
                 if (isMusicOpen) {
-                    mMediaPlayer?.start()
+                    if (isMusicPrepared) mMediaPlayer?.start()
                     findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(true))
                 } else {
-                    mMediaPlayer?.pause()
+                    if (isMusicPrepared) mMediaPlayer?.pause()
                     findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(false))
                 }
             }
