@@ -68,6 +68,8 @@ class YuanHePathListActivity : BaseViewBindingPActivity<ActivityYuanhePathListBi
             val error = EmptyLayout(mContext)
             error.showContentEmptyNoButton()
             adapter.setEmptyView(error)
+            adapter.data.clear()
+            adapter.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
         }else{
