@@ -46,6 +46,7 @@ class MeiShanRankFragment : BaseKotlinFragment<FragmentMeishanRankBinding, RankP
         // The page is advanced before the request. State 2 tells ListRefreshHelper to append the
         // result rather than replace the list.
         mBinding.refreshLayout.setOnLoadMoreListener { _ ->
+            mRefreshLayout = mBinding.refreshLayout
             page++
             mRefreshState = 2
             mPresenter.getData(pathId, "", page, pageSize)
@@ -76,6 +77,7 @@ class MeiShanRankFragment : BaseKotlinFragment<FragmentMeishanRankBinding, RankP
         // The empty view is shown only for page 1. An empty later page still goes to
         // ListRefreshHelper.
         if (page == 1 && (list == null || list.size == 0)){
+            ListRefreshHelper.updateListData(mRefreshState, list, pageSize, adapter, mRefreshLayout)
             val mLoadEmptyLayout = EmptyLayout(mContext)
             mLoadEmptyLayout.showStyledMessage("暂无排名", R.color.color_blue_527b9f, 20F)
             adapter!!.setEmptyView(mLoadEmptyLayout)
