@@ -60,7 +60,8 @@ class NanKangRankFragment : BaseKotlinFragment<FragmentNankangRankBinding, RankP
             val emptyLayout = EmptyLayout(mContext)
             emptyLayout.showStyledMessage("暂无排名", R.color.color_blue_24afff,20f)
             adapter!!.setEmptyView(emptyLayout)
-            // Returning here skips ListRefreshHelper, so the list is not updated.
+            // A refresh passes the empty page to ListRefreshHelper before returning, so the list is cleared.
+            if (mRefreshState == 1) ListRefreshHelper.updateListData(mRefreshState,list,pageSize ,adapter,mRefreshLayout)
             return
          }
       }
@@ -99,6 +100,7 @@ class NanKangRankFragment : BaseKotlinFragment<FragmentNankangRankBinding, RankP
 
       mBinding.refreshLayout.setEnableRefresh(false)
       mBinding.refreshLayout.setOnLoadMoreListener{
+         mRefreshLayout = mBinding.refreshLayout
          page++
          mRefreshState = 2
          mPresenter.getData(pathId, "", page, pageSize)
