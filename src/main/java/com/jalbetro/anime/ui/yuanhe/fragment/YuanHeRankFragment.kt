@@ -62,6 +62,7 @@ class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPre
          if(list == null || list.size==0){
             val emptyLayout = EmptyLayout(mContext)
             emptyLayout.showStyledMessage("暂无排名", R.color.color_ff8b645c,20f)
+            ListRefreshHelper.updateListData(mRefreshState,list,pageSize ,adapter,mRefreshLayout);
             adapter!!.setEmptyView(emptyLayout)
             return
          }
@@ -93,14 +94,14 @@ class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPre
       mBinding.recyclerView.setLayoutManager(layoutManager)
       mBinding.recyclerView.setAdapter(adapter)
 
-      // The first load and the built-in load-more below always use an empty round id.
+      // The first load uses an empty round id; the built-in load-more below uses the last round.
       mPresenter.getData(pathId, "", page, pageSize)
 
       mBinding.refreshLayout.setEnableRefresh(false)
       mBinding.refreshLayout.setOnLoadMoreListener{
          page++
          mRefreshState = 2
-         mPresenter.getData(pathId, "", page, pageSize)
+         mPresenter.getData(pathId, mRoundId, page, pageSize)
       }
    }
 
