@@ -42,6 +42,9 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
     private val tabList = ArrayList<String>()
     private lateinit var yuanHeGameInfoActivity: YuanHeGameInfoActivity
     private var address = ""
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onFirstLoad() {
         // Throws if the fragment is hosted by any other activity. The page callback later needs
@@ -142,8 +145,9 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
             tabList.toTypedArray(),
             fragments
         )
+        tabMediator?.detach()
         mBinding.viewPager.adapter = tabAdapter
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             mBinding.tabLayout,
             mBinding.viewPager.viewPager2
         ) { tab, position ->
@@ -153,8 +157,10 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
             tab.customView = tabView
             tabView.findViewById<TextView>(R.id.tv_tab_text)
                 .text = tabList[position]
-        }.attach()
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        }
+        tabMediator?.attach()
+        tabSelectedListener?.let { mBinding.tabLayout.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Every tab gets a custom view in the mediator callback, so the !! calls rely on
                 // yuanhe_round_tab containing these ids.
@@ -200,8 +206,10 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {//ViewPager状态
+        }
+        tabSelectedListener = listener
+        mBinding.tabLayout.addOnTabSelectedListener(listener)
+        val callback = pageChangeCallback ?: object : ViewPager2.OnPageChangeCallback() {//ViewPager状态
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // ViewPager2 scroll states: 1 is dragging, 2 is settling, 0 is idle.
@@ -230,7 +238,11 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
                 // tabs.
                 mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(position))
             }
-        })
+        }
+        if (pageChangeCallback == null) {
+            pageChangeCallback = callback
+            mBinding.viewPager.registerOnPageChangeCallback(callback)
+        }
         // The mediator selects tab 0 before the listener above exists, so when tabPosition is 0 no
         // selection change fires. The selected style is applied by hand here for that case.
         mBinding.viewPager.currentItem = tabPosition
