@@ -29,7 +29,7 @@ class YuanHeRoundListFragment : BaseKotlinFragment<FragmentYuanheRoutineListBind
 
     override fun createPresenter(): YuanHeRoundListPresenter = YuanHeRoundListPresenter(this)
 
-    override fun getLayoutId(): Int = R.layout.fragment_yuanhe_routine_info
+    override fun getLayoutId(): Int = R.layout.fragment_yuanhe_routine_list
 
     override fun initToolbar(savedInstanceState: Bundle?) {
 
