@@ -9,6 +9,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import app.interceptor.ApiClient
 import app.interceptor.RequestBodyFactory
@@ -125,7 +126,13 @@ class YuanHeRoutineIntroduceFragment :
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    Log.e(TAG, " getDetail error ==== >>> $e")
+                    hideLoading()
+                    context?.let {
+                        Toast.makeText(it, e.toString(), Toast.LENGTH_SHORT).show()
+                    }
+                }
                 override fun onComplete() {}
             })
     }
