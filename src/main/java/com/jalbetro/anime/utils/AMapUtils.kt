@@ -69,9 +69,8 @@ class AMapUtils(context: Context?) {
     private var mOnCallBackListener: onCallBackListener? = null
     private var locationListener = AMapLocationListener { location ->
         if (null != location) {
-            // Code 0 stores the coordinates and reports the district as the address. Code 12 only
-            // shows a toast and never calls the listener. Any other code reports 0.0, 0.0 with no
-            // address.
+            // Code 0 stores the coordinates and reports the district as the address. Code 12
+            // shows a toast, then reports like any other code: 0.0, 0.0 with no address.
             if (location.errorCode == 0) {
                 longitude = location.longitude
                 latitude = location.latitude
@@ -79,6 +78,7 @@ class AMapUtils(context: Context?) {
                 locationSuccess(longitude, latitude, true, location, logStr)
             } else if (location.errorCode == 12) {
                 ToastUtils2.show("定位失败,请检查是否开启定位权限")
+                LocationFarile(false, location)
             } else {
                 LocationFarile(false, location)
             }
