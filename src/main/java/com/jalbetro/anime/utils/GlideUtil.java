@@ -19,6 +19,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestListener;
@@ -168,11 +169,10 @@ public class GlideUtil extends AppGlideModule {
         // 加载图片并设置像素化滤镜
         Glide.with(context)
                 .load(imageUrl)
-                .apply(transformOptions(new PixelationFilterTransformation(20f)))
+                .apply(transformOptions(new MultiTransformation<>(new PixelationFilterTransformation(20f), new CircleCrop())))
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -195,11 +195,10 @@ public class GlideUtil extends AppGlideModule {
         // 加载图片并设置 Sepia 滤镜
         Glide.with(context)
                 .load(imageUrl)
-                .apply(transformOptions(new SepiaFilterTransformation(1f)))
+                .apply(transformOptions(new MultiTransformation<>(new SepiaFilterTransformation(1f), new CircleCrop())))
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -207,11 +206,10 @@ public class GlideUtil extends AppGlideModule {
         // 加载图片并设置 Sketch 滤镜
         Glide.with(context)
                 .load(imageUrl)
-                .apply(transformOptions(new SketchFilterTransformation()))
+                .apply(transformOptions(new MultiTransformation<>(new SketchFilterTransformation(), new CircleCrop())))
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -346,11 +344,10 @@ public class GlideUtil extends AppGlideModule {
         // 加载图片并设置亮度滤镜
         Glide.with(context)
                 .load(imageUrl)
-                .apply(transformOptions(new BrightnessFilterTransformation(0.5f))) // 设置亮度调整系数
+                .apply(transformOptions(new MultiTransformation<>(new BrightnessFilterTransformation(0.5f), new CircleCrop()))) // 设置亮度调整系数
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -426,7 +423,6 @@ public class GlideUtil extends AppGlideModule {
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -438,7 +434,6 @@ public class GlideUtil extends AppGlideModule {
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -524,11 +519,10 @@ public class GlideUtil extends AppGlideModule {
         // 加载图片并设置黑白滤镜
         Glide.with(context)
                 .load(imageUrl)
-                .apply(transformOptions(new GrayscaleTransformation()))
+                .apply(transformOptions(new MultiTransformation<>(new GrayscaleTransformation(), new CircleCrop())))
                 .error(getErrorImageRes()) // 加载失败时显示错误占位图
                 .placeholder(getPlaceholderImageRes()) // 加载中显示占位图
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
@@ -563,7 +557,6 @@ public class GlideUtil extends AppGlideModule {
                 .error(getErrorImageRes())
                 .placeholder(getPlaceholderImageRes())
                 .fallback(getErrorImageRes())
-                .circleCrop()
                 .into(imageView);
     }
 
