@@ -103,6 +103,9 @@ public class AudioHomeListView extends LinearLayout {
                 // Example with 8 items and pageSize 6: setData shows items 0 to 5 and leaves
                 // pageOffset at 6. This click takes 6 to 12, sees 12 >= 8, doubles allItems to 16
                 // and shows items 6, 7, 0, 1, 2, 3.
+                if(allItems.isEmpty()){
+                    return;
+                }
                 shownItems.clear();
                 int start = pageOffset;
                 pageOffset += pageSize;
@@ -132,6 +135,7 @@ public class AudioHomeListView extends LinearLayout {
         this.pageSize = pageSize;
         titleView.setText(floorBean.getTitle());
         List<NewAlbumBean> items = floorBean.getItems();
+        allItems.clear();
         allItems.addAll(items);
         shownItems.clear();
 
