@@ -86,21 +86,16 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
                         // - 0.6) / 0.4 = 0.5, so alpha is 0.7 + 0.5 * 0.3 = 0.85.
                         page.setAlpha(ALPHA_BASE + (scaleFactor - MIN_SCALE) / (1 - MIN_SCALE) * (1f - ALPHA_BASE));
                     }
-                    // At exactly 0, translation and scale are not written, so the page keeps the
-                    // values from its previous call.
-                    if (position != 0) {
-                        page.setTranslationX(-pageWidth * TRANSLATION_FACTOR * position);
-                        page.setTranslationY(Math.abs(TRANSLATION_Y_OFFSET));
-                    }
+                    // At exactly 0 the page gets translation X 0 and full scale.
+                    page.setTranslationX(-pageWidth * TRANSLATION_FACTOR * position);
+                    page.setTranslationY(Math.abs(TRANSLATION_Y_OFFSET));
                     if (position > 0) {
                         page.setTranslationZ(-position);
                     } else {
                         page.setTranslationZ(position);
                     }
-                    if (position != 0) {
-                        page.setScaleX(scaleFactor);
-                        page.setScaleY(scaleFactor);
-                    }
+                    page.setScaleX(scaleFactor);
+                    page.setScaleY(scaleFactor);
                 } else if (position >= 1 && position <= 2) {// 下一页
                     //设置透明度
                     page.setAlpha(1);
@@ -121,6 +116,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
                     page.setTranslationY(Math.abs(TRANSLATION_Y_OFFSET));
                 } else {
                     //右侧切换页
+                    page.setAlpha(1);
                     page.setTranslationX(-pageWidth * TRANSLATION_FACTOR * position);
                     page.setTranslationY(TRANSLATION_Y_OFFSET);
                     page.setScaleX(SIDE_SCALE);
