@@ -84,6 +84,8 @@ class DiceView : LinearLayout {
 
     fun destroyView() {
         mMediaPlayer?.stop()
+        mMediaPlayer?.release()
+        mMediaPlayer = null
         isStop = true
     }
 
@@ -123,6 +125,7 @@ class DiceView : LinearLayout {
             }
         }
 
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer()
         mMediaPlayer?.setDataSource("https://media.example/sounds/bobing.wav")
         mMediaPlayer?.isLooping = false
