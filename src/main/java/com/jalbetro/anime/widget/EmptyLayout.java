@@ -225,6 +225,7 @@ public class EmptyLayout extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EmptyLayout, 0, 0);
         // attribute index 1 holds the layout of the error view
         int errorViewResId = array.getResourceId(1, R.layout.view_error);
+        array.recycle();
         // Inflated without a parent, then added full-size and centred.
         errorView = View.inflate(context, errorViewResId, null);
 
