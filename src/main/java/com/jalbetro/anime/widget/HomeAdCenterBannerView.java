@@ -107,6 +107,7 @@ public class HomeAdCenterBannerView extends LinearLayout {
 
     public final static int CLICK_SLOP = 100;
     public int downX = 0, downY = 0, upX = 0, upY = 0;
+    private boolean gestureEnded = false;
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -122,10 +123,15 @@ public class HomeAdCenterBannerView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 downX = (int) event.getX();
                 downY = (int) event.getY();
+                gestureEnded = false;
                 break;
             // A second finger landing also ends the gesture. getX() still reads the first pointer.
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_UP:
+                if (gestureEnded) {
+                    break;
+                }
+                gestureEnded = true;
                 upX = (int) event.getX();
                 upY = (int) event.getY();
                 if (Math.abs(upX - downX) <= CLICK_SLOP && Math.abs(upY - downY) <= CLICK_SLOP) {
