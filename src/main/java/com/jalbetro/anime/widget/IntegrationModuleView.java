@@ -167,11 +167,13 @@ public class IntegrationModuleView extends LinearLayout {
         }
         // When today is already signed, both sign controls are disabled. A disabled view gets no
         // clicks, so onSignClick cannot fire again.
-        signButton.setEnabled(!signInfo.getSign().isToday());
-        signButton.setText(signInfo.getSign().isToday()?"已签到":"签到");
-        signMainText.setText(signInfo.getSign().isToday()?"已签到":"签到");
-        signMainText.setEnabled(!signInfo.getSign().isToday());
-        remindCheckBox.setSelected(signInfo.getSign().isRemind());
+        if (signInfo.getSign() != null) {
+            signButton.setEnabled(!signInfo.getSign().isToday());
+            signButton.setText(signInfo.getSign().isToday()?"已签到":"签到");
+            signMainText.setText(signInfo.getSign().isToday()?"已签到":"签到");
+            signMainText.setEnabled(!signInfo.getSign().isToday());
+            remindCheckBox.setSelected(signInfo.getSign().isRemind());
+        }
         // The sign record that the tip opens is the one of the sign rebate activity.
         if (signInfo.getActivity_list() != null && signInfo.getActivity_list().getList() != null) {
             for (ActivityBean bean : signInfo.getActivity_list().getList()) {
@@ -182,11 +184,13 @@ public class IntegrationModuleView extends LinearLayout {
         }
 
         // The week list gets its future flags before it is handed to the adapter.
-        adapter.setNewInstance(signInfo.getSign().getWeek());
+        if (signInfo.getSign() != null)
+            adapter.setNewInstance(signInfo.getSign().getWeek());
     }
 
     public IntegrationModuleView(Context context) {
         super(context);
+        mineMode = false;
         this.context = context;
         initViews();
     }
