@@ -84,8 +84,8 @@ public class KongfuWorldTwoView extends LinearLayout {
             public void onClick(View v) {
                 // A tap that ClickUtils reports as too soon after the previous one is dropped.
                 if(ClickUtils.isFastClick(R.id.iv_video))return;
-                // Needs setData to have run with at least one item. The tile has no guard for an
-                // empty or null list.
+                // Needs setData to have run with at least one item; an empty or null list is ignored.
+                if(albums==null||albums.size()<1)return;
                 NewAlbumBean bean = albums.get(0);
                 // The relation type arrives as a string and must be numeric, or Integer.valueOf
                 // throws NumberFormatException on tap.
@@ -102,6 +102,7 @@ public class KongfuWorldTwoView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if(ClickUtils.isFastClick(R.id.iv_amusement))return;
+                if(albums==null||albums.size()<2)return;
                 NewAlbumBean bean = albums.get(1);
                 NewBannerBean bannerBean = new NewBannerBean(bean.getRelationInfo().getId(), bean.getRelationInfo().getTitle(), Integer.valueOf(bean.getRelationInfo().getRelation_type()), bean.getRelationInfo().getRelation_val(), bean.getRelationInfo().getJump_url(), bean.getRelationInfo().getCover(), bean.getRelationInfo().getIntroduction());
                 bannerBean.setFloorId(floorBean.getId());
@@ -114,6 +115,7 @@ public class KongfuWorldTwoView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if(ClickUtils.isFastClick(R.id.iv_audio))return;
+                if(albums==null||albums.size()<3)return;
                 NewAlbumBean bean = albums.get(2);
                 NewBannerBean bannerBean = new NewBannerBean(bean.getRelationInfo().getId(), bean.getRelationInfo().getTitle(), Integer.valueOf(bean.getRelationInfo().getRelation_type()), bean.getRelationInfo().getRelation_val(), bean.getRelationInfo().getJump_url(), bean.getRelationInfo().getCover(), bean.getRelationInfo().getIntroduction());
                 bannerBean.setFloorId(floorBean.getId());
@@ -126,6 +128,7 @@ public class KongfuWorldTwoView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if(ClickUtils.isFastClick(R.id.iv_shop))return;
+                if(albums==null||albums.size()<4)return;
                 NewAlbumBean bean = albums.get(3);
                 NewBannerBean bannerBean = new NewBannerBean(bean.getRelationInfo().getId(), bean.getRelationInfo().getTitle(), Integer.valueOf(bean.getRelationInfo().getRelation_type()), bean.getRelationInfo().getRelation_val(), bean.getRelationInfo().getJump_url(), bean.getRelationInfo().getCover(), bean.getRelationInfo().getIntroduction());
                 bannerBean.setFloorId(floorBean.getId());
@@ -141,6 +144,10 @@ public class KongfuWorldTwoView extends LinearLayout {
         // heading.
         tvTitle.setText(bean.getTitle());
         floorBean = bean;
+        ivVideo.setImageDrawable(null);
+        ivAmusement.setImageDrawable(null);
+        ivAudio.setImageDrawable(null);
+        ivShop.setImageDrawable(null);
         // Keeps the bean's own list rather than a copy, so the click handlers read whatever that
         // list holds at tap time.
         albums = bean.getItems();
@@ -148,7 +155,7 @@ public class KongfuWorldTwoView extends LinearLayout {
             return;
         }
         // Only the first four items get a tile and extras are ignored. With fewer than four, the
-        // remaining tiles keep whatever image they had.
+        // remaining tiles are left blank.
         for (int i = 0; i < albums.size(); i++) {
             if(i==0){
                 GlideUtil.loadImage(context, albums.get(0).getRelationInfo().getCover().getPath(), ivVideo);
