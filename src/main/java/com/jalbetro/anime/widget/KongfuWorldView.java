@@ -76,7 +76,7 @@ public class KongfuWorldView extends LinearLayout {
             // Debounced per view id, so a quick tap on one tile does not block another tile.
             // Clicks expect setData to have run with enough items, since each tile indexes albums
             // directly.
-            if (!ClickUtils.isFastClick(R.id.iv_video)) {
+            if (albums != null && albums.size() > 0 && !ClickUtils.isFastClick(R.id.iv_video)) {
                 // Tile 0 takes item 0. The trailing 0 passed to navigateSimple must match this
                 // index.
                 NewAlbumBean albumBean = albums.get(0);
@@ -92,7 +92,7 @@ public class KongfuWorldView extends LinearLayout {
 
         //娱乐
         amusementImage.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick(R.id.iv_amusement)) {
+            if (albums != null && albums.size() > 1 && !ClickUtils.isFastClick(R.id.iv_amusement)) {
                 // Item 1, with position argument 1 below.
                 NewAlbumBean albumBean = albums.get(1);
                 NewBannerBean bannerBean = new NewBannerBean(albumBean.getRelationInfo().getId(), albumBean.getRelationInfo().getTitle(), albumBean.getRelationInfo().getRelation_type(), albumBean.getRelationInfo().getRelation_val(), albumBean.getRelationInfo().getJump_url(), albumBean.getRelationInfo().getCover(), albumBean.getRelationInfo().getIntroduction());
@@ -105,7 +105,7 @@ public class KongfuWorldView extends LinearLayout {
 
         //有声
         audioImage.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick(R.id.iv_audio)) {
+            if (albums != null && albums.size() > 2 && !ClickUtils.isFastClick(R.id.iv_audio)) {
 
                 // Item 2. This needs at least three items, or get(2) throws.
                 NewAlbumBean albumBean = albums.get(2);
