@@ -41,7 +41,7 @@ class MineCenterImgTxtView @JvmOverloads constructor(
         // Indexes 0 and 1 are positions in the MineCenterImgTxtView styleable. A missing icon
         // gives resource 0.
         icon = typedArray.getResourceId(0, 0)
-        title = typedArray.getString(1).toString()
+        title = typedArray.getString(1) ?: ""
 
         // The TypedArray must not be read after recycle.
         typedArray.recycle()
