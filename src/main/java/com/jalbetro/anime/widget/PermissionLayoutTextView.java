@@ -74,6 +74,7 @@ public class PermissionLayoutTextView extends LinearLayout {
             subTitleAttr = ta.getString(2);
             rightTextAttr = ta.getString(1);
             permission = ta.getString(0);
+            ta.recycle();
         }
 
         titleView = findViewById(R.id.tv_title);
