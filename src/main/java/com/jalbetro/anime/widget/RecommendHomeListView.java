@@ -73,7 +73,7 @@ public class RecommendHomeListView extends LinearLayout {
                 // The event is logged on every tap, including taps ClickUtils filters out. Only
                 // the jump is debounced.
                 UmengEvents.onEvent(getHostContext(RecommendHomeListView.this), "UM_CLICK_HOME_TODAY");
-                if (!ClickUtils.isFastClick(R.id.rl_recommend_top)) {
+                if (!ClickUtils.isFastClick(R.id.rl_recommend_top) && getFloorBean(RecommendHomeListView.this) != null) {
                     // Needs setData to have run with a floor whose template is set; the jump uses
                     // the template's relation id and type.
                     DetialActivity.lauchActivity(getHostContext(RecommendHomeListView.this), getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId(), getFloorBean(RecommendHomeListView.this).getTemplate().getRelationType());
@@ -87,6 +87,10 @@ public class RecommendHomeListView extends LinearLayout {
                 if (!ClickUtils.isFastClick(R.id.ll_video_one)) {
                     // Card one always uses items index 0, so it needs setData with at least one
                     // item.
+                    HomeFloorBean floor = getFloorBean(RecommendHomeListView.this);
+                    if (floor == null || floor.getItems() == null || floor.getItems().size() < 1) {
+                        return;
+                    }
                     NewAlbumBean bean = getFloorBean(RecommendHomeListView.this).getItems().get(0);
                     if (getFloorBean(RecommendHomeListView.this).getTemplate() != null) {
                         // When a template exists, its relation id is written into the item's album
@@ -104,6 +108,10 @@ public class RecommendHomeListView extends LinearLayout {
             public void onClick(View v) {
                 if (!ClickUtils.isFastClick(R.id.ll_video_two)) {
                     // Card two uses index 1, so it needs at least two items.
+                    HomeFloorBean floor = getFloorBean(RecommendHomeListView.this);
+                    if (floor == null || floor.getItems() == null || floor.getItems().size() < 2) {
+                        return;
+                    }
                     NewAlbumBean bean = getFloorBean(RecommendHomeListView.this).getItems().get(1);
                     if (getFloorBean(RecommendHomeListView.this).getTemplate() != null) {
                         bean.setAlbumId(getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId());
