@@ -83,6 +83,9 @@ public class VideoHomeListView extends LinearLayout {
         changeListLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (allItems.isEmpty()) {
+                    return;
+                }
                 displayList.clear();
                 // With 6 items and pageSize 4, offset goes from 4 to 8, allItems grows to 12, and
                 // the page shows items 4, 5, 0, 1.
@@ -124,13 +127,14 @@ public class VideoHomeListView extends LinearLayout {
      * @param paged         是否分页
      */
     public void setData(HomeFloorBean homeFloorBean, int pageSize, boolean paged) {
-        // Resets paging to the start with the given page size. Items are appended to allItems, so
-        // another call adds to the earlier items instead of replacing them.
+        // Resets paging to the start with the given page size. allItems is refilled with the given
+        // items, replacing those from an earlier call.
         this.paged = paged;
         offset = 0;
         this.pageSize = pageSize;
         titleView.setText(homeFloorBean.getTitle());
         List<NewAlbumBean> list = homeFloorBean.getItems();
+        allItems.clear();
         allItems.addAll(list);
         displayList.clear();
         // The change button is offered only in paged mode.
