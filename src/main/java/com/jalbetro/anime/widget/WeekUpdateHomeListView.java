@@ -95,8 +95,8 @@ public class WeekUpdateHomeListView extends LinearLayout {
                 } else {
                     // not enough items for the next page, start over from the first one
                     page = 1;
-                    // This subList needs at least pageSize items in allItems.
-                    displayList.addAll(allItems.subList(0,page  * pageSize));
+                    // Shows up to pageSize items, or all of them when there are fewer.
+                    displayList.addAll(allItems.subList(0, Math.min(allItems.size(), page * pageSize)));
                     adapter.setNewInstance(displayList);
                     adapter.notifyDataSetChanged();
                 }
@@ -151,7 +151,7 @@ public class WeekUpdateHomeListView extends LinearLayout {
         titleView.setText(homeFloorBean.getTitle());
         allItems.addAll(list);
         displayList.clear();
-        if (list.size() > pageSize) {
+        if (allItems.size() > pageSize) {
             displayList.addAll(allItems.subList(0, page * pageSize));
         } else {
             displayList.addAll(allItems);
