@@ -230,6 +230,7 @@ class ZhaoChaView : LinearLayout {
                 (flOne.getChildAt(index) as FrameLayout).findViewById<TextView>(R.id.tv_point)
             tvPoint.background =
                 ContextCompat.getDrawable(mContext, R.drawable.oval_stroke_green_4)
+            tvPoint.tag = true
         }
 
         if (flTwo.childCount > index) {
@@ -237,6 +238,7 @@ class ZhaoChaView : LinearLayout {
                 (flTwo.getChildAt(index) as FrameLayout).findViewById<TextView>(R.id.tv_point)
             tvPoint.background =
                 ContextCompat.getDrawable(mContext, R.drawable.oval_stroke_green_4)
+            tvPoint.tag = true
         }
 
         mListener?.onLeftNum(correctPointCount)
