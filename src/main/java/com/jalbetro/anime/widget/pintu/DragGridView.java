@@ -254,6 +254,7 @@ public class DragGridView extends GridView {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // 如果我们释放的时候没有直接在GirdView执行OnItemClick方法这里就需要remove一次了
                 handler.removeCallbacks(longPressRunnable);
@@ -373,6 +374,10 @@ public class DragGridView extends GridView {
                     endDrag();
                     dragging = false;
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    endDrag();
+                    dragging = false;
+                    break;
 
             }
             return true;
@@ -397,6 +402,7 @@ public class DragGridView extends GridView {
 
         trySwapItem(moveX, moveY);
         // 自动滚动
+        handler.removeCallbacks(autoScrollRunnable);
         handler.post(autoScrollRunnable);
     }
 
