@@ -19,6 +19,8 @@ open class CommonGoodsAdapter(layout:Int) : BaseQuickAdapter<GoodsInfoBean,BaseV
             view.showBottomBtn(true)
             view.btnLeft.text = "去评价"
             view.btnRight.text = "申请退款"
+        } else {
+            view.showBottomBtn(false)
         }
     }
 
