@@ -64,6 +64,7 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsImage, GoodsDet
     public void setImages(List<GoodsImage> images) {
         this.setDatas(images);
         this.images = images;
+        imageUris.clear();
         for (GoodsImage image : images) {
             // imageUris is filled in the same order as images, so a banner position indexes the
             // matching URI.
@@ -87,12 +88,20 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsImage, GoodsDet
                         new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                // Finds the banner's own RecyclerView and passes the child at the
-                                // viewer's current position to updateSrcView, so the popup is tied
-                                // to the page now shown.
+                                // Finds the banner's own RecyclerView and passes the attached page
+                                // whose real position matches the viewer's current position to
+                                // updateSrcView, so the popup is tied to the page now shown.
                                 RecyclerView itemView = (RecyclerView) holder.itemView.getParent();
-                                ImageView imageView = (ImageView) itemView.getChildAt(position);
-                                popupView.updateSrcView(imageView);
+                                for (int i = 0; i < itemView.getChildCount(); i++) {
+                                    View child = itemView.getChildAt(i);
+                                    RecyclerView.ViewHolder childHolder = itemView.getChildViewHolder(child);
+                                    int adapterPos = itemView.getChildAdapterPosition(child);
+                                    if (childHolder instanceof GoodsImageHolder && adapterPos != RecyclerView.NO_POSITION
+                                            && GoodsDetailBannerAdapter.this.getRealPosition(adapterPos) == position) {
+                                        popupView.updateSrcView(((GoodsImageHolder) childHolder).cover);
+                                        break;
+                                    }
+                                }
                             }
                         }, new SmartGlideImageLoader(true, R.mipmap.ic_default), null).show();
     }
