@@ -28,7 +28,15 @@ class LogisticsDetailAdapter :BaseQuickAdapter<List<String>,BaseViewHolder>(R.la
             layoutParams.width = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
             view.layoutParams = layoutParams
         }else if (item.size == 1){
-            holder.setText(R.id.tv_detail,item[0])
+            holder.setText(R.id.tv_time,"")
+                .setText(R.id.tv_detail,item[0])
+                .setText(R.id.tv_status,if (getItemPosition(item) != 0)"" else "运输中  ")
+            val view = holder.getView<View>(R.id.view_dot)
+            val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.leftMargin = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)2f else 0f)
+            layoutParams.height = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
+            layoutParams.width = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
+            view.layoutParams = layoutParams
         }
     }
 }
