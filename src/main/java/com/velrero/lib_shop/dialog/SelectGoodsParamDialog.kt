@@ -96,12 +96,12 @@ class SelectGoodsParamDialog(
         if (curSelGoods != null) {
             setData(curSelGoods)
         } else {
-            // An empty list makes get(0) throw, and a null list leaves nothing selected, so the
-            // buttons then dismiss without calling the listener.
-            curSelGoods = mGoodsItems?.get(0)
+            // An empty or null list leaves nothing selected, so the buttons then dismiss without
+            // calling the listener.
+            curSelGoods = mGoodsItems?.firstOrNull()
             // This sets the flag on the caller's own item, so the default selection is visible
             // outside the dialog.
-            mGoodsItems?.get(0)?.isSelect = true
+            mGoodsItems?.firstOrNull()?.isSelect = true
             setData(curSelGoods)
         }
         adapter.setNewInstance(mGoodsItems)
