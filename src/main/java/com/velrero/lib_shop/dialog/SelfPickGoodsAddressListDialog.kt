@@ -108,12 +108,17 @@ class SelfPickGoodsAddressListDialog(
             // The request runs on IO, and the result comes back on Main so the adapter and refresh
             // layout are only touched there.
             val async = async(Dispatchers.IO) {
-                val list = ApiManager.api.selffetchShop(requestBody)
+                val list = try {
+                    ApiManager.api.selffetchShop(requestBody)
+                } catch (e: Exception) {
+                    null
+                }
                 list
             }
             val await = async.await()
-            // Only a successful response changes the list or finishes the refresh or load-more.
-            if (await.isSuccess) {
+            // Only a successful response changes the list. A failed one ends the refresh or
+            // load-more and steps the page back.
+            if (await != null && await.isSuccess) {
                 // Page 1 is the first load or a pull-to-refresh, so the list is replaced. The
                 // default selection is the first item, or the item whose id matches the first
                 // entry of mShopList, the shop chosen last time.
@@ -139,6 +144,11 @@ class SelfPickGoodsAddressListDialog(
                     adapter.addData(await.data!!)
                     refresh_layout.finishLoadMore()
                 }
+            } else if (pageNum == 1) {
+                refresh_layout.finishRefresh(false)
+            } else {
+                pageNum--
+                refresh_layout.finishLoadMore(false)
             }
         }
     }
