@@ -72,7 +72,7 @@ class ShopCategoryActivity : BaseMvvmActivity<ActivityShopCategoryBinding, ShopC
     private fun updateTabItem(position: Int) {
         // Scroll events fire repeatedly, and this return skips the full refresh and smooth scroll
         // when the selection is unchanged, or when there are no tabs yet (position -1).
-        if (mCurrentSelectPosition == position || position < 0) return
+        if (mCurrentSelectPosition == position || position < 0 || position >= mCategoryTabAdapter.data.size) return
         mCategoryTabAdapter.getItem(mCurrentSelectPosition).isSelect = false
         mCategoryTabAdapter.getItem(position).isSelect = true
         mCurrentSelectPosition = position
@@ -89,18 +89,22 @@ class ShopCategoryActivity : BaseMvvmActivity<ActivityShopCategoryBinding, ShopC
             // Marking the first tab matches mCurrentSelectPosition starting at 0.
             all?.firstOrNull()?.isSelect = true
             mCategoryTabAdapter.setNewInstance(it?.all)
+            scrollToSelectTab()
         }
         mViewModel.allGoodsLiveData.observe(this) {
             mCategoryGoodsAdapter.setNewInstance(it?.list)
+            scrollToSelectTab()
+        }
+    }
 
-            // 默认滚动到指定的位置
-            val categoryList = mViewModel.categoryLiveData.value?.all
-            categoryList?.forEachIndexed { index, data ->
-                if (data.id == mTabId) {
-                    val llm =  mBinding.goodsRecyclerView.layoutManager
-                    llm as LinearLayoutManager
-                    llm.scrollToPositionWithOffset(index,0)
-                }
+    private fun scrollToSelectTab() {
+        // 默认滚动到指定的位置
+        val categoryList = mViewModel.categoryLiveData.value?.all
+        categoryList?.forEachIndexed { index, data ->
+            if (data.id == mTabId) {
+                val llm =  mBinding.goodsRecyclerView.layoutManager
+                llm as LinearLayoutManager
+                llm.scrollToPositionWithOffset(index,0)
             }
         }
     }
