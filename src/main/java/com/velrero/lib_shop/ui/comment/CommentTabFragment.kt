@@ -65,6 +65,12 @@ class CommentTabFragment :
                     adapter.setEmptyView(shopEmptyLayout)
                 }
             } else {
+                if (mRefreshState == 2) {
+                    mPage--
+                    mBinding?.refreshLayout?.finishLoadMore(false)
+                } else {
+                    mBinding?.refreshLayout?.finishRefresh(false)
+                }
                 val shopEmptyLayout = ShopEmptyLayout(context).showErrorForContentNoBtn()// 请求失败，数据为空
                 adapter.setEmptyView(shopEmptyLayout)
             }
