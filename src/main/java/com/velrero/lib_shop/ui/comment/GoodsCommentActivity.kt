@@ -69,7 +69,7 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
             viewPager.isUserInputEnabled = true
             // Keeping every page alive means each tab loads its comments once and keeps its page
             // number and scroll position while switching.
-            viewPager.offscreenPageLimit = mArrayTabFragments.size()
+            viewPager.offscreenPageLimit = maxOf(1, mArrayTabFragments.size())
             TabLayoutMediator(tlTabs, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = mProjectTabs.get(position)
             }).attach()
