@@ -154,6 +154,7 @@ class ShopPostCommentActivity :
                         val last = adapter.data[adapter.data.size - 1] as PickAlbumBean
                         if (last.itemTypes != 1) {
                             adapter.removeAt(position)
+                            files.removeAt(position)
                             mAdapter.addData(PickAlbumBean(itemTypes = 1))
                             return@setOnItemChildClickListener
                         }
@@ -244,6 +245,7 @@ class ShopPostCommentActivity :
                 for(i in list.indices){
                     val uri = Uri.parse(list[i])
                     val file = File(uri.toString())
+                    val source = file
                     Luban.with(this@ShopPostCommentActivity).load(file)
                         .ignoreBy(100)
                         .filter {
@@ -258,9 +260,10 @@ class ShopPostCommentActivity :
                             }
 
                             override fun onSuccess(file: File) {
-                                // The file is appended only when this callback fires, so files
-                                // grows as results arrive and gets nothing for a failed item.
-                                files.add(file)
+                                // The compressed file replaces the original in its slot, so a
+                                // failed item keeps the original file.
+                                val index = files.indexOf(source)
+                                if (index >= 0) files[index] = file
                             }
 
                             override fun onError(e: Throwable) {
@@ -269,14 +272,16 @@ class ShopPostCommentActivity :
                         }).launch()
                     // Inserts each image just before the trailing add item at index size - 1.
                     // Paths containing "video" get no grid item.
-                    if(!list[i].contains("video"))mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(list[i], 2))
+                    if(!list[i].contains("video")){
+                        mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(list[i], 2))
+                        files.add(source)
+                    }
                 }
                 // Nine images plus the add item give size 10, so the last element, the add item,
                 // is dropped and the grid shows nine images with no add button.
                 if (mAdapter.data.size > MAX_IMG) {
                     //移除最后一个
                     mAdapter.data.removeAt(mAdapter.data.size - 1)
-                    files.removeAt(mAdapter.data.size - 1)
                 }
                 mAdapter.notifyDataSetChanged()
             }
@@ -285,11 +290,14 @@ class ShopPostCommentActivity :
 
     fun uploadImageList() {
         var size = files.size
-        mViewModel.uploadImg(files[0])
+        mViewModel.uploadImgListLiveData.value = mutableListOf()
+        mViewModel.uploadImgLiveData.removeObservers(this)
+        var started = false
         // Chains the uploads one at a time: each non-null result decrements size and uploads
         // files[files.size - size]. With 3 files: files[0] first, then files[1] (size 2), files[2]
         // (size 1), and at size 0 the comment is posted. A null result does not advance the chain.
         mViewModel.uploadImgLiveData.observe(this){
+            if(!started) return@observe
             if(it!=null){
                 size--
                 if(size!=0)mViewModel.uploadImg(files[files.size-size])
@@ -312,6 +320,8 @@ class ShopPostCommentActivity :
 
 
         }
+        started = true
+        mViewModel.uploadImg(files[0])
     }
 
 
