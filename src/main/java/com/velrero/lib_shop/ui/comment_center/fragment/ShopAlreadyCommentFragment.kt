@@ -50,6 +50,12 @@ class ShopAlreadyCommentFragment : BaseMvvmFragment<FragmentCommentTabBinding, S
                     adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } else {
+                if (mRefreshState == 2) {
+                    mPage--
+                    mBinding?.refreshLayout?.finishLoadMore(false)
+                } else if (mRefreshState == 1) {
+                    mBinding?.refreshLayout?.finishRefresh(false)
+                }
                 adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
             }
         }
