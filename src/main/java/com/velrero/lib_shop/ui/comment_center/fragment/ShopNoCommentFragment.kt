@@ -61,6 +61,9 @@ class ShopNoCommentFragment : BaseMvvmFragment<FragmentNoCommentBinding, ShopCom
                     adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } else {
+                if (mRefreshState == 2 && mPage > 1) mPage--
+                mBinding?.refreshLayout?.finishRefresh(false)
+                mBinding?.refreshLayout?.finishLoadMore(false)
                 adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
             }
         }
