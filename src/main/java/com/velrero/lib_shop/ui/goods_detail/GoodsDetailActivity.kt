@@ -128,7 +128,7 @@ class GoodsDetailActivity : BaseMvvmActivity<ActivityGoodsDetailBinding, GoodsDe
         mBinding.closeImage.setOnClickListener(this)
 
         mBinding.nestedScrollView.setOnScrollChangeListener { scrollView: NestedScrollView, i1: Int, i2: Int, i3: Int, i4: Int ->
-            val widthScale: BigDecimal? = divide(
+            val widthScale: BigDecimal? = if (commentTitleTop / 2 == 0) null else divide(
                 (commentTitleTop / 2 - i2).toString(),
                 (commentTitleTop / 2).toString()
             )
@@ -250,7 +250,7 @@ class GoodsDetailActivity : BaseMvvmActivity<ActivityGoodsDetailBinding, GoodsDe
             it.comments?.let { commentBean ->
                 commentAdapter.setNewInstance(commentBean.list)
                 mBinding.commentTitleText.text =
-                    if (commentBean.comment_cnt > 99) "商品评价（${commentBean.comment_cnt}+）" else "商品评价（${commentBean.comment_cnt}）"
+                    if (commentBean.comment_cnt > 99) "商品评价（99+）" else "商品评价（${commentBean.comment_cnt}）"
                 mBinding.commentMoreText.text = "好评度${commentBean.goods_rate}"
             } ?: kotlin.run {
                 mBinding.commentMoreText.text = "暂无评价"
