@@ -97,6 +97,7 @@ class GoodsOrderDetailActivity :
     private fun startCount(totalTime: Long) {
         // An order past or at its deadline gets no timer, so a stale status never shows a negative
         // countdown.
+        mCountDown?.cancel()
         if (totalTime < 1) return
         // The deadline is in seconds, so it is scaled to milliseconds with a one-second tick. For
         // example, 125 seconds left counts down from 125000 ms.
@@ -108,7 +109,8 @@ class GoodsOrderDetailActivity :
                 val hour = min / 60
                 val str_min = String.format("%02d", min % 60)
                 val str_s = String.format("%02d", ss % 60)
-                val text = "${str_min}分${str_s}秒后，系统将关闭交易"
+                val str_hour = if (hour > 0) "${hour}小时" else ""
+                val text = "${str_hour}${str_min}分${str_s}秒后，系统将关闭交易"
                 mBinding.tvStatusDesc.visible()
                 // The fixed nine-character tail "后，系统将关闭交易" sets where the price-coloured span
                 // ends, so changing that wording means changing the 9.
