@@ -162,6 +162,10 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
                 }
             } else {
                 // A null response or null list shows the empty view whatever page was asked for.
+                if (mRefreshState == 2) {
+                    mPage--
+                    mBinding?.refreshLayout?.finishLoadMore(false)
+                }
                 var layout = ShopEmptyLayout(context).showErrorForContentNoBtn()
                 adapter.setEmptyView(layout)
             }
