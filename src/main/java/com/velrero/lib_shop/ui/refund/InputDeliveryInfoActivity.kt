@@ -66,6 +66,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
         mAdapter.addChildClickViewIds(R.id.iv_delete)
         mAdapter.setOnItemChildClickListener { adapter, v, position ->
             if (v.id == R.id.iv_delete) {
+                files.clear()
                 // With MAX_IMG of 1, a full list holds one picked image and no add tile. Deleting
                 // that image must append the add tile again, or nothing would be left to tap for a
                 // new pick.
@@ -168,6 +169,11 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                 ToastUtils.showLong("请输入快递单号")
                 return@onClick
             }
+            val imgCount = mAdapter.data.count { (it as PickAlbumBean).itemTypes == 2 }
+            if (files.size < imgCount) {
+                ToastUtils.showShort("图片处理中，请稍后")
+                return@onClick
+            }
             if (files.size == 0) {//直接提交
                 submitData(null)
             } else {//先上传图片，再提交
@@ -194,6 +200,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                     .setCompressListener(object : OnCompressListener {
                         override fun onError(e: Throwable) {
                             Log.e("意见反馈图片上传", "失败")
+                            ToastUtils.showShort("图片处理失败，请删除后重新选择")
                         }
 
                         override fun onStart() {
@@ -269,9 +276,11 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
             }
             await.await().let {
                 if (it.isSuccess) {
-                    // Submission follows only a successful upload. Otherwise this coroutine ends
-                    // without a message or request.
+                    // Submission follows only a successful upload. Otherwise the server message
+                    // is shown and nothing is submitted.
                     submitData(it.data.base_url)
+                } else {
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
