@@ -55,6 +55,9 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
     private lateinit var mAdapter: PickAlbumAdapter
     val files: MutableList<File> = ArrayList()
     var mPostAgain = false//是否是再次申请
+    private var compressing = 0
+    private var uploadCount = 0
+    private var uploadObserving = false
 
 
     override fun initData() {
@@ -114,6 +117,8 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             // away with an empty image value.
             if (s.isEmpty()) {
                 ToastUtils.showShort("请选择退款原因")
+            } else if (compressing > 0) {
+                ToastUtils.showShort("图片处理中，请稍候")
             } else if (files.size == 0) {
                 mViewModel.afterSalePost(
                     order_id = orderInfoBean?.goods?.order_id ?: "",
@@ -236,13 +241,14 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             Matisse.obtainResult(data)
             //获取返回的图片文件路径  list
             var imageArrayList = Matisse.obtainPathResult(data)
-            // Each picked path is compressed, and the result is appended to files in onSuccess, so
-            // files only holds images that compressed without error.
+            // Each picked path is compressed, and the result is appended to files in onSuccess. If
+            // compression fails, the original file is appended instead.
             var j = 0
             while (j < imageArrayList.size) {
                 //压缩
                 val url: Uri = Uri.parse(imageArrayList[j])
                 val file = File(url.toString())
+                compressing++
                 Luban.with(this).load(file).ignoreBy(100).filter { path ->
                     // gif 不压缩
                     if (TextUtils.isEmpty(path)) false else !path.lowercase(Locale.getDefault())
@@ -256,10 +262,13 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
 
                     override fun onSuccess(file: File) {
                         files.add(file)
+                        compressing--
                     }
 
                     override fun onError(e: Throwable) {
                         Log.e("意见反馈图片上传", "失败")
+                        files.add(file)
+                        compressing--
                     }
                 }).launch()
 
@@ -284,20 +293,21 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
      * only reach this when files is non-empty, because files[0] would throw on an empty list.
      */
     fun uploadImageList() {
-        var count = files.size
+        uploadCount = files.size
         mViewModel.uploadImg(files[0])
 
-        for (file in files) {
+        if (!uploadObserving) {
+            uploadObserving = true
             mViewModel.uploadImgLiveData.observe(this) { success ->
                 if (success != null) {
-                    count--
-                    if (count != 0) {
+                    uploadCount--
+                    if (uploadCount != 0) {
                         // The next index is files.size - count. With 3 files: index 0 is sent
                         // first, index 1 after count drops to 2, and index 2 after count drops to
                         // 1.
-                        mViewModel.uploadImg(files[files.size - count])
+                        mViewModel.uploadImg(files[files.size - uploadCount])
                     }
-                    if (count == 0) {
+                    if (uploadCount == 0) {
                         mViewModel.uploadImgListLiveData.value?.let {
                             mViewModel.afterSalePost(
                                 order_id = orderInfoBean?.goods?.order_id ?: "",
