@@ -224,6 +224,7 @@ class ShopSearchActivity : BaseMvvmActivity<ActivityShopSearchBinding, ShopSearc
             // pageNum decides whether a result replaces the list (page 1) or is appended, so every
             // path that starts a new search must reset it to 1 before posting.
             if (pageNum == 1) {
+                mBinding.refreshLayout.setNoMoreData(false)
                 mAdapter.setNewInstance(it?.list)
                 if (it?.list.isNullOrEmpty()) {
                     mBinding.viewEmptyData.visible()
@@ -259,13 +260,13 @@ class ShopSearchActivity : BaseMvvmActivity<ActivityShopSearchBinding, ShopSearc
                     R.color.c_666666
                 )
             )
-            mBinding.tvComprehensive.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
+            mBinding.tvComprehensive.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             mBinding.tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.c_666666))
-            mBinding.tvPrice.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
+            mBinding.tvPrice.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             mBinding.tvSales.setTextColor(ContextCompat.getColor(mContext, R.color.c_666666))
-            mBinding.tvSales.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
+            mBinding.tvSales.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             mBinding.tvNewer.setTextColor(ContextCompat.getColor(mContext, R.color.c_666666))
-            mBinding.tvNewer.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
+            mBinding.tvNewer.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             // A single drawable instance is shared by three views; it is replaced per view when a
             // tab becomes active.
             ContextCompat.getDrawable(mContext, R.mipmap.shop_ic_rank_normal)!!.let {
@@ -367,10 +368,11 @@ class ShopSearchActivity : BaseMvvmActivity<ActivityShopSearchBinding, ShopSearc
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The next page re-reads the edit text, so it is fetched with whatever the field holds at
-        // that moment.
+        // The next page reuses the current search condition, so it is fetched for the submitted
+        // keyword.
         pageNum++
-        getSearchResult()
+        searchCondition.pageNum = pageNum
+        mViewModel.searchConditionLiveData.postValue(searchCondition)
     }
 
     companion object {
