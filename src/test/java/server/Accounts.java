@@ -99,4 +99,12 @@ public final class Accounts {
         }
         return out;
     }
+
+    /** Serves bytes at /files/name (the stand-in keeps no file that the seed only names, such as a font). */
+    public static void serveFile(String name, byte[] bytes) {
+        Store st = store();
+        synchronized (st) {
+            st.files.put(name, bytes);
+        }
+    }
 }

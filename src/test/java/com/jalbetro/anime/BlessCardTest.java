@@ -43,10 +43,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Predicate;
 
 import app.interceptor.ApiClient;
+import server.Accounts;
 import server.ApiServer;
 import server.TestUsers;
 
@@ -174,6 +176,7 @@ public class BlessCardTest {
         Screens.tap(edit.findViewById(R.id.btn_text));
         FontSelectDialog fonts = shown(FontSelectDialog.class, d -> d.adapter.getData().size() > 0);
         assertNotNull("the font dialog opens with the server's fonts", fonts);
+        Accounts.serveFile("font-round.ttf", "stand-in font".getBytes(StandardCharsets.UTF_8));
         Screens.tapRow(fonts.recyclerView, 0);
         BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
         assertNotNull("the font loads and is chosen", waitFor(() -> font.isSelect() ? font.getTypeface() : null, 20));
