@@ -4,6 +4,7 @@ import static com.jalbetro.anime.AppStartTest.visibleTexts;
 import static com.jalbetro.anime.AppStartTest.waitFor;
 import static com.jalbetro.anime.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,5 +197,23 @@ public class BlessCardTest {
         assertEquals("生日快乐", label.getText().toString());
         assertEquals("the text takes the picked colour", Color.parseColor("#F44336"), label.getCurrentTextColor());
         assertEquals("the text keeps its font", font.getTypeface(), label.getTypeface());
+    }
+
+    /** A font tapped again in the font dialog is let go: confirming then keeps the text in the plain face. */
+    @Test
+    public void fontTappedOffInTheFontDialogIsNotApplied() throws Exception {
+        BlessEditActivity edit = editor("13800000408");
+        Screens.shows(edit, Screens.has("小熊 贺"));
+        Screens.tap(edit.findViewById(R.id.btn_text));
+        FontSelectDialog fonts = shown(FontSelectDialog.class, d -> d.adapter.getData().size() > 0);
+        assertNotNull("the font dialog opens with the server's fonts", fonts);
+        Accounts.serveFile("font-round.ttf", "stand-in font".getBytes(StandardCharsets.UTF_8));
+        Screens.tapRow(fonts.recyclerView, 0);
+        BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
+        assertNotNull("the font loads and is chosen", waitFor(() -> font.isSelect() ? font.getTypeface() : null, 20));
+        Screens.tapRow(fonts.recyclerView, 0);
+        Screens.tap(fonts.findViewById(R.id.iv_select));
+        TextView label = (TextView) Screens.text(edit.findViewById(R.id.image_canvas), "点击请输入文字");
+        assertNotEquals(font.getTypeface(), label.getTypeface());
     }
 }
