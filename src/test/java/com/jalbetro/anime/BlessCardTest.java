@@ -216,4 +216,20 @@ public class BlessCardTest {
         TextView label = (TextView) Screens.text(edit.findViewById(R.id.image_canvas), "点击请输入文字");
         assertNotEquals(font.getTypeface(), label.getTypeface());
     }
+
+    /** Dragging the name sticker's corner handle out past the handle turns it in place: the sticker does not jump. */
+    @Test
+    public void stickerHandleDraggedOutKeepsTheStickerInPlace() throws Exception {
+        BlessEditActivity edit = editor("13800000409");
+        Screens.shows(edit, Screens.has("小熊 贺"));
+        View label = Screens.text(edit.findViewById(R.id.image_canvas), "小熊 贺");
+        View sticker = waitFor(() -> ((View) label.getParent()).getWidth() > 0 ? (View) label.getParent() : null, 5);
+        float x = sticker.getWidth() - 5, y = sticker.getHeight() - 5;  // on the adjust handle, bottom right
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 40, y + 40, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + 80, y + 80, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x + 80, y + 80, 0));
+        assertEquals(0f, sticker.getTranslationX(), 0f);
+        assertEquals(0f, sticker.getTranslationY(), 0f);
+    }
 }
