@@ -99,6 +99,7 @@ class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPre
 
       mBinding.refreshLayout.setEnableRefresh(false)
       mBinding.refreshLayout.setOnLoadMoreListener{
+         mRefreshLayout = mBinding.refreshLayout
          page++
          mRefreshState = 2
          mPresenter.getData(pathId, mRoundId, page, pageSize)
