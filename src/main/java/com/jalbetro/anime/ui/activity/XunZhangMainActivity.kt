@@ -190,8 +190,8 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
             val map = hashMapOf<String, String>()
             val enParams = RequestBodyFactory.buildRequestBody(ApiInterface.medalCenterUrl, map)
             val request =
-                async(Dispatchers.IO) { ApiManager.api.madelCenter(enParams) }.await()
-            if (request.isSuccess) {
+                async(Dispatchers.IO) { runCatching { ApiManager.api.madelCenter(enParams) }.getOrNull() }.await()
+            if (request != null && request.isSuccess) {
                 initTabLayout(request.data?.madel_category)
                 mBinding.tvTotalGet.text = "获得勋章" + request.data?.user_get_cnt + "枚"
                 request.data?.current_madel?.run {
