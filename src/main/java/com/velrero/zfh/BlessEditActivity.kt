@@ -662,12 +662,12 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["settings"] = json
             val body =
                 RequestBodyFactory.build(ApiInterface.createBlessUrl, params)
-            val  dataDeferred: Deferred<ApiResponse<UploadFileBean>> =
+            val  dataDeferred: Deferred<ApiResponse<UploadFileBean>?> =
                 async(Dispatchers.IO) {
-                    createBless(body)
+                    runCatching { createBless(body) }.getOrNull()
                 }
             val response = dataDeferred.await()
-            if (response.isSuccess) {
+            if (response != null && response.isSuccess) {
                 curBelssId = response.data?.getId()
                 if (curBelssId != null) {
                     val share = "来自" + userName + "的祝福"

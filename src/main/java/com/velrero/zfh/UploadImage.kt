@@ -18,10 +18,10 @@ suspend fun CoroutineScope.uploadImage(file: File, activity: BlessEditActivity) 
     // The upload runs on Dispatchers.IO. Awaiting it resumes in the caller's context, where the
     // activity is called.
     val responseDef = async(Dispatchers.IO) {
-        ApiManager.getApi().uploadAttachment(partMap)
+        runCatching { ApiManager.getApi().uploadAttachment(partMap) }.getOrNull()
     }
     val response = responseDef.await()
-    if (response.isSuccess) {
+    if (response != null && response.isSuccess) {
         // Success with null data still calls createdBless, passing null id and path.
         activity.createdBless(
             response.data?.id,
