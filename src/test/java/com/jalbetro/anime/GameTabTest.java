@@ -14,6 +14,7 @@ import static com.jalbetro.anime.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,6 +283,22 @@ public class GameTabTest {
         shows(game, has("太棒了，找出全部区别。历史精灵的封印松动啦！"));
         Screens.tap(top(game, R.id.tv_back_map));
         passed(game, 1);
+    }
+
+    @Test
+    public void aDifferenceCountsOnceInWhicheverPictureItIsTapped() throws Exception {
+        Session.signIn("13800000315");
+        YuanHeMainActivity game = game("pt2", GameAddressEnum.YUANHE);
+        scan(game, "POINT-D");
+        FrameLayout one = (FrameLayout) top(game, R.id.fL_one);
+        FrameLayout two = (FrameLayout) top(game, R.id.fL_two);
+        assertNotNull(waitFor(() -> one.getChildCount() == 2 && two.getChildCount() == 2 ? true : null, 20));
+        one.getChildAt(0).findViewById(R.id.tv_point).performClick();
+        two.getChildAt(0).findViewById(R.id.tv_point).performClick();  // the same difference, in the other picture
+        String found = "太棒了，找出全部区别。历史精灵的封印松动啦！";
+        assertNull("one of two differences found", waitFor(() -> visibleTexts(game.getWindow().getDecorView()).contains(found) ? true : null, 3));
+        two.getChildAt(1).findViewById(R.id.tv_point).performClick();
+        shows(game, has(found));
     }
 
     @Test
