@@ -170,6 +170,26 @@ public class GameTabTest {
         assertEquals("进入比赛", ((TextView) row(rounds, 0).findViewById(R.id.tv_btn)).getText().toString());
     }
 
+    @Test
+    public void anEmptyCodeKeepsTheSignUpOpen() throws Exception {
+        Session.signIn("13800000316");
+        YuanHeGameInfoActivity detail = open(YuanHeGameInfoActivity.class, new Intent().putExtra(YuanHeGameInfoActivity.ARG_PARAM1, "pt1")
+                .putExtra(YuanHeGameInfoActivity.ARG_PARAM2, "小熊线路").putExtra(YuanHeGameInfoActivity.ARG_PARAM3, GameAddressEnum.YUANHE.getDesc()));
+        shows(detail, has("场次信息"));
+        Ui.click(detail.getWindow().getDecorView(), "场次信息");
+        String day = new SimpleDateFormat("M月d日").format(new Date(System.currentTimeMillis() + 86400_000L));
+        shows(detail, has(day));
+        Ui.click(detail.getWindow().getDecorView(), day);
+        String tomorrow = "pt1_" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "_1";
+        RecyclerView rounds = list(detail, RoundListAdapter.class, l -> tomorrow.equals(((RoundListAdapter) l.getAdapter()).getItem(0).getId()));
+        Screens.tap(row(rounds, 0).findViewById(R.id.tv_btn));
+        Screens.tap(top(detail, R.id.tv_comfirm));  // no code typed yet
+        toast("请输入口令");
+        ((EditText) top(detail, R.id.et_code)).setText("1234");
+        Screens.tap(top(detail, R.id.tv_comfirm));
+        toast("报名成功");
+    }
+
     /** Records what the presenter tells the live game screen. */
     static final class GameScreen implements YuanHeMianView {
         final List<String> calls = new ArrayList<>();
