@@ -144,6 +144,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
     }
 
     fun setDefaultAddress(id: String?, isDefault: Int) {
+        val bean = curBean
         async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = id ?: ""
@@ -163,11 +164,11 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                             adapter.notifyItemChanged(index)
                         }
                     }
-                    curBean?.is_default = 1
+                    bean?.is_default = 1
                 } else {
-                    curBean?.is_default = 0
+                    bean?.is_default = 0
                 }
-                adapter.notifyItemChanged(adapter.getItemPosition(curBean))
+                adapter.notifyItemChanged(adapter.getItemPosition(bean))
             }
         }
     }
