@@ -301,6 +301,7 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
             btn_verifycode.setText("重新发送");
             btn_verifycode.setClickable(true);
             btn_verifycode.setEnabled(true);
+            btn_verifycode.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 
