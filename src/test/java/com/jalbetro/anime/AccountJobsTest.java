@@ -35,6 +35,8 @@ import com.jalbetro.anime.ui.activity.set.AcountCancelActivity;
 import com.jalbetro.anime.ui.activity.set.GuradActivity;
 import com.jalbetro.anime.ui.activity.set.SettingActivity;
 import com.jalbetro.anime.ui.adapter.SelHeadAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.AfterClass;
@@ -282,6 +284,23 @@ public class AccountJobsTest {
         Intent edit = next(page);
         assertEquals("the saved address opens for editing", AddAddressActivity.class.getName(), edit.getComponent().getClassName());
         assertNotNull(edit.getStringExtra("id"));
+    }
+
+    @Test
+    public void addressBookLoadsItsSecondPageBelowTheFirst() throws Exception {
+        String mobile = "13911110031";
+        signIn(mobile);
+        for (int i = 12; i >= 1; i--) {
+            AccountState.address(mobile, "收件人" + i, mobile, "幸福路" + i + "号");
+        }
+        AddressListActivity page = open(AddressListActivity.class, new Intent());
+        RecyclerView.Adapter<?> rows = Screens.list(page, AddressListAdapter.class).getAdapter();
+        assertNotNull("the first page shows", waitFor(() -> rows.getItemCount() == 10 ? true : null, 30));
+        SmartRefreshLayout refresh = page.getMBinding().refreshLayout;  // the list's pull-up, as a drag ends it
+        java.lang.reflect.Field loadMore = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        loadMore.setAccessible(true);
+        ((OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
+        assertNotNull("the second page is added below the first", waitFor(() -> rows.getItemCount() == 12 ? true : null, 30));
     }
 
     /** Confirms the time picker shown, once it is seen to be the one with this title. */
