@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +123,19 @@ public class AppStartTest {
         assertTrue(shown.size() > 3);
         Screens.tap(main.findViewById(R.id.iv_close_login));  // the new user closes the sign-in card
         assertEquals(View.GONE, main.findViewById(R.id.cv_login).getVisibility());
+    }
+
+    @Test
+    public void aStartFromAPushHandsItsTargetToTheMainScreen() throws Exception {
+        Bundle push = new Bundle();
+        push.putString("relation_val", "a1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("EXTRA_BUNDLE", push)).setup().get();
+        Screens.tap(waitFor(ShadowDialog::getLatestDialog, 10).findViewById(R.id.ll_agree));
+
+        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity(), 30);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the push's target goes on to the main screen", next.getBundleExtra("EXTRA_BUNDLE"));
     }
 
     private static void savePicture(View root, File file) throws Exception {
