@@ -127,6 +127,18 @@ public class VipCentreTest {
     }
 
     @Test
+    public void aDoubleTapOnMinesVipCardOpensTheCentreOnce() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        Screens.tap(main.findViewById(R.id.ll_mine));
+        View card = waitFor(() -> main.findViewById(R.id.ll_vip_no), 20);
+        Screens.tap(card);
+        shadowOf(android.os.Looper.getMainLooper()).idle();  // the next frame: ButterKnife takes taps again
+        Screens.tap(card);
+        next(main, VipInfoActivity.class);
+        assertNull("the second tap opens no second centre", shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void vipOrdersListShowsTheOrder() throws Exception {
         VipInfoActivity vip = buyFirstCard("13800000203");
         shadowOf(vip).clearNextStartedActivities();
