@@ -107,4 +107,15 @@ public final class Accounts {
             st.files.put(name, bytes);
         }
     }
+
+    /** Sets a home floor's items (refs as the seed writes them); answers the ones it had. */
+    public static com.google.gson.JsonArray floorItems(String floorId, com.google.gson.JsonArray items) {
+        Store st = store();
+        synchronized (st) {
+            JsonObject f = J.find(J.objs(st.seed, "floors"), "id", floorId);
+            com.google.gson.JsonArray had = J.arr(f, "items");
+            f.add("items", items);
+            return had;
+        }
+    }
 }

@@ -182,6 +182,21 @@ public class BrowseTest {
     }
 
     @Test
+    public void anEmptyAudioFloorsChangeShowsNoAlbums() throws Exception {
+        com.google.gson.JsonArray had = Accounts.floorItems("fl3", new com.google.gson.JsonArray());  // its albums all taken down
+        try {
+            Activity main = Ui.open(MainActivity.class, null);
+            View root = main.getWindow().getDecorView();
+            waitForText(root, "睡前故事");
+            View floor = (View) Ui.find(root, "睡前故事").getParent();
+            Screens.tap(floor.findViewById(R.id.ll_change_list));
+            assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) floor.findViewById(R.id.ry_list)).getAdapter().getItemCount());
+        } finally {
+            Accounts.floorItems("fl3", had);
+        }
+    }
+
+    @Test
     public void videoAndAudioTabsShowTheirCategoriesAndAlbums() throws Exception {
         Activity main = Ui.open(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
