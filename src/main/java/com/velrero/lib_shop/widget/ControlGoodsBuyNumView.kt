@@ -90,6 +90,7 @@ class ControlGoodsBuyNumView : LinearLayout {
         if (null != attrs) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.ControlGoodsBuyNumView)
             showSmalllayout = array.getBoolean(R.styleable.ControlGoodsBuyNumView_show_small_layout, false)
+            array.recycle()
         }
     }
 
