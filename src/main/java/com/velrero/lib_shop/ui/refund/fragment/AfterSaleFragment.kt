@@ -95,6 +95,12 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
                     adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } ?: run {
+                if (mRefreshState == 2) {
+                    mPage--
+                    mBinding?.refreshLayout?.finishLoadMore(false)
+                } else if (mRefreshState == 1) {
+                    mBinding?.refreshLayout?.finishRefresh(false)
+                }
                 adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
             }
         }
