@@ -444,6 +444,31 @@ public class ShopTest {
         shows(centre, has("小熊很可爱"));
     }
 
+    /** Picks new pictures with these names through the grid's add tile, as the album answers. */
+    private static void picks(Activity a, String... names) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView grid = list(a, PickAlbumAdapter.class);
+        tapRow(grid, grid.getAdapter().getItemCount() - 1);
+        Intent picker = waitFor(() -> shadowOf(a).getNextStartedActivityForResult(), 10).intent;
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File picture = File.createTempFile(name, ".png");
+            picture.deleteOnExit();
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            paths.add(picture.getPath());
+        }
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths)
+                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>()));
+    }
+
+    @Test
+    public void nineCommentPicturesFillTheGrid() throws Exception {
+        ShopPostCommentActivity post = open(ShopPostCommentActivity.class, new Intent());
+        picks(post, "pic1", "pic2", "pic3", "pic4", "pic5", "pic6", "pic7", "pic8", "pic9");
+        assertEquals("nine pictures and no add tile", 9, list(post, PickAlbumAdapter.class).getAdapter().getItemCount());
+    }
+
     @Test
     public void sharedGoodsPictureIsSaved() throws Exception {
         GoodsDetailActivity goods = goodsPage("502");
