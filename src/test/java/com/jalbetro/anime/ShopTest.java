@@ -377,6 +377,27 @@ public class ShopTest {
     }
 
     @Test
+    public void parcelPictureChangedBeforeSendingIsTheOneSent() throws Exception {
+        ApplyAfterSaleActivity apply = afterSaleOf(orderAs("13800000513"));
+        tap(apply.findViewById(R.id.cl_refund_goods));
+        AfterSaleDetailActivity sent = applyFor(next(apply, InputRefundInfoActivity.class), "不想要了");
+        shows(sent, has("平台已同意退款申请，请寄出商品并填写快递单号"));
+        tap(sent.findViewById(R.id.tv_input_delivery));
+        InputDeliveryInfoActivity delivery = next(sent, InputDeliveryInfoActivity.class);
+        picks(delivery, "parcelA");
+        waitFor(() -> null, 2);  // the picked picture is compressed in the background
+        tap(row(list(delivery, PickAlbumAdapter.class), 0).findViewById(R.id.iv_delete));
+        picks(delivery, "parcelB");
+        waitFor(() -> null, 2);
+        ((TextView) delivery.findViewById(R.id.et_express_name)).setText("示例快递");
+        ((TextView) delivery.findViewById(R.id.et_invoice_no)).setText("SF0002");
+        tap(delivery.findViewById(R.id.tv_submit));
+        toast("提交成功");
+        String image = TestUsers.records("13800000513", "afterSales").get(0).getAsJsonObject().get("express_image").getAsString();
+        assertTrue(image, image.contains("parcelB"));
+    }
+
+    @Test
     public void refusedRefundIsAppliedForAgainAsReturnedGoods() throws Exception {
         String orderId = orderAs("13800000512");
         ApplyAfterSaleActivity apply = afterSaleOf(orderId);
