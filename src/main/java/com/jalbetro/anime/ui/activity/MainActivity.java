@@ -789,12 +789,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
             DialogLauncher.showMessagePhotoDialog(mContext, messageDialogBean, new MessagePhotoDialog.MessagePhotoListener() {
                 @Override
                 public void onClose() {
-                    setDontShow();
-                    mPresenter.messagePopupRead(messageDialogBean.getId());
-                    isShowMessageDialog = false;
-                    if (!isShowNewerDialog) {
-                        showGuideView();
-                    }
+                    closeMessageDialog();
                 }
 
                 @Override
@@ -816,24 +811,24 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
             DialogLauncher.showMessageTextDialog(mContext, messageDialogBean, new MessageTextDialog.ActionListener() {
                 @Override
                 public void onCancle() {
-                    setDontShow();
-                    mPresenter.messagePopupRead(messageDialogBean.getId());
-                    isShowMessageDialog = false;
-                    if (!isShowNewerDialog) {
-                        showGuideView();
-                    }
+                    closeMessageDialog();
                 }
 
                 @Override
                 public void onComfirm() {
-                    setDontShow();
-                    mPresenter.messagePopupRead(messageDialogBean.getId());
-                    isShowMessageDialog = false;
-                    if (!isShowNewerDialog) {
-                        showGuideView();
-                    }
+                    closeMessageDialog();
                 }
             });
+        }
+    }
+
+    /** Marks the popup as read; with it gone, the guide may start. */
+    private void closeMessageDialog() {
+        setDontShow();
+        mPresenter.messagePopupRead(messageDialogBean.getId());
+        isShowMessageDialog = false;
+        if (!isShowNewerDialog) {
+            showGuideView();
         }
     }
 
