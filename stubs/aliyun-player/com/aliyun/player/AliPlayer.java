@@ -96,8 +96,6 @@ public class AliPlayer implements IPlayer {
         }
     };
 
-    private float mVolume = 1f;
-
     public AliPlayer(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
@@ -361,8 +359,8 @@ public class AliPlayer implements IPlayer {
         return mMediaInfo == null ? 0 : mMediaInfo.getDuration();
     }
 
+    /** This player plays no sound, so there is no volume to set. */
     public void setVolume(float volume) {
-        mVolume = volume;
     }
 
     public MediaInfo getMediaInfo() {
