@@ -169,10 +169,8 @@ public class BlessCardTest {
         assertEquals(EditMode.CLIP, ((PictureEditView) edit.findViewById(R.id.image_canvas)).getMode());
     }
 
-    /** A text sticker: its font is picked in the font dialog, then its text is typed and confirmed. */
-    @Test
-    public void confirmedTextKeepsTheFontChosenInTheFontDialog() throws Exception {
-        BlessEditActivity edit = editor("13800000403");
+    /** The text button opens the font dialog; its first font is tapped and loads. Answers the dialog. */
+    private static FontSelectDialog chooseFirstFont(BlessEditActivity edit) throws Exception {
         Screens.shows(edit, Screens.has("小熊 贺"));  // the user-name sticker comes first
         Screens.tap(edit.findViewById(R.id.btn_text));
         FontSelectDialog fonts = shown(FontSelectDialog.class, d -> d.adapter.getData().size() > 0);
@@ -181,6 +179,15 @@ public class BlessCardTest {
         Screens.tapRow(fonts.recyclerView, 0);
         BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
         assertNotNull("the font loads and is chosen", waitFor(() -> font.isSelect() ? font.getTypeface() : null, 20));
+        return fonts;
+    }
+
+    /** A text sticker: its font is picked in the font dialog, then its text is typed and confirmed. */
+    @Test
+    public void confirmedTextKeepsTheFontChosenInTheFontDialog() throws Exception {
+        BlessEditActivity edit = editor("13800000403");
+        FontSelectDialog fonts = chooseFirstFont(edit);
+        BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
         Screens.tap(fonts.findViewById(R.id.iv_select));
         TextView label = (TextView) Screens.text(edit.findViewById(R.id.image_canvas), "点击请输入文字");
         assertEquals(font.getTypeface(), label.getTypeface());
@@ -203,14 +210,8 @@ public class BlessCardTest {
     @Test
     public void fontTappedOffInTheFontDialogIsNotApplied() throws Exception {
         BlessEditActivity edit = editor("13800000408");
-        Screens.shows(edit, Screens.has("小熊 贺"));
-        Screens.tap(edit.findViewById(R.id.btn_text));
-        FontSelectDialog fonts = shown(FontSelectDialog.class, d -> d.adapter.getData().size() > 0);
-        assertNotNull("the font dialog opens with the server's fonts", fonts);
-        Accounts.serveFile("font-round.ttf", "stand-in font".getBytes(StandardCharsets.UTF_8));
-        Screens.tapRow(fonts.recyclerView, 0);
+        FontSelectDialog fonts = chooseFirstFont(edit);
         BlessDataListBean.ItemsBean font = fonts.adapter.getItem(0);
-        assertNotNull("the font loads and is chosen", waitFor(() -> font.isSelect() ? font.getTypeface() : null, 20));
         Screens.tapRow(fonts.recyclerView, 0);
         Screens.tap(fonts.findViewById(R.id.iv_select));
         TextView label = (TextView) Screens.text(edit.findViewById(R.id.image_canvas), "点击请输入文字");

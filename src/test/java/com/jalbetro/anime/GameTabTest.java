@@ -156,14 +156,7 @@ public class GameTabTest {
         Session.signIn("13800000304");
         YuanHeGameInfoActivity detail = open(YuanHeGameInfoActivity.class, new Intent().putExtra(YuanHeGameInfoActivity.ARG_PARAM1, "pt1")
                 .putExtra(YuanHeGameInfoActivity.ARG_PARAM2, "小熊线路").putExtra(YuanHeGameInfoActivity.ARG_PARAM3, GameAddressEnum.YUANHE.getDesc()));
-        shows(detail, has("场次信息"));
-        Ui.click(detail.getWindow().getDecorView(), "场次信息");
-        String day = new SimpleDateFormat("M月d日").format(new Date(System.currentTimeMillis() + 86400_000L));
-        shows(detail, has(day));
-        Ui.click(detail.getWindow().getDecorView(), day);
-        String tomorrow = "pt1_" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "_1";
-        RecyclerView rounds = list(detail, RoundListAdapter.class, l -> tomorrow.equals(((RoundListAdapter) l.getAdapter()).getItem(0).getId()));
-        Screens.tap(row(rounds, 0).findViewById(R.id.tv_btn));
+        RecyclerView rounds = signUpForTomorrowsFirstRound(detail);
         ((EditText) top(detail, R.id.et_code)).setText("1234");
         Screens.tap(top(detail, R.id.tv_comfirm));
         toast("报名成功");
@@ -175,6 +168,16 @@ public class GameTabTest {
         Session.signIn("13800000316");
         YuanHeGameInfoActivity detail = open(YuanHeGameInfoActivity.class, new Intent().putExtra(YuanHeGameInfoActivity.ARG_PARAM1, "pt1")
                 .putExtra(YuanHeGameInfoActivity.ARG_PARAM2, "小熊线路").putExtra(YuanHeGameInfoActivity.ARG_PARAM3, GameAddressEnum.YUANHE.getDesc()));
+        signUpForTomorrowsFirstRound(detail);
+        Screens.tap(top(detail, R.id.tv_comfirm));  // no code typed yet
+        toast("请输入口令");
+        ((EditText) top(detail, R.id.et_code)).setText("1234");
+        Screens.tap(top(detail, R.id.tv_comfirm));
+        toast("报名成功");
+    }
+
+    /** Shows the route's rounds of tomorrow and taps the first one's sign-up; answers the round list. */
+    private static RecyclerView signUpForTomorrowsFirstRound(YuanHeGameInfoActivity detail) throws Exception {
         shows(detail, has("场次信息"));
         Ui.click(detail.getWindow().getDecorView(), "场次信息");
         String day = new SimpleDateFormat("M月d日").format(new Date(System.currentTimeMillis() + 86400_000L));
@@ -183,11 +186,7 @@ public class GameTabTest {
         String tomorrow = "pt1_" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "_1";
         RecyclerView rounds = list(detail, RoundListAdapter.class, l -> tomorrow.equals(((RoundListAdapter) l.getAdapter()).getItem(0).getId()));
         Screens.tap(row(rounds, 0).findViewById(R.id.tv_btn));
-        Screens.tap(top(detail, R.id.tv_comfirm));  // no code typed yet
-        toast("请输入口令");
-        ((EditText) top(detail, R.id.et_code)).setText("1234");
-        Screens.tap(top(detail, R.id.tv_comfirm));
-        toast("报名成功");
+        return rounds;
     }
 
     /** Records what the presenter tells the live game screen. */
