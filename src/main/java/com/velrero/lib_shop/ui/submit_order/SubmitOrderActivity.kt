@@ -88,12 +88,12 @@ class SubmitOrderActivity :
     //适配器
     private lateinit var adapter: ShopSubmitOrderGoodsAdapter
 
-    private lateinit var goodList: MutableList<GoodsPostItem>
+    private var goodList: MutableList<GoodsPostItem> = ArrayList()
 
     /**
-     * This relies on initView having already assigned goodList and adapter, both lateinit. The
-     * first request passes whatever address id the view model holds, which is null if none has
-     * been loaded yet.
+     * This relies on initView having already assigned the lateinit adapter and, when the screen
+     * was started with goods, goodList (empty otherwise). The first request passes whatever
+     * address id the view model holds, which is null if none has been loaded yet.
      */
     override fun initData() {
         super.initData()
@@ -115,12 +115,11 @@ class SubmitOrderActivity :
         mViewModel.shopOrderInfoliveData.observe(this, { data ->
             data?.let {
                 adapter.setNewInstance(data.goods_lists)
-                // If even one item has is_express == 0, every item is flagged and submitting is
-                // blocked. This check always uses the express rule, whichever delivery radio is
-                // checked.
+                // If even one item fails the rule for the checked delivery radio, every item is
+                // flagged and submitting is blocked.
                 var showDeliveryTips = false
                 data.goods_lists?.forEach { goodsBean ->
-                    if (goodsBean.is_express == 0) {
+                    if (if (mBinding.rbSelfGet.isChecked) goodsBean.is_selffetch == 0 else goodsBean.is_express == 0) {
                         showDeliveryTips = true
                     }
                 }
@@ -554,8 +553,9 @@ class SubmitOrderActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddPickGoodsPersonEvent(event: AddPickGoodsPersonEvent?) {
 
-        // This updates the label only; the tv_select_person dialog is the path that also fills
-        // fetchName and fetchmobile.
+        // This updates the label and fetchName; the tv_select_person dialog is the path that also
+        // fills fetchmobile.
+        mViewModel.selfFetchParamLiveData.value?.fetchName = event?.name
         mBinding.tvSelectPerson.text = "${event?.name} ${event?.goodsNumber}"
     }
 
