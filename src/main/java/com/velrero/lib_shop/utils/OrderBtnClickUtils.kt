@@ -43,9 +43,12 @@ object OrderBtnClickUtils {
             // The request runs on IO, and awaiting it resumes on Main, so toasts and listener
             // callbacks always run on the main thread.
             val deferred = async(Dispatchers.IO) {
-                ApiManager.getApi().cancelOrder(map1)
+                runCatching { ApiManager.getApi().cancelOrder(map1) }
             }
-            val bean = deferred.await()
+            val bean = deferred.await().getOrElse {
+                ToastUtils.showShort(it.message)
+                return@async
+            }
             if (bean.isSuccess) {
                 ToastUtils.showShort("订单取消成功")
                 // Every open order list is told to refresh before the caller's listener runs.
@@ -69,13 +72,20 @@ object OrderBtnClickUtils {
             map["id"] = orderId
             val map1 = RequestBodyFactory.build(ApiInterface.confirmOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
-                ApiManager.getApi().comfirmOrder(map1)
+                runCatching { ApiManager.getApi().comfirmOrder(map1) }
             }
-            val bean = deferred.await()
-            // Unlike cancel, a failed confirm shows no message and calls no listener.
+            val bean = deferred.await().getOrElse {
+                ToastUtils.showShort(it.message)
+                listener?.OnErro()
+                return@async
+            }
+            // A failed confirm shows the server message and calls OnErro.
             if (bean.isSuccess) {
                 EventBus.getDefault().post(RefreshShopOrderListEvent())
                 listener?.OnSuccess()
+            } else {
+                ToastUtils.showShort(bean.message)
+                listener?.OnErro()
             }
 
         }
@@ -90,14 +100,21 @@ object OrderBtnClickUtils {
             map["id"] = orderId
             val map1 = RequestBodyFactory.build(ApiInterface.delOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
-                ApiManager.getApi().delOrder(map1)
+                runCatching { ApiManager.getApi().delOrder(map1) }
             }
-            val bean = deferred.await()
-            // A failed delete is silent too. Success calls OnDelSuccess rather than OnSuccess.
+            val bean = deferred.await().getOrElse {
+                ToastUtils.showShort(it.message)
+                listener?.OnErro()
+                return@async
+            }
+            // A failed delete shows the server message and calls OnErro. Success calls OnDelSuccess rather than OnSuccess.
             if (bean.isSuccess) {
                 ToastUtils.showShort("订单已删除")
                 EventBus.getDefault().post(RefreshShopOrderListEvent())
                 listener?.OnDelSuccess()
+            } else {
+                ToastUtils.showShort(bean.message)
+                listener?.OnErro()
             }
         }
     }
@@ -116,9 +133,12 @@ object OrderBtnClickUtils {
 
             val map1 = RequestBodyFactory.build(ApiInterface.shopOrderPrepayUrl, map)
             val deferred = async(Dispatchers.IO) {
-                ApiManager.getApi().shopOrderPrepay(map1)
+                runCatching { ApiManager.getApi().shopOrderPrepay(map1) }
             }
-            val bean = deferred.await()
+            val bean = deferred.await().getOrElse {
+                ToastUtils.showShort(it.message)
+                return@async
+            }
             // On success, context must be an Activity or the cast below throws ClassCastException.
             // If ShopManager.instance or its listener is null, nothing happens.
             if (bean.isSuccess) {
