@@ -47,6 +47,8 @@ class CommonGoodsItemView @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
+    private val defaultTitleMaxLines: Int = mBinding.goodsTitle.maxLines
+
     /**
      * Both number controls report through this one forwarder, so the outer listener hears
      * whichever control is visible; with no listener set, changes are dropped.
@@ -259,6 +261,7 @@ class CommonGoodsItemView @JvmOverloads constructor(
         // Hidden first so a reused view does not keep a tip from an earlier item when neither flag
         // is 0.
         mBinding.tvDeliveryTips.gone()
+        mBinding.goodsTitle.maxLines = defaultTitleMaxLines
         if (data.isShowDeliveryTips) {
             if (data.is_express == 0) {
                 mBinding.tvDeliveryTips.text = "该商品不支持配送"
