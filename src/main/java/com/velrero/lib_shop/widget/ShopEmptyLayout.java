@@ -1,7 +1,9 @@
 package com.velrero.lib_shop.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +27,8 @@ public class ShopEmptyLayout extends FrameLayout {
     public ImageView imageView, secondImageView;
     //错误提示
     public TextView messageText;
+    private ColorStateList defaultTextColors;
+    private float defaultTextSize;
 
     //重试按钮
     public Button resetButton;
@@ -47,6 +51,8 @@ public class ShopEmptyLayout extends FrameLayout {
         imageView = rootView.findViewById(R.id.iv_img);
         secondImageView = rootView.findViewById(R.id.iv_img2);
         messageText = rootView.findViewById(R.id.tv_msg);
+        defaultTextColors = messageText.getTextColors();
+        defaultTextSize = messageText.getTextSize();
         resetButton = rootView.findViewById(R.id.btn_reset);
         addView(rootView, lp);
         // The widget starts hidden. Each show method makes it visible.
@@ -70,6 +76,12 @@ public class ShopEmptyLayout extends FrameLayout {
         rootView.setVisibility(View.GONE);
     }
 
+    private void restoreDefaultStyle(){
+        imageView.setVisibility(VISIBLE);
+        messageText.setTextColor(defaultTextColors);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+    }
+
     public void showEmpty(String msg) {
         if(headerView != null){
             headerView.setVisibility(GONE);
@@ -77,6 +89,7 @@ public class ShopEmptyLayout extends FrameLayout {
         Glide.with(context)
                 .load(R.mipmap.ic_default_no_content)
              .into(imageView);
+        restoreDefaultStyle();
         messageText.setText(msg);
         resetButton.setVisibility(GONE);
         hideRootView();
@@ -93,6 +106,7 @@ public class ShopEmptyLayout extends FrameLayout {
         Glide.with(context)
                 .load(R.mipmap.ic_default_no_content)
                 .into(imageView);
+        restoreDefaultStyle();
         messageText.setText("暂无数据");
         resetButton.setVisibility(GONE);
         rootView.setVisibility(VISIBLE);
@@ -110,6 +124,7 @@ public class ShopEmptyLayout extends FrameLayout {
         Glide.with(context)
                 .load(R.mipmap.ic_default_no_content)
                 .into(imageView);
+        restoreDefaultStyle();
         messageText.setText(R.string.error_message_for_content);
         resetButton.setVisibility(GONE);
         rootView.setVisibility(VISIBLE);
@@ -126,8 +141,7 @@ public class ShopEmptyLayout extends FrameLayout {
         if(headerView != null){
             headerView.setVisibility(GONE);
         }
-        // The image stays GONE after this call. showEmpty and showNoData load into it without
-        // changing its visibility.
+        // The image stays GONE after this call until another show method restores it.
         imageView.setVisibility(GONE);
         messageText.setText(message);
         messageText.setTextColor(ContextCompat.getColor(context, textColorResId));
