@@ -86,8 +86,8 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
     private var imgStickerList: List<ImageBean>? = null
     private var curBelssId: String? = null
     /**
-     * Last track passed to selectMusic. cancelMusic does not clear it, so its path still goes into
-     * the created bless.
+     * Last track passed to selectMusic. cancelMusic clears it, so only a kept track goes into the
+     * created bless.
      */
     private var curMusicBean: ItemsBean? = null
     private var musicList: List<ItemsBean>? = null
@@ -118,7 +118,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
      * 取消音乐试听
      */
     private fun cancelMusic() {
-        // Does nothing when no player exists. A later selectMusic builds a fresh player.
+        // Clears the stored track; the player part does nothing when no player exists. A later
+        // selectMusic builds a fresh player.
+        curMusicBean = null
         if (mMediaPlayer != null) {
             mMediaPlayer!!.release()
             mMediaPlayer = null
@@ -268,8 +270,8 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
         val musicSelectDialog =
             MusicSelectDialog(this, musicList) { musicBean, autoApply ->
                 isMusicTry = autoApply
-                // An IOException from setDataSource is only printed. The player is left reset and
-                // not playing.
+                // An IOException from setDataSource is printed, and the music is cancelled so the
+                // failing track is not kept.
                 try {
                     if (musicBean == null) {
                         cancelMusic()
@@ -280,6 +282,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    cancelMusic()
                 }
             }
         musicSelectDialog.setOnDismissListener {
