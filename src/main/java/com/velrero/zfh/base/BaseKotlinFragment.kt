@@ -60,7 +60,7 @@ abstract class BaseKotlinFragment<VB : ViewBinding?> : Fragment(), CoroutineScop
         }
         initView()
         //开启注册
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         return mBinding!!.root
