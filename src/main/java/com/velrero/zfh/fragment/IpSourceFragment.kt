@@ -2,6 +2,7 @@ package com.velrero.zfh.fragment
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -132,9 +133,14 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
                 RequestBodyFactory.build(ApiInterface.pictureCategories, params)
             val categoriesDefer = async(Dispatchers.IO) {
                 // 执行网络请求，在IO线程中执行
-                ApiManager.api.pictureCategories(body)
+                try {
+                    ApiManager.api.pictureCategories(body)
+                } catch (e: Exception) {
+                    Log.e("IpSourceFragment", "pictureCategories request failed", e)
+                    null
+                }
             }
-            val categoriesResult = categoriesDefer.await()
+            val categoriesResult = categoriesDefer.await() ?: return@async
 
             // On failure the pager is never set up, so it shows no tabs or pages.
             if (categoriesResult.isSuccess) {
