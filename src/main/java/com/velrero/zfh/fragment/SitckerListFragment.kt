@@ -112,10 +112,12 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
                         adapterSource.setNewInstance(data.items)
                     }
                 }
-                // finish refresh and load-more animations
-                mBinding.refreshLayout.finishRefresh()
-                mBinding.refreshLayout.finishLoadMore()
+            } else if (page > 1) {
+                page--
             }
+            // finish refresh and load-more animations
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
 
         }
     }
