@@ -49,8 +49,9 @@ abstract class BaseKotlinFragment<VB : ViewBinding, T : BasePresenter<*>?> : Bas
         binding=BindingUtil.createBinding(this)
         unbind = ButterKnife.bind(this,binding!!.root )
         Objects.requireNonNull(mBinding,"binding is null")
-        if (useEventBus()) {
-            // Registers only when the subclass opts in through useEventBus.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            // Registers only when the subclass opts in through useEventBus, once per fragment
+            // (BaseFragment unregisters in onDestroy; a recreated view comes here again).
             EventBus.getDefault().register(this)
         }
         return mBinding.root
