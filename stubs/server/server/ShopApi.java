@@ -89,7 +89,7 @@ final class ShopApi {
                     "market_price", J.str(g, "market_price"), "content", J.str(g, "content"), "remark", J.str(g, "content"),
                     "sales_sum", J.num(g, "sales_sum"), "stock", stock, "click_count", st.views.get("goods" + id),
                     "is_collect", u != null && u.goodsCollected.contains(id) ? 1 : 0, "default_shipping_price", J.str(shop(st), "shipping_price"),
-                    "is_express", 1, "is_selffetch", 1,
+                    "is_express", express(g), "is_selffetch", 1,
                     "commission_price", 0, "member_price", 0, "order_give_integral", 0,
                     "goods_image", J.a(J.o("goods_id", Integer.parseInt(id), "uri", Store.img("goods", id)),
                             J.o("goods_id", Integer.parseInt(id), "uri", Store.img("goods-2", id))),
@@ -632,7 +632,12 @@ final class ShopApi {
         throw fail("商品规格不存在");
     }
 
-    private static JsonObject goodsById(Store st, String id) {
+    /** 1 when the goods is sent by express, 0 when it is only picked up (goods are sent unless they say so). */
+    private static int express(JsonObject g) {
+        return g.has("is_express") ? J.num(g, "is_express") : 1;
+    }
+
+    static JsonObject goodsById(Store st, String id) {
         JsonObject g = J.find(goods(st), "id", id);
         if (g == null) {
             throw fail("商品不存在");
@@ -717,7 +722,7 @@ final class ShopApi {
                 "spec_value_str", J.str(item, "spec"), "spec_value_ids", String.valueOf(J.num(item, "n") + 100), "spec_image", Store.img("goods", J.str(g, "id")),
                 "original_price", J.str(g, "market_price"), "member_price", J.str(item, "price"), "stock", st.stock.get(J.num(item, "id")),
                 "sub_price", Math.round(J.dbl(item, "price") * n), "status", 1, "del", 0, "discount_price", 0, "integral_price", 0,
-                "is_integral", 0, "is_member", 0, "is_seckill", 0, "is_show_member", 0, "is_express", 1, "is_selffetch", 1,
+                "is_integral", 0, "is_member", 0, "is_seckill", 0, "is_show_member", 0, "is_express", express(g), "is_selffetch", 1,
                 "free_shipping", "0", "free_shipping_type", 0, "free_shipping_template_id", 0, "give_integral_num", 0, "give_integral_type", 0,
                 "first_category_id", 0, "second_category_id", 0, "third_category_id", 0, "volume", "0", "weight", "0");
     }

@@ -118,4 +118,12 @@ public final class Accounts {
             return had;
         }
     }
+
+    /** Sets whether the goods is sent by express (1) or only picked up (0). */
+    public static void express(String goodsId, int isExpress) {
+        Store st = store();
+        synchronized (st) {
+            ShopApi.goodsById(st, goodsId).addProperty("is_express", isExpress);
+        }
+    }
 }

@@ -162,6 +162,23 @@ public class BlessCardTest {
         assertEquals("playing again", R.mipmap.ic_music_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** A tune only tried in the music dialog, closed without choosing it, is not put on the card. */
+    @Test
+    public void tuneTriedAndClosedIsNotOnTheCard() throws Exception {
+        Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        BlessEditActivity edit = editor("13800000410");
+        Screens.shows(edit, Screens.has("小熊 贺"));
+        Screens.tap(edit.findViewById(R.id.btn_music));
+        MusicSelectDialog music = shown(MusicSelectDialog.class, d -> d.adapter != null && d.adapter.getItemCount() > 0);
+        Screens.tap(Screens.row(music.recyclerView, 0).findViewById(R.id.icon));
+        assertNotNull("the tune plays", waitFor(() -> edit.findViewById(R.id.iv_music).isShown() ? true : null, 10));
+        Screens.tap(music.findViewById(R.id.iv_close));
+        Screens.tap(edit.findViewById(R.id.tv_done));
+        assertNotNull("the card is created", waitFor(() -> TestUsers.records("13800000410", "cards").size() == 1 ? true : null, 30));
+        assertEquals("{\"path\":\"\"}", TestUsers.records("13800000410", "cards").get(0).getAsJsonObject().get("settings").getAsString());
+    }
+
     @Test
     public void clipButtonPutsTheCanvasInClipMode() throws Exception {
         BlessEditActivity edit = editor("13800000404");

@@ -89,6 +89,7 @@ import java.util.function.Supplier;
 
 import app.interceptor.ApiClient;
 import server.AccountState;
+import server.Accounts;
 import server.ApiServer;
 import server.PaidOrders;
 import server.TestUsers;
@@ -628,6 +629,23 @@ public class ShopTest {
         shows(detail, has("星光小镇门店"));
         tap(detail.findViewById(R.id.tv_contact_company));
         assertDials(detail, "tel:021-0000000");
+    }
+
+    /** Goods that are not sent are picked up: once the order answers for pickup, they can be paid for. */
+    @Test
+    public void goodsOnlyPickedUpCanBePaidForOncePickupIsChosen() throws Exception {
+        Session.signIn("13800000514");
+        Accounts.express("502", 0);
+        try {
+            SubmitOrderActivity submit = buyNow("502", "星星抱枕");
+            shows(submit, has("该商品不支持配送"));
+            assertFalse("not sent by express", submit.findViewById(R.id.tv_submit_pay).isEnabled());
+            tap(submit.findViewById(R.id.rb_self_get));
+            shows(submit, has("快递 ￥0.00"));
+            assertTrue("picked up, it can be paid for", submit.findViewById(R.id.tv_submit_pay).isEnabled());
+        } finally {
+            Accounts.express("502", 1);
+        }
     }
 
     /** WeChat, absent here, reports the payment to WXPayEntryActivity; the order page then shows the success page. */
