@@ -206,8 +206,9 @@ public class BrowseTest {
         waitForText(root, "星星工厂", "热播", "功夫", "小熊探险队", "彩虹列车");
 
         Screens.tap(main.findViewById(R.id.ll_audio));
-        waitForText(root, "晚安故事盒", "睡前", "国学");
-        Ui.click(page(main, AudioFragment.class), "晚安故事盒");
+        View audio = page(main, AudioFragment.class);
+        waitForText(audio, "晚安故事盒", "睡前", "国学");  // the home tab also names this album
+        Ui.click(audio, "晚安故事盒");
         Intent detail = next(main);
         assertEquals(DetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a5", detail.getStringExtra("id"));
