@@ -181,7 +181,7 @@ public class BackgroundSelectDialog extends Dialog {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (listener != null) {
                     // The page is raised before the request, so the first load-more asks for page
-                    // 2. It still advances if no data ever arrives.
+                    // 2. The host lowers it again when the page fails.
                     page++;
                     listener.onLoadmore(page);
                 }

@@ -19,7 +19,7 @@ suspend fun BlessEditActivity.loadBackgroundData(scope: CoroutineScope, page: In
 
     if (result.isSuccess) {
         val data = result.data
-        // Holds only the latest page, not the accumulated list; a failed result changes nothing.
+        // Holds only the latest page, not the accumulated list; a failed result keeps it.
         backgroundList = data?.items
         val dialog = backgroundDialog!!
         if (dialog.isShowing) {
@@ -34,5 +34,8 @@ suspend fun BlessEditActivity.loadBackgroundData(scope: CoroutineScope, page: In
             dialog.show()
             dialog.setItems(data?.items)
         }
+    } else {
+        // A failed page ends the dialog's refresh or load-more; the next load-more asks for it again.
+        backgroundDialog?.run { refreshLayout?.finishRefresh(); refreshLayout?.finishLoadMore(); if (page > 1) this.page-- }
     }
 }

@@ -34,5 +34,8 @@ suspend fun BlessEditActivity.loadTemplateData(scope: CoroutineScope, page: Int)
             dialog.show()
             dialog.setItems(data?.items)
         }
+    } else {
+        // A failed page ends the dialog's refresh or load-more; the next load-more asks for it again.
+        templateDialog?.run { refreshLayout?.finishRefresh(); refreshLayout?.finishLoadMore(); if (page > 1) this.page-- }
     }
 }
