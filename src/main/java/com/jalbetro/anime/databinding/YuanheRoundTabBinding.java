@@ -79,10 +79,7 @@ public final class YuanheRoundTabBinding implements ViewBinding {
         break missingId;
       }
 
-      // resource id of the content LinearLayout
-      id = 2131231623;
-      // If this lookup fails, the literal goes to getResourceName, so it must be an id in this
-      // app's resources or the error path throws NotFoundException instead.
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -1810,7 +1810,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     private void onRandom() {
         if (currentError == ErrorInfo.UnConnectInternet) {
             if (GlobalPlayerConfig.mCurrentPlayType.equals(GlobalPlayerConfig.PLAYTYPE.STS)) {
-                showErrorTipView(4014, "-1", getResources().getString(2131755123));
+                showErrorTipView(4014, "-1", getResources().getString(R.string.net_error_tip));
             }
             return;
         }
@@ -1902,7 +1902,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     private void onNext() {
         if (currentError == ErrorInfo.UnConnectInternet) {
             if (GlobalPlayerConfig.mCurrentPlayType.equals(GlobalPlayerConfig.PLAYTYPE.STS)) {
-                showErrorTipView(4014, "-1", getResources().getString(2131755123));
+                showErrorTipView(4014, "-1", getResources().getString(R.string.net_error_tip));
             }
             return;
         }
@@ -2059,9 +2059,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             videoDetialBean.setUser_collect_id(model.getData().getId());
         }
         if (videoDetialBean.isUserCollect()) {
-            mScreenShot.setImageDrawable(getResources().getDrawable(2131165535));
+            mScreenShot.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_selected));
         } else {
-            mScreenShot.setImageDrawable(getResources().getDrawable(2131165536));
+            mScreenShot.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_normal));
         }
         ToastUtils2.show(videoDetialBean.isUserCollect() ? "收藏成功！" : "取消收藏成功！");
     }
@@ -2171,9 +2171,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         UmengEvents.onEventWithParams(this, "UM_PLAY_AUDIO", params);
         mTitlebarText.setText(videoDetialBean.getAlbum().getTitle());
         if (videoDetialBean.isUserCollect()) {
-            mScreenShot.setImageDrawable(getResources().getDrawable(2131165535));
+            mScreenShot.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_selected));
         } else {
-            mScreenShot.setImageDrawable(getResources().getDrawable(2131165536));
+            mScreenShot.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_normal));
         }
         if (videoDetialBean.getCover() != null) {
             ihv_bg.setHomeImg(videoDetialBean.getCover().getPath());
@@ -2242,13 +2242,13 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         int thumbId;
         if (theme == Theme.Blue) {
             progressId = com.aliyun.player.aliyunplayerbase.R.drawable.alivc_info_seekbar_bg_blue;
-            thumbId = 2131165353;
+            thumbId = R.drawable.alivc_seekbar_thumb_blue;
         } else if (theme == Theme.Green) {
             progressId = com.aliyun.player.aliyunplayerbase.R.drawable.alivc_info_seekbar_bg_green;
             thumbId = com.aliyun.player.aliyunplayerbase.R.drawable.alivc_info_seekbar_thumb_green;
         } else if (theme == Theme.Orange) {
             progressId = com.aliyun.player.aliyunplayerbase.R.drawable.alivc_info_seekbar_bg_orange;
-            thumbId = 2131165565;
+            thumbId = R.drawable.alivc_seekbar_thumb_orange;
         } else if (theme == Theme.Red) {
             progressId = com.aliyun.player.aliyunplayerbase.R.drawable.alivc_info_seekbar_bg_red;
             thumbId = com.aliyun.player.aliyunplayerbase.R.drawable.alivc_info_seekbar_thumb_red;

@@ -599,21 +599,21 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         showRecommendDialog();
     }
 
-    @OnClick(2131231004)
+    @OnClick(R.id.btn_start)
     public void btnStart() {
         if (albumListFragment != null) {
             albumListFragment.openFirstAlbum();
         }
     }
 
-    @OnClick(2131231696)
+    @OnClick(R.id.ll_play_first)
     public void playFirst() {
         if (albumListFragment != null) {
             albumListFragment.openFirstAlbum();
         }
     }
 
-    @OnClick(2131230997)
+    @OnClick(R.id.btn_open)
     public void open() {
         // Only the login and membership checks run here; a logged-in member gets no further action
         // from this click.

@@ -290,7 +290,7 @@ public class AcountSetActivity extends BaseWhiteSetActivity<OtherBindPresenter> 
      * Without a mobile number, cancellation is confirmed in a dialog and requested directly. With
      * one, it goes through ChangeMobileActivity, which receives the current number.
      */
-    @OnClick(2131231590)
+    @OnClick(R.id.ll_acount_cancel)
     public void cancelAcount() {
         if (userInfo != null && StringUtils.isEmpty(userInfo.getMobile())) {
             DialogLauncher.showCommonTipsDialog(mContext, "温馨提示", "注销后，账号将无法登录，账号内资产将无法找回", "确认注销", "取消", new CommonTipsDialog.ConfirmListener() {
