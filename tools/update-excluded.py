@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Keeps excluded-sources.txt (PLAN Decision 2) true: compiles, adds every file that fails with its first
+"""Keeps excluded-sources.txt true: compiles, adds every file that fails with its first
 error as the reason, and repeats until the build compiles (a file left out may break the files that use it).
 --retry first takes every file off the list, so each file that compiles now comes back into the build.
 Then it writes the list into README.md between the two 'left-out files' markers.

@@ -63,7 +63,7 @@ import server.ApiServer;
 import server.TestUsers;
 
 /**
- * Login and account (JOBS.md §2 D), each through the app's own screens against the stand-in server.
+ * Login and account, each through the app's own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -53,7 +53,7 @@ import server.Accounts;
 import server.ApiServer;
 import server.TestUsers;
 
-/** §2 J: the greeting-card editor, opened as the game tab opens it (signed in, with the user's name). */
+/** The greeting-card editor, opened as the game tab opens it (signed in, with the user's name). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class BlessCardTest {

@@ -83,7 +83,7 @@ import app.util.SpUtils;
 import server.ApiServer;
 
 /**
- * §2 I: the game tab's amusement park, the orienteering route list and detail, sign-up, the live game (scan,
+ * The game tab's amusement park, the orienteering route list and detail, sign-up, the live game (scan,
  * answer cards, checkpoint games, stamp), the NanKang route, the H5 game tile and the certificates.
  */
 @RunWith(RobolectricTestRunner.class)

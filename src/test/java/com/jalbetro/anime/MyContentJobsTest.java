@@ -51,7 +51,7 @@ import server.AccountState;
 import server.ApiServer;
 
 /**
- * My content (JOBS.md §2 E): favourites, play history, messages and downloads, through the app's own
+ * My content: favourites, play history, messages and downloads, through the app's own
  * screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import app.interceptor.ApiClient;
 import server.ApiServer;
 import server.TestUsers;
 
-/** §2 F: the sign-in and points centre, points history, the points shop, exchange codes, my prizes. */
+/** The sign-in and points centre, points history, the points shop, exchange codes, my prizes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class PointsCentreTest {

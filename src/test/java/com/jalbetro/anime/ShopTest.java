@@ -94,7 +94,7 @@ import server.ApiServer;
 import server.PaidOrders;
 import server.TestUsers;
 
-/** §2 K: the shop, from its home page to a submitted order, which stays unpaid. */
+/** The shop, from its home page to a submitted order, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ShopTest {

@@ -43,7 +43,7 @@ import server.PaidOrders;
 import server.TestUsers;
 
 /**
- * §2 G: the VIP centre, buying a card (payment answers unpaid), a paid order, the sign rebate's withdrawal,
+ * The VIP centre, buying a card (payment answers unpaid), a paid order, the sign rebate's withdrawal,
  * the orders list (from the centre, and from Mine with the shop's tab).
  */
 @RunWith(RobolectricTestRunner.class)
