@@ -35,17 +35,17 @@ public class UserGlobal {
     /**
      * 显示, 几天弹出几次.
      *
-     * @param time     记录用的键名前缀
+     * @param keyPrefix 记录用的键名前缀
      * @param maxShowCount 最大弹出次数
      * @param limitDay 限定天数
      *
      * @return true 弹出  false    不弹出
      */
-    public static boolean isShowLimit(String time ,int maxShowCount,int limitDay) {
-        // Uses the keys time+"Time" and time+"ShowCount", the same names isShowToday builds, so
+    public static boolean isShowLimit(String keyPrefix ,int maxShowCount,int limitDay) {
+        // Uses the keys keyPrefix+"Time" and keyPrefix+"ShowCount", the same names isShowToday builds, so
         // the two methods must not share a prefix.
-        String showTime = time+"Time";
-        String showNum = time+"ShowCount";
+        String showTime = keyPrefix+"Time";
+        String showNum = keyPrefix+"ShowCount";
         long judgeTime = SpUtils.get(showTime, 0L);//判断时间戳
         int judgeN = SpUtils.get(showNum, 0);//判断显示次数
         long days = DateUtils.daysBetweenMillis(System.currentTimeMillis(), judgeTime);
@@ -66,14 +66,14 @@ public class UserGlobal {
     /**
      * 今日显示总次数
      *
-     * @param time     记录用的键名前缀
+     * @param keyPrefix 记录用的键名前缀
      * @param maxShowCount 最大弹出次数
      *
      * @return true 弹出  false    不弹出
      */
-    public static boolean isShowToday(String time ,int maxShowCount) {
-        String showTime = time+"Time";
-        String showNum = time +"ShowCount";
+    public static boolean isShowToday(String keyPrefix ,int maxShowCount) {
+        String showTime = keyPrefix+"Time";
+        String showNum = keyPrefix +"ShowCount";
         long judgeTime = SpUtils.get(showTime, 0L);//判断时间戳
         int judgeN = SpUtils.get(showNum, 0);//判断显示次数
         boolean sameDay = DateUtils.isSameDay(judgeTime,System.currentTimeMillis());

@@ -32,8 +32,7 @@ public class VideoUrlBean {
     public List<DefinitionBean> getTrackInfoList() {
         List<DefinitionBean> trackInfoList = new ArrayList<>();
         for (String definition : definitions) {
-            DefinitionBean definitionBean = new DefinitionBean(definition);
-            trackInfoList.add(definitionBean);
+            trackInfoList.add(new DefinitionBean(definition));
         }
         return trackInfoList;
     }

@@ -17,12 +17,11 @@ public class AcountCancelPresenter extends BasePresenter<AcountCancelView> {
     }
 
     /**
-     * The argument is sent unchanged under the "code" key of the delete-user request, whatever the
-     * parameter is named.
+     * The code is sent unchanged under the "code" key of the delete-user request.
      */
-    public void cancelAcount(String errroMsg){
+    public void cancelAcount(String code){
         HashMap<String, String> map = new HashMap<>();
-        map.put("code",errroMsg);
+        map.put("code",code);
         MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/deleteUser", map);
         addDisposable(apiServer.deleteUser(body), new BaseObserver<BaseModel>(baseView) {
             @Override

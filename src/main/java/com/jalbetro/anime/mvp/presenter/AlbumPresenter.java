@@ -19,12 +19,12 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
     }
 
     /**
-     * typeIp picks three things at once: the key ("ip_id" or "id"), the endpoint path and the api
+     * relationType picks three things at once: the key ("ip_id" or "id"), the endpoint path and the api
      * call. All three use the same TYPE_IP test and must stay in step.
      */
-    public void getAlbumDetial(String id, int typeIp) {
+    public void getAlbumDetial(String id, int relationType) {
         HashMap<String, String> map = new HashMap<>();
-        if (RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP) {
+        if (RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP) {
             map.put("ip_id", id);
         } else {
             map.put("id", id);
@@ -32,10 +32,10 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         // The path must match the key chosen above: TYPE_IP pairs "ip_id" with getDetailByIP, and
         // any other type pairs "id" with album/detail.
         MultipartBody body = RequestBodyFactory.createBody(
-                RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
+                RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
                 map);
         addDisposable(
-                RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP
+                RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP
                         ?
                         apiServer.albumDetailByIp(body)
                         :

@@ -23,18 +23,18 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
      * getDetailByIP, and any other type sends "id" to album/detail. Key, path and call must change
      * together.
      */
-    public void getAlbumDetial(String id, int typeIp) {
+    public void getAlbumDetial(String id, int relationType) {
         HashMap<String, String> map = new HashMap<>();
-        if (RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP) {
+        if (RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP) {
             map.put("ip_id", id);
         } else {
             map.put("id", id);
         }
         MultipartBody body = RequestBodyFactory.createBody(
-                RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
+                RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
                 map);
         addDisposable(
-                RelationTypeEnum.valueOf(typeIp) == RelationTypeEnum.TYPE_IP
+                RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP
                         ?
                         apiServer.albumDetailByIp(body)
                         :

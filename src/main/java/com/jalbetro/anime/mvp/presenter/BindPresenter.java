@@ -41,20 +41,20 @@ public class BindPresenter extends BasePresenter<BindView> {
     }
 
     /**
-     * variable sets bind_type and decides which extra fields are sent. "mobile_code" adds mobile
+     * bindType sets bind_type and decides which extra fields are sent. "mobile_code" adds mobile
      * and code. "umeng_verify" sends code as "mobile_token" along with a fixed channel. Any other
      * value sends only bind_type and connect_id.
      */
-    public void bind(String variable,String mobile,String code,String connectId){
+    public void bind(String bindType,String mobile,String code,String connectId){
         HashMap<String, String> map = new HashMap<>();
-        map.put("bind_type",variable);
+        map.put("bind_type",bindType);
         map.put("connect_id",connectId);
-        if( "mobile_code".equals(variable) ){
+        if( "mobile_code".equals(bindType) ){
             map.put("mobile",mobile);
             map.put("code",code);
         }
         // The mobile argument is not sent in this branch.
-        if("umeng_verify".equals(variable)){
+        if("umeng_verify".equals(bindType)){
             map.put("mobile_token",code);
             map.put("umeng_channel","default_android");
         }

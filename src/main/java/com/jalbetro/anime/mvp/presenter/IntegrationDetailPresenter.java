@@ -39,7 +39,6 @@ public class IntegrationDetailPresenter extends BasePresenter<IntegrationDetailV
             @Override
             public void onError(String msg) {
                 // Reads the presenter's current view and skips the message when it is null.
-                IntegrationDetailView baseView = IntegrationDetailPresenter.this.baseView;
                 if (baseView != null) {
                     baseView.showError(msg);
                 }

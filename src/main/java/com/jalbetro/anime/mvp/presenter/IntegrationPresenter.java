@@ -35,8 +35,6 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
      * for the rules page and "3" for the detail page.
      */
     public void getYouZanShoplUrl() {
-        HashMap<String, String> map = new HashMap<>();
-
         addDisposable(apiServer.getYouZanUrl("2"), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -55,8 +53,6 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
     }
 
     public void getYouZanIntegrationRulerUrl() {
-        HashMap<String, String> map = new HashMap<>();
-
         addDisposable(apiServer.getYouZanUrl("4"), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -73,8 +69,6 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
     }
 
     public void getYouZanIntegrationDetailUrl() {
-        HashMap<String, String> map = new HashMap<>();
-
         addDisposable(apiServer.getYouZanUrl("3"), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -91,8 +85,6 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
     }
 
     public void getIntegrationTask() {
-        HashMap<String, String> map = new HashMap<>();
-
         addDisposable(apiServer.getIntegrationTask(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -113,8 +105,6 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
      * an empty model.
      */
     public void completeTask(String userTaskId) {
-        HashMap<String, String> map = new HashMap<>();
-
         addDisposable(apiServer.completeTask(userTaskId), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -130,8 +120,6 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
     }
 
     public void getVideoId(String videoId) {
-        HashMap<String, String> map = new HashMap<>();
-
         addDisposable(apiServer.getVideoId(videoId), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -288,7 +276,7 @@ public class IntegrationPresenter extends BasePresenter<IntegrationView> {
     }
 
 
-    public void otherBind(String user_id, String openId, String unionid, String nickname, String type) {
+    public void otherBind(String type, String openId, String unionId, String nickname, String iconUrl) {
         HashMap<String, String> params = new HashMap<>();
         params.put("code", openId);
         MultipartBody requestBody = RequestBodyFactory.create("/client/api/v1/user/connect/bind/wechat", params);

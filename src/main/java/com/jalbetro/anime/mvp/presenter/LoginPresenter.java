@@ -159,7 +159,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("channel", DeviceUtils.getChannel(context).toLowerCase());
         map.put("dataType","2");
         map.put("pkg",context.getPackageName());
-        MultipartBody bodyCommit = RequestBodyFactory.create("/client/api/v1/adv/click",map);
 
         // Both callbacks are empty, so the outcome of the report is never shown, and failures stay
         // silent.

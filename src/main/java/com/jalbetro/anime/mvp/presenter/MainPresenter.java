@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * CharSequence, so anything other than a CharSequence under "token" throws ClassCastException.
      * A null value passes the cast and is treated as empty.
      */
-    public void getMessageList(String messageType) {
+    public void getUnreadMessageCount(String messageType) {
         CharSequence token = (CharSequence) SpUtils.get("token");
         if (StringUtils.isEmpty(token)) return;
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/message/unreadCount", new HashMap<>());
@@ -162,7 +162,6 @@ public class MainPresenter extends BasePresenter<MainView> {
         map.put("channel", DeviceUtils.getChannel(context).toLowerCase());
         map.put("dataType","1");
         map.put("pkg",context.getPackageName());
-        MultipartBody bodyCommit = RequestBodyFactory.create("/client/api/v1/adv/click",map);
 
         addDisposable(apiServer.advClick(map), new BaseObserver(baseView) {
             @Override

@@ -18,7 +18,6 @@ public class NoVipSignPresenter extends BasePresenter<NoVipSignView> {
     }
 
     public void sign(String id) {
-        HashMap<String, String> params = new HashMap<>();
         // The id goes straight to signRebate, with no multipart body built through
         // RequestBodyFactory.
         addDisposable(apiServer.signRebate(id), new BaseObserver(baseView) {
@@ -67,8 +66,6 @@ public class NoVipSignPresenter extends BasePresenter<NoVipSignView> {
      * 获取有赞积分详情地址
      */
     public void getYouZanIntegrationDetailUrl() {
-        HashMap<String, Object> params = new HashMap<>();
-
         // The fixed argument "4" is passed as is to getYouZanUrl. The view gets the result only
         // when data is present.
         addDisposable(apiServer.getYouZanUrl("4"), new BaseObserver(baseView) {

@@ -42,7 +42,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void getOrderNumDetail(String state) {
-        HashMap<String, Object> params = new HashMap<>();
         // state goes directly to getOrderNumDetail without a multipart body. Both lookups report
         // through getOrderDetailSuccess, so the callback alone does not show which request
         // produced the model.

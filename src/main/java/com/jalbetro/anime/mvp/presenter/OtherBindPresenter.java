@@ -19,11 +19,11 @@ public class OtherBindPresenter extends BasePresenter<OtherBindView> {
     }
 
 
-    public void otherBind(String openId) {
+    public void otherBind(String code) {
         HashMap<String, String> params = new HashMap<>();
-        // The value named openId is sent under the key "code" for the wechat bind. Any success is
+        // The code is sent under the key "code" for the wechat bind. Any success is
         // forwarded without checking isSuccess.
-        params.put("code", openId);
+        params.put("code", code);
         MultipartBody requestBody = RequestBodyFactory.create("/client/api/v1/user/connect/bind/wechat", params);
         addDisposable(apiServer.bindWechat(requestBody), new BaseObserver(baseView) {
             @Override
@@ -40,10 +40,10 @@ public class OtherBindPresenter extends BasePresenter<OtherBindView> {
         });
     }
 
-    public void cancelBind(String openId) {
+    public void cancelBind(String platform) {
         HashMap<String, String> params = new HashMap<>();
-        // The argument is sent as "platform", naming which connected account to unbind.
-        params.put("platform", openId);
+        // The platform names which connected account to unbind.
+        params.put("platform", platform);
         MultipartBody requestBody = RequestBodyFactory.create("/client/api/v1/user/connect/unbind", params);
         addDisposable(apiServer.unbindConnect(requestBody), new BaseObserver(baseView) {
             @Override

@@ -172,7 +172,6 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
             return;
         }
         //添加进行订阅
-        HashMap<String, String> params = new HashMap<>();
         addDisposable(apiServer.completeTask(BaseContent.watchTimeTaskId), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

@@ -137,9 +137,9 @@ public class VipInfoPresenter extends BasePresenter<VipInfoView> {
         });
     }
 
-    public void otherBind(String action, String msg, String starDay, String money, String lastDay) {
+    public void otherBind(String type, String openId, String unionId, String nickname, String iconUrl) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", msg);
+        map.put("code", openId);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/connect/bind/wechat", map);
         addDisposable(apiServer.bindWechat(body), new BaseObserver(baseView) {
             @Override

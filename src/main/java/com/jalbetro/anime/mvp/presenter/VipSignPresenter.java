@@ -5,7 +5,6 @@ import com.jalbetro.anime.base.mvp.BaseObserver;
 import com.jalbetro.anime.base.mvp.BasePresenter;
 import com.jalbetro.anime.mvp.view.VipSignView;
 
-import java.util.HashMap;
 
 /**
  * Presenter for VIP sign-in. Each id is passed straight to apiServer rather than wrapped in a
@@ -19,7 +18,6 @@ public class VipSignPresenter extends BasePresenter<VipSignView> {
 
 
     public void sign(String signId) {
-        HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.vipSign(signId), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -38,7 +36,6 @@ public class VipSignPresenter extends BasePresenter<VipSignView> {
     }
 
     public void vipSignRemind(String vipSignId) {
-        HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.vipSignRemind(vipSignId), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

@@ -338,7 +338,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         // The result of the version request drives initDialog. Message count "0" is requested for
         // the unread badge.
         mPresenter.getLastVersion(mContext);
-        mPresenter.getMessageList("0");
+        mPresenter.getUnreadMessageCount("0");
 
         // 上报上次浏览的停留时长
         if (SpUtils.getOrDefault("scanTime", 0) != 0) {
@@ -644,7 +644,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReadMessageSuccessEvent(ReadMessageSuccessEvent event) {
         // The unread count is fetched again after a message is read.
-        mPresenter.getMessageList("0");
+        mPresenter.getUnreadMessageCount("0");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -659,7 +659,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         isShowUpdateDialog = false;
         mPresenter.getNewerDialogData();
         cv_login.setVisibility(View.GONE);
-        mPresenter.getMessageList("0");
+        mPresenter.getUnreadMessageCount("0");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

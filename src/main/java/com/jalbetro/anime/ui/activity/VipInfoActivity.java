@@ -405,9 +405,9 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
 
     public OnOtherBindListener onBindListener = new OnOtherBindListener() {
         @Override
-        public void OnBindListener(String type, String code, String iv, String encrypt_data, String country_code) {
+        public void OnBindListener(String type, String openId, String unionId, String nickname, String iconUrl) {
             // The type argument is ignored, and the bind request is always sent with type "1".
-            mPresenter.otherBind("1", code, iv, encrypt_data, country_code);
+            mPresenter.otherBind("1", openId, unionId, nickname, iconUrl);
         }
     };
 

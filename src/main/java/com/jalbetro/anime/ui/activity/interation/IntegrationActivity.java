@@ -270,8 +270,8 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                                     public void onComfirm() {
                                         WeChatLogin.bindWeChat((Activity) mContext, new OnOtherBindListener() {
                                             @Override
-                                            public void OnBindListener(String openId, String unionId, String nickname, String headImgUrl, String from) {
-                                                mPresenter.otherBind(openId, unionId, nickname, headImgUrl, from);
+                                            public void OnBindListener(String type, String openId, String unionId, String nickname, String iconUrl) {
+                                                mPresenter.otherBind(type, openId, unionId, nickname, iconUrl);
                                             }
                                         });
                                     }
