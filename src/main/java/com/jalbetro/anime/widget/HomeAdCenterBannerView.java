@@ -152,7 +152,7 @@ public class HomeAdCenterBannerView extends LinearLayout {
         this.floorBean = bean;
         // Only the first item is used and must be a NewAlbumBean. An empty list throws. A null
         // item returns early, keeps the old image and makes taps do nothing.
-        albumBean = (NewAlbumBean) bean.getItems().get(0);
+        albumBean = bean.getItems().get(0);
         if (albumBean == null) {
             return;
         }

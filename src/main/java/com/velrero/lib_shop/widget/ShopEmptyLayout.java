@@ -146,7 +146,7 @@ public class ShopEmptyLayout extends FrameLayout {
         messageText.setText(message);
         messageText.setTextColor(ContextCompat.getColor(context, textColorResId));
         // The single-argument setTextSize takes the value in sp.
-        messageText.setTextSize((float) textSize);
+        messageText.setTextSize(textSize);
         resetButton.setVisibility(GONE);
         hideRootView();
         rootView.setVisibility(VISIBLE);

@@ -42,13 +42,13 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
                         apiServer.getAlbumDetail(body), new BaseObserver<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {
-                        (( AlbumView ) baseView).getAlbumDetialSuccess(baseModel);
+                        baseView.getAlbumDetialSuccess(baseModel);
                     }
 
                     @Override
                     public void onError(String msg) {
                         if (baseView != null) {
-                            (( AlbumView ) baseView).showError(msg);
+                            baseView.showError(msg);
                         }
                     }
                 });
@@ -63,13 +63,13 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
                 .recommendAlbumList(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                (( AlbumView ) baseView).getRecommendListSuccess(baseModel);
+                baseView.getRecommendListSuccess(baseModel);
             }
 
             @Override
             public void onError(String msg) {
                 if (baseView != null) {
-                    (( AlbumView ) baseView).showError(msg);
+                    baseView.showError(msg);
                 }
             }
         });
@@ -93,13 +93,13 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
                 .createCollect(body) : apiServer.deleteCollect(body), new BaseObserver<AddCollectBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddCollectBean> baseModel) {
-                (( AlbumView ) baseView).setCollectSuccess(baseModel);
+                baseView.setCollectSuccess(baseModel);
             }
 
             @Override
             public void onError(String msg) {
                 if (baseView != null) {
-                    (( AlbumView ) baseView).showError(msg);
+                    baseView.showError(msg);
                 }
             }
         });

@@ -41,13 +41,13 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
                         apiServer.getAlbumDetail(body), new BaseObserver<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {
-                        (( AlbumVideoListView ) baseView).getAlbumDetialSuccess(baseModel);
+                        baseView.getAlbumDetialSuccess(baseModel);
                     }
 
                     @Override
                     public void onError(String msg) {
                         if (baseView != null) {
-                            (( AlbumVideoListView ) baseView).showError(msg);
+                            baseView.showError(msg);
                         }
                     }
                 });
@@ -66,13 +66,13 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
         addDisposable(apiServer.getAlbumVodList(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                (( AlbumVideoListView ) baseView).getAlbumVideoListSuccess(baseModel);
+                baseView.getAlbumVideoListSuccess(baseModel);
             }
 
             @Override
             public void onError(String msg) {
                 if (baseView != null) {
-                    (( AlbumVideoListView ) baseView).showError(msg);
+                    baseView.showError(msg);
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.jalbetro.anime.ui.activity;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -1305,7 +1304,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                                 if (succeed) {
                                     if (null != videoDetialBean) {
                                         ShareUtils.shareMiniProgram(
-                                                (Activity) mContext,
+                                                mContext,
                                                 videoDetialBean.getCover().getPath(),
                                                 videoDetialBean.getTitle(),
                                                 videoDetialBean.getIntroduction(),
@@ -2352,7 +2351,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                     // The uploaded value is seconds, truncated: 95400 ms is sent as 95.
                     if (videoDetialBean != null) {
                         //上传当前点击播放的进度
-                        mPresenter.updataSpeedForClose(videoDetialBean.getId(), RelationTypeEnum.TYPE_AUDIO.getCode() + "", (int) position / 1000);
+                        mPresenter.updataSpeedForClose(videoDetialBean.getId(), RelationTypeEnum.TYPE_AUDIO.getCode() + "", position / 1000);
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();

@@ -1,6 +1,5 @@
 package com.jalbetro.anime.ui.activity;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -796,7 +795,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                                 // the album id.
                                 if (all) {
                                     if (data != null) {
-                                        ShareUtils.shareMiniProgram((Activity) mContext, data.getCover().getPath(), data.getTitle(), data.getIntroduction(), "/pagesChannel/album/album?id=" + data.getId());
+                                        ShareUtils.shareMiniProgram(mContext, data.getCover().getPath(), data.getTitle(), data.getIntroduction(), "/pagesChannel/album/album?id=" + data.getId());
                                     }
                                 }
                             }

@@ -343,8 +343,8 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         // 上报上次浏览的停留时长
         if (SpUtils.getOrDefault("scanTime", 0) != 0) {
             HashMap<String, String> attr = new HashMap<>();
-            attr.put("relation_type", (String) SpUtils.getOrDefault("videoType", ""));
-            attr.put("relation_id", (String) SpUtils.getOrDefault("videoId", ""));
+            attr.put("relation_type", SpUtils.getOrDefault("videoType", ""));
+            attr.put("relation_id", SpUtils.getOrDefault("videoId", ""));
             attr.put("stay_time", "" + String.valueOf(SpUtils.getOrDefault("scanTime", 0)));//停留时长
             SpUtils.put("scanTime", 0);
             EventTracker.trackEvent(mContext, attr, "stay_time");

@@ -2060,7 +2060,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                                     if (videoDetialBean == null) {
                                         return;
                                     }
-                                    ShareUtils.shareMiniProgram((Activity) mContext, videoDetialBean.getCover().getPath(), videoDetialBean.getTitle(),
+                                    ShareUtils.shareMiniProgram(mContext, videoDetialBean.getCover().getPath(), videoDetialBean.getTitle(),
                                             videoDetialBean.getIntroduction(), "/pages/video/video?id=" + videoDetialBean.getId() + "&album_id=" + videoDetialBean.getAlbum().getId());
 
                                 }

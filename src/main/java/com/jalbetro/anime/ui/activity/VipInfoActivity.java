@@ -1,7 +1,6 @@
 package com.jalbetro.anime.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -464,7 +463,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
         String productId = cardBean.getId();
 
         DialogLauncher.showPayTypeSelectDialog(
-                (Activity) mContext,
+                mContext,
                 cardBean.getPrice(),
                 productId,
                 PayProductEnum.VIP.getCode(),

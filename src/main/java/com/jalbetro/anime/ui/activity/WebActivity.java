@@ -1,7 +1,6 @@
 package com.jalbetro.anime.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -370,10 +369,10 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
                         ll_bar.setAlpha(scrollY * 0.005f);
                         if (scrollY > 50) {
                             iv_back_white.setVisibility(View.GONE);
-                            StatusBarUtil.setLightMode((Activity) mContext);
+                            StatusBarUtil.setLightMode(mContext);
                         } else {
                             iv_back_white.setVisibility(View.VISIBLE);
-                            StatusBarUtil.setDarkMode((Activity) mContext);
+                            StatusBarUtil.setDarkMode(mContext);
                         }
                     }
                 });
@@ -497,7 +496,7 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
             }.getType());
             if (jsCallPayBean != null) {
                 curPayType = jsCallPayBean.getPay_type();
-                PayHelper.previewOrder((Activity) mContext, jsCallPayBean.getRelation_val(), jsCallPayBean.getProduct_type(), new PayHelper.PayCallback() {
+                PayHelper.previewOrder(mContext, jsCallPayBean.getRelation_val(), jsCallPayBean.getProduct_type(), new PayHelper.PayCallback() {
                     @Override
                     public void onAliPaySuccess() {
                         paySuccess();

@@ -513,7 +513,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
                 // This reads the EditText that setupFillAnswer created under the same condition.
                 answerText = answerEdit.getText().toString();
             } else if (fillAnswerAdapter != null) {
-                List<PlayOptionsBean> list = (List<PlayOptionsBean>) fillAnswerAdapter.getData();
+                List<PlayOptionsBean> list = fillAnswerAdapter.getData();
                 for (PlayOptionsBean bean : list) {
                     // Blank rows are skipped, so an all-blank form submits nothing.
                     if (!StringUtils.isEmpty(bean.getValue())) {
@@ -523,7 +523,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             }
         } else if (playType == PassCardTypeEnum.TEXT_SEL.getCode()) {
             if (textSelectAdapter != null) {
-                List<PlayOptionsBean> list = (List<PlayOptionsBean>) textSelectAdapter.getData();
+                List<PlayOptionsBean> list = textSelectAdapter.getData();
                 for (PlayOptionsBean bean : list) {
                     if (bean.isSel()) {
                         answerText = answerText + bean.getValue() + ",";
@@ -536,7 +536,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
                 // ordered by their numbers, so they are appended in ascending order.
                 // For example, numbers 2, 3, 1 in display order give "1,2,3,".
                 int current = 0;
-                List<PlayOptionsBean> list = new ArrayList<>((List<PlayOptionsBean>) selectSortAdapter.getData());
+                List<PlayOptionsBean> list = new ArrayList<>(selectSortAdapter.getData());
                 Collections.sort(list, (a, b) -> Integer.compare(a.getSort(), b.getSort()));
                 for (PlayOptionsBean bean : list) {
                     if(bean.getSort() == 0){
@@ -552,7 +552,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             }
         } else if (playType == PassCardTypeEnum.PHOTO_SEL.getCode()) {
             if (photoSelectAdapter != null) {
-                List<PlayOptionsBean> list = (List<PlayOptionsBean>) photoSelectAdapter.getData();
+                List<PlayOptionsBean> list = photoSelectAdapter.getData();
                 for (PlayOptionsBean bean : list) {
                     if (bean.isSel()) {
                         answerText = answerText + bean.getValue() + ",";
@@ -561,7 +561,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             }
         } else if (playType == PassCardTypeEnum.PIN_TU.getCode()) {
             if (pintuAdapter != null) {
-                List<PlayOptionsBean> list = (List<PlayOptionsBean>) pintuAdapter.getData();
+                List<PlayOptionsBean> list = pintuAdapter.getData();
                 for (PlayOptionsBean bean : list) {
                     // Every piece is included in its current arranged position, so any non-empty
                     // puzzle produces an answer.
@@ -570,7 +570,7 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
             }
         }else if (playType == PassCardTypeEnum.BLANK_FILL.getCode()) {
             if (blankFillAdapter != null) {
-                List<BlankFillBean> list = (List<BlankFillBean>) blankFillAdapter.getData();
+                List<BlankFillBean> list = blankFillAdapter.getData();
                 for (BlankFillBean bean : list) {
                     // Every fill row contributes, even one the user left unanswered.
                     answerText = answerText + bean.getAnswer() + ",";

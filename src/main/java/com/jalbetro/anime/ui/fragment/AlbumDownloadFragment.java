@@ -176,7 +176,7 @@ public class AlbumDownloadFragment extends BaseFragment<DownHisPresenter> implem
                     public void onItemClick(DownloadAlbumAdapter adapter, View view, int potion) {
                         // Only the album title and videoType go to the next screen, not the record
                         // itself.
-                        AliyunDownloadMediaInfo mediaInfo2 = (AliyunDownloadMediaInfo) adapter.getDatas().get(potion);
+                        AliyunDownloadMediaInfo mediaInfo2 = adapter.getDatas().get(potion);
                         Intent intent = new Intent(getActivity(), DownloadListActivity.class);
                         intent.putExtra("title", mediaInfo2.getAlbumTitle());
                         intent.putExtra("type", videoType);

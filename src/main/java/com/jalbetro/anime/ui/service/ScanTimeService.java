@@ -47,7 +47,7 @@ public class ScanTimeService extends Service {
         String videoType = intent.getStringExtra("videoType");
         switch (status) {
             case STATUS_START:
-                if (!TextUtils.equals(videoId, (String) SpUtils.getOrDefault("videoId", ""))) {
+                if (!TextUtils.equals(videoId, SpUtils.getOrDefault("videoId", ""))) {
                     stopCounting();
                     report();
                     SpUtils.put("videoId", videoId == null ? "" : videoId);
@@ -83,8 +83,8 @@ public class ScanTimeService extends Service {
             return;
         }
         HashMap<String, String> attr = new HashMap<>();
-        attr.put("relation_type", (String) SpUtils.getOrDefault("videoType", ""));
-        attr.put("relation_id", (String) SpUtils.getOrDefault("videoId", ""));
+        attr.put("relation_type", SpUtils.getOrDefault("videoType", ""));
+        attr.put("relation_id", SpUtils.getOrDefault("videoId", ""));
         attr.put("stay_time", String.valueOf(stayTime));
         SpUtils.put("scanTime", 0);
         seconds = 0;

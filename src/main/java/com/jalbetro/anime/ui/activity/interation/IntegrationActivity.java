@@ -1,6 +1,5 @@
 package com.jalbetro.anime.ui.activity.interation;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -268,7 +267,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
 
                                     @Override
                                     public void onComfirm() {
-                                        WeChatLogin.bindWeChat((Activity) mContext, new OnOtherBindListener() {
+                                        WeChatLogin.bindWeChat(mContext, new OnOtherBindListener() {
                                             @Override
                                             public void OnBindListener(String type, String openId, String unionId, String nickname, String iconUrl) {
                                                 mPresenter.otherBind(type, openId, unionId, nickname, iconUrl);
@@ -496,10 +495,10 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                 // background view is visible and the first StatusBarUtil call runs; past it the
                 // other call runs and the background is hidden.
                 if (alpha > 0.5) {
-                    StatusBarUtil.setDarkMode((Activity) mContext);
+                    StatusBarUtil.setDarkMode(mContext);
                     bgView.setVisibility(View.VISIBLE);
                 } else {
-                    StatusBarUtil.setLightMode((Activity) mContext);
+                    StatusBarUtil.setLightMode(mContext);
                     bgView.setVisibility(View.GONE);
                 }
             }
