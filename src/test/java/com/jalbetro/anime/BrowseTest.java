@@ -45,7 +45,7 @@ import server.Accounts;
 import server.ApiServer;
 
 /**
- * Job area A: the home feed, the video and audio channels, the category list and banner routing; the
+ * The home feed, the video and audio channels, the category list and banner routing; the
  * in-app web page's bridge and a delivered push, which lead to the same screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,6 @@ import java.io.File;
 import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.interceptor.ApiClient;
 import server.AccountState;
@@ -173,7 +172,7 @@ public class MyContentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shows(downloads, "我的下载"));
         Fragment first = null;
-        for (Fragment f : ((FragmentActivity) downloads).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : downloads.getSupportFragmentManager().getFragments()) {
             if (f instanceof AlbumDownloadFragment && f.isResumed()) {
                 first = f;
             }

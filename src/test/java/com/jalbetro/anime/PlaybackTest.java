@@ -47,7 +47,7 @@ import app.util.SpUtils;
 import server.Accounts;
 import server.ApiServer;
 
-/** Job area B: album detail, video and audio playback, watch-time tasks. */
+/** Album detail, video and audio playback, watch-time tasks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class PlaybackTest {

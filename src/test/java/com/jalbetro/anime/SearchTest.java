@@ -40,7 +40,7 @@ import app.interceptor.ApiClient;
 import app.util.SpUtils;
 import server.ApiServer;
 
-/** Job area C: search from the home header, with hot words, the all-results tab and a per-type list. */
+/** Search from the home header, with hot words, the all-results tab and a per-type list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SearchTest {
