@@ -72,7 +72,7 @@ public final class XXPermissions {
 
     /** MANAGE_EXTERNAL_STORAGE is a settings-page grant only on Android 11+ for apps targeting 11+. */
     static boolean usesAllFilesAccess(Context context) {
-        return Build.VERSION.SDK_INT >= 30 && context.getApplicationInfo().targetSdkVersion >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R;
     }
 
     /** The runtime permissions that stand behind the requested names. */
