@@ -52,14 +52,14 @@ def sources():
                 if f.endswith(('.java', '.kt')):
                     yield os.path.join(d, f)
 
-def fqns(path):
+def fqn(path):
     text = open(path, encoding='utf-8', errors='replace').read()
     pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
     name = os.path.basename(path).rsplit('.', 1)[0]
     return (pkg.group(1) + '.' + name) if pkg else name
 
 def users(failed, entries):
-    gone = {fqns(p): p for p in failed}
+    gone = {fqn(p): p for p in failed}
     out = {}
     for path in sources():
         if path in entries:
@@ -103,8 +103,8 @@ while True:
         sys.exit('update-excluded: the build fails with no file to leave out')
     entries.update(failed)
     # files that import a class of a file just left out would fail next round: leave them out now too
-    spec = users(failed, entries)
-    entries.update(spec)
-    print(f'update-excluded: {len(failed)} more left out, {len(spec)} of their users ({len(entries)} in all)', flush=True)
+    dependents = users(failed, entries)
+    entries.update(dependents)
+    print(f'update-excluded: {len(failed)} more left out, {len(dependents)} of their users ({len(entries)} in all)', flush=True)
 readme(entries)
 print(f'update-excluded: the build compiles; {len(entries)} files left out')
