@@ -24,54 +24,55 @@ public final class ActivityReceivePrizeStatusBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvAddressTips;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llNoAddress;
 
   @NonNull
-  public final RelativeLayout f;
+  public final RelativeLayout rlAddress;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvAddAddress;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvMobile;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvCreatedTime;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvGiftTitle;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvStatus;
 
-  public ActivityReceivePrizeStatusBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
-      @NonNull TextView c, @NonNull LinearLayout d, @NonNull RelativeLayout f, @NonNull TextView g,
-      @NonNull TextView h, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k,
-      @NonNull TextView m, @NonNull TextView n) {
+  public ActivityReceivePrizeStatusBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack, @NonNull TextView tvAddressTips, @NonNull LinearLayout llNoAddress,
+      @NonNull RelativeLayout rlAddress, @NonNull TextView tvAddAddress,
+      @NonNull TextView tvAddress, @NonNull TextView tvName, @NonNull TextView tvMobile,
+      @NonNull TextView tvCreatedTime, @NonNull TextView tvGiftTitle, @NonNull TextView tvStatus) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.m = m;
-    this.n = n;
+    this.ivBack = ivBack;
+    this.tvAddressTips = tvAddressTips;
+    this.llNoAddress = llNoAddress;
+    this.rlAddress = rlAddress;
+    this.tvAddAddress = tvAddAddress;
+    this.tvAddress = tvAddress;
+    this.tvName = tvName;
+    this.tvMobile = tvMobile;
+    this.tvCreatedTime = tvCreatedTime;
+    this.tvGiftTitle = tvGiftTitle;
+    this.tvStatus = tvStatus;
   }
 
   @Override
@@ -101,73 +102,74 @@ public final class ActivityReceivePrizeStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_address_tips;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvAddressTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressTips == null) {
         break missingId;
       }
 
       id = R.id.ll_no_address;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llNoAddress = ViewBindings.findChildViewById(rootView, id);
+      if (llNoAddress == null) {
         break missingId;
       }
 
       id = R.id.rl_address;
-      RelativeLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rlAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_add_address;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvAddAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
+      if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_created_time;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvCreatedTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_title;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvGiftTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvGiftTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
-      return new ActivityReceivePrizeStatusBinding((LinearLayout) rootView, b, c, d, f, g, h, i, j,
-          k, m, n);
+      return new ActivityReceivePrizeStatusBinding((LinearLayout) rootView, ivBack, tvAddressTips,
+          llNoAddress, rlAddress, tvAddAddress, tvAddress, tvName, tvMobile, tvCreatedTime,
+          tvGiftTitle, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

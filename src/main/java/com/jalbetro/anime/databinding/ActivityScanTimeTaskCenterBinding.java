@@ -24,24 +24,25 @@ public final class ActivityScanTimeTaskCenterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppTitleWhiteBinding c;
+  public final AppTitleWhiteBinding titleBar;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvWeekHours;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvWeekMinutes;
 
-  public ActivityScanTimeTaskCenterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b,
-      @NonNull AppTitleWhiteBinding c, @NonNull TextView d, @NonNull TextView e) {
+  public ActivityScanTimeTaskCenterBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull AppTitleWhiteBinding titleBar,
+      @NonNull TextView tvWeekHours, @NonNull TextView tvWeekMinutes) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
+    this.tvWeekHours = tvWeekHours;
+    this.tvWeekMinutes = tvWeekMinutes;
   }
 
   @Override
@@ -71,31 +72,32 @@ public final class ActivityScanTimeTaskCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
-      AppTitleWhiteBinding binding_c = AppTitleWhiteBinding.bind(c);
+      AppTitleWhiteBinding binding_titleBar = AppTitleWhiteBinding.bind(titleBar);
 
       id = R.id.tv_week_hours;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvWeekHours = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeekHours == null) {
         break missingId;
       }
 
       id = R.id.tv_week_minutes;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvWeekMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeekMinutes == null) {
         break missingId;
       }
 
-      return new ActivityScanTimeTaskCenterBinding((LinearLayout) rootView, b, binding_c, d, e);
+      return new ActivityScanTimeTaskCenterBinding((LinearLayout) rootView, recyclerView,
+          binding_titleBar, tvWeekHours, tvWeekMinutes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

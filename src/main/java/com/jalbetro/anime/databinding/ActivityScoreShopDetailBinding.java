@@ -24,29 +24,29 @@ public final class ActivityScoreShopDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivCover;
 
   @NonNull
-  public final AppTitleWhiteBinding c;
+  public final AppTitleWhiteBinding titleBar;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvExchange;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvGoodsTitle;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvScore;
 
-  public ActivityScoreShopDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
-      @NonNull AppTitleWhiteBinding c, @NonNull TextView d, @NonNull TextView e,
-      @NonNull TextView f) {
+  public ActivityScoreShopDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCover,
+      @NonNull AppTitleWhiteBinding titleBar, @NonNull TextView tvExchange,
+      @NonNull TextView tvGoodsTitle, @NonNull TextView tvScore) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.ivCover = ivCover;
+    this.titleBar = titleBar;
+    this.tvExchange = tvExchange;
+    this.tvGoodsTitle = tvGoodsTitle;
+    this.tvScore = tvScore;
   }
 
   @Override
@@ -76,37 +76,38 @@ public final class ActivityScoreShopDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
-      AppTitleWhiteBinding binding_c = AppTitleWhiteBinding.bind(c);
+      AppTitleWhiteBinding binding_titleBar = AppTitleWhiteBinding.bind(titleBar);
 
       id = R.id.tv_exchange;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
+      if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_title;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
         break missingId;
       }
 
-      return new ActivityScoreShopDetailBinding((LinearLayout) rootView, b, binding_c, d, e, f);
+      return new ActivityScoreShopDetailBinding((LinearLayout) rootView, ivCover, binding_titleBar,
+          tvExchange, tvGoodsTitle, tvScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

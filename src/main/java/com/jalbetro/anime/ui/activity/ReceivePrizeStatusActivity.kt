@@ -27,21 +27,21 @@ class ReceivePrizeStatusActivity : BaseViewBindingActivity<ActivityReceivePrizeS
     override fun useEventBus() = true
 
     private fun setView(prizeDetail: PrizeDetailBean) {
-        // The shipped label is matched exactly, so any other wording keeps c visible.
-        mBinding.c.visibility = if ("已发货" == prizeDetail.gift_order.status_label) View.GONE else View.VISIBLE
-        // d and f use opposite tests on the address, so exactly one of them shows.
-        mBinding.d.visibility = if (prizeDetail.gift_order.address == null) View.VISIBLE else View.GONE
-        mBinding.f.visibility = if (prizeDetail.gift_order.address != null) View.VISIBLE else View.GONE
+        // The shipped label is matched exactly, so any other wording keeps tvAddressTips visible.
+        mBinding.tvAddressTips.visibility = if ("已发货" == prizeDetail.gift_order.status_label) View.GONE else View.VISIBLE
+        // llNoAddress and rlAddress use opposite tests on the address, so exactly one of them shows.
+        mBinding.llNoAddress.visibility = if (prizeDetail.gift_order.address == null) View.VISIBLE else View.GONE
+        mBinding.rlAddress.visibility = if (prizeDetail.gift_order.address != null) View.VISIBLE else View.GONE
 
         prizeDetail.gift_order.address?.let { address ->
-            mBinding.i.text = address.name ?: ""
-            mBinding.j.text = address.mobile ?: ""
-            mBinding.h.text = "${address.province_name}${address.city_name}${address.area_name}${address.address}"
+            mBinding.tvName.text = address.name ?: ""
+            mBinding.tvMobile.text = address.mobile ?: ""
+            mBinding.tvAddress.text = "${address.province_name}${address.city_name}${address.area_name}${address.address}"
         }
 
-        mBinding.n.text = prizeDetail.gift_order.status_label
-        mBinding.m.text = prizeDetail.gift_info.title
-        mBinding.k.text = prizeDetail.gift_order.created_time
+        mBinding.tvStatus.text = prizeDetail.gift_order.status_label
+        mBinding.tvGiftTitle.text = prizeDetail.gift_info.title
+        mBinding.tvCreatedTime.text = prizeDetail.gift_order.created_time
     }
 
     companion object {
@@ -65,15 +65,15 @@ class ReceivePrizeStatusActivity : BaseViewBindingActivity<ActivityReceivePrizeS
         }
 
         with(mBinding) {
-            g.setOnClickListener {
+            tvAddAddress.setOnClickListener {
                 AddAddressActivity.startActivity(mContext, null, true)
             }
-            b.setOnClickListener {
+            ivBack.setOnClickListener {
                 finish()
             }
-            f.setOnClickListener {
+            rlAddress.setOnClickListener {
                 // Once shipped, the address can no longer be changed
-                if ("已发货" == mBinding.n.text) {
+                if ("已发货" == mBinding.tvStatus.text) {
                     return@setOnClickListener
                 }
                 AddAddressActivity.startActivity(mContext, null, true)

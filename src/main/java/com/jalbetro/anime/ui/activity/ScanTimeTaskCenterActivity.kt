@@ -29,14 +29,14 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
     lateinit var adapter: ScanTimeTaskAdapter
     override fun initData() {
         setStatusBarWhite()
-        mBinding.c.ivBack.visibility = View.VISIBLE
-        mBinding.c.ivBack.setOnClickListener {
+        mBinding.titleBar.ivBack.visibility = View.VISIBLE
+        mBinding.titleBar.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.c.tvTitle.text = "本周累计体验时长"
+        mBinding.titleBar.tvTitle.text = "本周累计体验时长"
         adapter = ScanTimeTaskAdapter()
-        mBinding.b.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        mBinding.b.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        mBinding.recyclerView.adapter = adapter
         // Only taps on the view with id tv_btn reach the item child click listener.
         adapter.addChildClickViewIds(R.id.tv_btn)
         // The dialog gets the tapped task. Its success callback claims that task by id.
@@ -66,8 +66,8 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
             // On failure, or when data is null, the list and totals keep their previous contents.
             if (model.isSuccess()) {
                 model.data?.apply {
-                    mBinding.d.text = stay_time.weekHours.toString()
-                    mBinding.e.text = stay_time.weekMinuse.toString()
+                    mBinding.tvWeekHours.text = stay_time.weekHours.toString()
+                    mBinding.tvWeekMinutes.text = stay_time.weekMinuse.toString()
                     // 仅第一个 type 为 2 的任务显示顶部分隔线
                     var isFirst2 = false
                     // Every task item gets a copy of the weekly and today totals, so the adapter

@@ -28,17 +28,17 @@ class ScoreShopDetailActivity :
             shopInterationBean = intent.getSerializableExtra("shopInterationBean") as ShopInterationBean
         }
 
-        mBinding.c.ivBack.visibility = View.VISIBLE
-        mBinding.c.ivBack.setOnClickListener {
+        mBinding.titleBar.ivBack.visibility = View.VISIBLE
+        mBinding.titleBar.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.c.tvTitle.text = "积分兑换"
+        mBinding.titleBar.tvTitle.text = "积分兑换"
         // Needs shopInterationBean to be initialized, which requires launching through
         // startActivity below.
-        mBinding.f.text = shopInterationBean.score.toString()
-        mBinding.e.text = shopInterationBean.title
-        GlideUtil.loadImage(mContext, shopInterationBean.cover.path, mBinding.b)
-        mBinding.d.setOnClickListener {
+        mBinding.tvScore.text = shopInterationBean.score.toString()
+        mBinding.tvGoodsTitle.text = shopInterationBean.title
+        GlideUtil.loadImage(mContext, shopInterationBean.cover.path, mBinding.ivCover)
+        mBinding.tvExchange.setOnClickListener {
             DialogLauncher.showScoreChangeConfirmDialog(mContext, shopInterationBean)
         }
     }
