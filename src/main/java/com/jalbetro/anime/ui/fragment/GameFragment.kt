@@ -17,7 +17,6 @@ import com.jalbetro.anime.base.BaseFragment
 import com.jalbetro.anime.base.BaseKotlinFragment
 import com.jalbetro.anime.base.mvp.BaseModel
 import com.jalbetro.anime.databinding.FragmentGameBinding
-import com.jalbetro.anime.R.id as ViewIds
 import com.jalbetro.anime.mvp.new_bean.CategoriesListBean
 import com.jalbetro.anime.mvp.presenter.GamePresenter
 import com.jalbetro.anime.mvp.view.GameView
@@ -60,7 +59,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ViewIds.iv_message -> {
+            R.id.iv_message -> {
                 // Without a session the login screen opens instead of MessageActivity; the
                 // certificate button follows the same rule.
                 if (UserSessionUtils.isLoggedIn()) startActivity(
@@ -73,7 +72,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
                 )
             }
 
-            ViewIds.iv_certificate -> {
+            R.id.iv_certificate -> {
                 if (UserSessionUtils.isLoggedIn()) startActivity(
                     Intent(
                         mContext, CertificateListActivity::class.java
@@ -123,7 +122,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
             TabLayoutMediator(mBinding.tlTabs, it) { tab: TabLayout.Tab, position: Int ->
                 val inflate: View =
                     LayoutInflater.from(mContext).inflate(R.layout.amusement_tab, null)
-                val textView = inflate.findViewById<TextView>(ViewIds.tv_tab_text)
+                val textView = inflate.findViewById<TextView>(R.id.tv_tab_text)
                 // Render custom view
                 textView.text = tabList[position]
 
@@ -136,7 +135,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
         mBinding.tlTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Every tab has a custom view, because the mediator sets one on each tab.
-                val tabTextV = tab!!.customView!!.findViewById<TextView>(ViewIds.tv_tab_text)
+                val tabTextV = tab!!.customView!!.findViewById<TextView>(R.id.tv_tab_text)
                 if (null != tabTextV) {
                     tabTextV.setTextColor(
                         ContextCompat.getColor(
@@ -148,7 +147,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
 
                 }
 
-                val line = tab.customView!!.findViewById<View>(ViewIds.view_line)
+                val line = tab.customView!!.findViewById<View>(R.id.view_line)
                 if (null != line) {
                     line.visibility =
                         if (fragments.size > 1) View.VISIBLE else View.GONE
@@ -160,7 +159,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val tabTextV = tab!!.customView!!.findViewById<TextView>(ViewIds.tv_tab_text)
+                val tabTextV = tab!!.customView!!.findViewById<TextView>(R.id.tv_tab_text)
                 if (null != tabTextV) {
                     tabTextV.setTextColor(
                         ContextCompat.getColor(
@@ -172,7 +171,7 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
 
                 }
 
-                val line = tab.customView!!.findViewById<View>(ViewIds.view_line)
+                val line = tab.customView!!.findViewById<View>(R.id.view_line)
                 if (null != line) {
                     line.visibility = View.GONE
                 }
@@ -195,8 +194,8 @@ class GameFragment : BaseKotlinFragment<FragmentGameBinding, GamePresenter>(), G
         // This listener is added after attach() has already selected the first tab, so that tab is
         // styled here by hand.
         val tab = mBinding.tlTabs.getTabAt(0)
-        val textView = tab?.customView?.findViewById<TextView>(ViewIds.tv_tab_text)
-        val line = mBinding.tlTabs.getTabAt(0)?.customView?.findViewById<View>(ViewIds.view_line)
+        val textView = tab?.customView?.findViewById<TextView>(R.id.tv_tab_text)
+        val line = mBinding.tlTabs.getTabAt(0)?.customView?.findViewById<View>(R.id.view_line)
         if (null != line) {
             line.visibility = if (fragments.size > 1) View.VISIBLE else View.GONE
         }

@@ -16,7 +16,6 @@ import com.jalbetro.anime.mvp.presenter.ScoreListPresenter
 import com.jalbetro.anime.mvp.view.ScoreListView
 import com.jalbetro.anime.ui.activity.mine.UserInfoActivity
 import com.jalbetro.anime.widget.EmptyLayout
-import com.jalbetro.anime.R.id as ViewIds
 
 /**
  * Paged list of score records, filtered by the "inout" argument.
@@ -109,7 +108,7 @@ class ScoreListFragment : BaseKotlinFragment<FragmentAmusementParkBinding, Score
     override fun onClick(v: View?) {
         when (v?.id) {
             // Opening the user info screen needs a session; otherwise the login screen opens.
-            ViewIds.ll_head_two -> {
+            R.id.ll_head_two -> {
                 if (UserSessionUtils.isLoggedIn()) {
                     startActivity(Intent(mContext, UserInfoActivity::class.java))
                 } else {
