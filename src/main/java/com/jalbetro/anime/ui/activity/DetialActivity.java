@@ -515,7 +515,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         });
     }
 
-    @OnClick({R.id.iv_collect, R.id.iv_share, R.id.iv_download, R.id.iv_collect_black, R.id.iv_share_black, R.id.iv_download_black, 2131232603})
+    @OnClick({R.id.iv_collect, R.id.iv_share, R.id.iv_download, R.id.iv_collect_black, R.id.iv_share_black, R.id.iv_download_black, R.id.tv_subtitle})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_collect:
