@@ -259,10 +259,10 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
 
         scrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollY) {
+            public void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
                 // This is the share of ll_content not yet scrolled past, computed through string
-                // arithmetic. For example, a height of 600 and a scrollX of 150 give 0.75.
-                float percent = NumberUtils.divide("" + (ll_content.getHeight() - scrollX), "" + ll_content.getHeight()).floatValue();
+                // arithmetic. For example, a height of 600 and a scrollY of 150 give 0.75.
+                float percent = NumberUtils.divide("" + (ll_content.getHeight() - scrollY), "" + ll_content.getHeight()).floatValue();
                 if (scrollerLayout.theChildIsStick(ll_tab_wraper)) {
                     ll_one.setAlpha(0);
                     ll_two.setAlpha(1);

@@ -81,17 +81,17 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
 
         val baseActivity = this
         // Fade the title bar between its transparent and white variants while scrolling
-        mBinding.scrollView.setOnVerticalScrollChangeListener { v, scrollX, scrollY, oldScrollY ->
+        mBinding.scrollView.setOnVerticalScrollChangeListener { v, scrollY, oldScrollY, scrollState ->
             val ratio = NumberUtils.divide(
-                "${DensityUtil2.dp2px(mContext, 150f) - scrollX}",
+                "${DensityUtil2.dp2px(mContext, 150f) - scrollY}",
                 "${DensityUtil2.dp2px(mContext, 150f)}"
             ).toFloat()
 
-            val canScrollVertically = mBinding.scrollView.theChildIsStick(
+            val isTitleStuck = mBinding.scrollView.theChildIsStick(
                 mBinding.rlTitle
             )
             // Once rlTitle has scrolled out, the bar stays fully white and is no longer faded.
-            if (canScrollVertically) {
+            if (isTitleStuck) {
                 StatusBarUtil.setLightMode(baseActivity)
                 mBinding.titleTransparent.alpha = 0f
                 mBinding.titleWhite.alpha = 1f

@@ -481,13 +481,13 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
 
         scrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View scrollView, int scrollY, int oldScrollY, int maxY) {
+            public void onScrollChange(View scrollView, int scrollY, int oldScrollY, int scrollState) {
 
                 // Header fade over the first 200 pixels of scroll: alpha = (200 - scrollY) / 200.
                 // At scrollY 0 it is 1, at 100 it is 0.5, and at 200 it is 0. ll_second always
                 // gets the opposite value.
-                int vareidy = (200 - scrollY);
-                float alpha = NumberUtils.divide("" + vareidy, "200").floatValue();
+                int remainingScroll = (200 - scrollY);
+                float alpha = NumberUtils.divide("" + remainingScroll, "200").floatValue();
 
                 ll_one.setAlpha(alpha);
                 ll_second.setAlpha(1 - alpha);
