@@ -100,15 +100,15 @@ public class MessageActivity extends BaseWhiteSetActivity<MessagePresenter> impl
     private String id;
 
     @Override
-    public void getMessageListSuccess(BaseModel<MessageList> mBaseM) {
+    public void getMessageListSuccess(BaseModel<MessageList> baseModel) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
         if (refreshLayout.isLoading()) {
             refreshLayout.finishLoadMore();
         }
-        DebugLog.logInfo("获取消息列表:" + String.valueOf(mBaseM.getRows()));
-        List<MessageListBean> data = mBaseM.getData().getItems();
+        DebugLog.logInfo("获取消息列表:" + String.valueOf(baseModel.getRows()));
+        List<MessageListBean> data = baseModel.getData().getItems();
         if (data != null && data.size() > 0) {
             ry_message.setVisibility(View.VISIBLE);
             el_error.setVisibility(View.GONE);

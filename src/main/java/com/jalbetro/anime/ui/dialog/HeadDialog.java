@@ -82,13 +82,13 @@ public class HeadDialog extends BottomPopupView {
                     }
 
                     @Override
-                    public void onNext(BaseModel<SystemHeadListBean> infoMoedl) {
+                    public void onNext(BaseModel<SystemHeadListBean> baseModel) {
                         List<SystemHeadBean> headBeanList = new ArrayList<>();
                         // Extra entry that always ends up first in the list, even when the server
                         // returns no items.
                         SystemHeadBean headBean = new SystemHeadBean(false, false);
-                        if (infoMoedl.getData() != null && infoMoedl.getData().getItems() != null && infoMoedl.getData().getItems().size() != 0) {
-                            headBeanList.addAll(infoMoedl.getData().getItems());
+                        if (baseModel.getData() != null && baseModel.getData().getItems() != null && baseModel.getData().getItems().size() != 0) {
+                            headBeanList.addAll(baseModel.getData().getItems());
                             headBeanList.add(0, headBean);
                             // Only a non-empty result is cached, with the extra entry already at
                             // index 0, so onCreate can show the cached list unchanged. An empty

@@ -70,11 +70,11 @@ public class MyQrCodeDialog extends BottomPopupView {
                         }
 
                         @Override
-                        public void onNext(BaseModel<QrCodeBean> ts) {
+                        public void onNext(BaseModel<QrCodeBean> baseModel) {
                             // The image is replaced only when data is present and qrcode is
                             // non-empty. Otherwise qrCodeView keeps whatever the layout gives it.
-                            if(ts.getData()!=null&&!StringUtils.isEmpty(ts.getData().qrcode)){
-                                GlideUtil.loadImage(context, ts.getData().qrcode, qrCodeView);
+                            if(baseModel.getData()!=null&&!StringUtils.isEmpty(baseModel.getData().qrcode)){
+                                GlideUtil.loadImage(context, baseModel.getData().qrcode, qrCodeView);
                             }
                         }
 

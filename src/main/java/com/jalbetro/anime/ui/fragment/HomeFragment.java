@@ -444,18 +444,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator scalceAnimX = ObjectAnimator.ofFloat(iv_rocket, "scaleX", 1F, 0f, 1F);
                 ObjectAnimator scalceAnimY = ObjectAnimator.ofFloat(iv_rocket, "scaleY", 1F, 0f, 1F);
-                AnimatorSet set34 = new AnimatorSet();
-                set34.setDuration(200);
-                set34.playTogether(scalceAnimX, scalceAnimY);
-                AnimatorSet set2 = new AnimatorSet();
+                AnimatorSet scaleSet = new AnimatorSet();
+                scaleSet.setDuration(200);
+                scaleSet.playTogether(scalceAnimX, scalceAnimY);
+                AnimatorSet flySet = new AnimatorSet();
                 // The rocket flies 1400 px upward while fading out, after shrinking to nothing and
                 // growing back.
                 ObjectAnimator flyAnimOne = ObjectAnimator.ofFloat(iv_rocket, "translationY", 0f, -1400f);
                 ObjectAnimator flyAnimTwo = ObjectAnimator.ofFloat(iv_rocket, "alpha", 1f, 0f);
-                set2.playTogether(flyAnimOne, flyAnimTwo);
-                animatorSet.playSequentially(set34, set2);
+                flySet.playTogether(flyAnimOne, flyAnimTwo);
+                animatorSet.playSequentially(scaleSet, flySet);
                 // On an AnimatorSet, setDuration applies to every child, so the shrink-and-regrow
-                // phase and the fly-away phase each last 600 ms, overriding set34's 200.
+                // phase and the fly-away phase each last 600 ms, overriding scaleSet's 200.
                 animatorSet.setDuration(600);
                 animatorSet.start();
                 // The listener is added after start(). That still works because the animation has
@@ -663,9 +663,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void getFloorSuccess(BaseModel<List<HomeFloorBean>> t) {
-        DebugLog.logInfo("获取楼层成功:" + t.getData());
-        floorBeans = t.getData();
+    public void getFloorSuccess(BaseModel<List<HomeFloorBean>> baseModel) {
+        DebugLog.logInfo("获取楼层成功:" + baseModel.getData());
+        floorBeans = baseModel.getData();
 
         // Floors are rebuilt from scratch, in server order, on every success.
         ll_floor.removeAllViews();
@@ -724,16 +724,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     }
     @Override
-    public void getUserInfoSuccess(BaseModel<UserInfoEntity> t) {
-        DebugLog.logInfo("获取用户数据成功:" + t.getData());
+    public void getUserInfoSuccess(BaseModel<UserInfoEntity> baseModel) {
+        DebugLog.logInfo("获取用户数据成功:" + baseModel.getData());
         // The tags and alias go to the push setup before the user is cached.
-        UmInitConfig.addTags(t.getData().getUmeng_tag());
-        this.userInfo = t.getData().getUser();
+        UmInitConfig.addTags(baseModel.getData().getUmeng_tag());
+        this.userInfo = baseModel.getData().getUser();
         if (this.userInfo == null) {
             return;
         }
         UmInitConfig.addAlias(this.userInfo.getUid());
-        userInfo.setConnect(t.getData().getConnect());
+        userInfo.setConnect(baseModel.getData().getConnect());
         // Cached under "userInfo", which initView reads back on later visits.
         SpUtils.put("userInfo", this.userInfo);
         setUerInfo();
@@ -742,20 +742,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
 
     @Override
-    public void getDefaultPlaySuccess(BaseModel<NewAlbumBean> t) {
+    public void getDefaultPlaySuccess(BaseModel<NewAlbumBean> baseModel) {
         // Keeping lastAlbum lets getHisSuccess skip a repeat default-play request.
-        lastAlbum = t.getData();
+        lastAlbum = baseModel.getData();
         mainActivity = (MainActivity) getActivity();
-        mainActivity.setDefaultPlayInfo(t.getData());
+        mainActivity.setDefaultPlayInfo(baseModel.getData());
     }
 
     @Override
-    public void getHisSuccess(BaseModel<CommonListBean> t) {
-        DebugLog.logInfo("获取历史成功:" + t.getData());
-        if (t.getData() == null) {
+    public void getHisSuccess(BaseModel<CommonListBean> baseModel) {
+        DebugLog.logInfo("获取历史成功:" + baseModel.getData());
+        if (baseModel.getData() == null) {
             return;
         }
-        List<NewAlbumBean> list = t.getData().getItems();
+        List<NewAlbumBean> list = baseModel.getData().getItems();
         // Non-empty history replaces the list, scrolls back to the first card, and passes the
         // newest entry to the main activity's player info.
         if (list != null && list.size() > 0) {

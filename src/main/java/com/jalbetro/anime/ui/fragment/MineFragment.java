@@ -241,8 +241,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     @Override
-    public void getCenterAdSuccess(BaseModel<List<NewBannerBean>> it) {
-        DebugLog.logInfo("获取广告ad成功" + String.valueOf(it.getData()));
+    public void getCenterAdSuccess(BaseModel<List<NewBannerBean>> baseModel) {
+        DebugLog.logInfo("获取广告ad成功" + String.valueOf(baseModel.getData()));
     }
 
     @Override
@@ -356,13 +356,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     @Override
     public void getMineInfoSuccess(BaseModel<UserInfoEntity> data) {
-        List<NewBannerBean> tt = data.getData().getBanner();
+        List<NewBannerBean> banners = data.getData().getBanner();
         ll_ad_center.setVisibility(View.GONE);
         // The ad panel is hidden first and shown only when at least one banner arrives. An empty
         // or null list leaves it hidden, so ll_ad_center is only clickable when centerBanner has
         // been set.
-        if (tt != null && tt.size() > 0) {
-            centerBanner = tt.get(0);
+        if (banners != null && banners.size() > 0) {
+            centerBanner = banners.get(0);
             ll_ad_center.setVisibility(View.VISIBLE);
             // The runnable reads the first banner from the captured list, which is the same
             // element stored in centerBanner.
@@ -376,8 +376,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                     linearParams.height = (int) (banner_center.getMeasuredWidth() / 5f);
                     banner_center.setLayoutParams(linearParams);
 
-                    if (tt.get(0).getCover() != null) {
-                        GlideUtil.loadImage(mContext, tt.get(0).getCover().getPath(), banner_center);
+                    if (banners.get(0).getCover() != null) {
+                        GlideUtil.loadImage(mContext, banners.get(0).getCover().getPath(), banner_center);
                     }
 
                 }
@@ -397,23 +397,23 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
 
     @Override
-    public void getYouZanUrlSuccess(BaseModel it) {
-        youZanUrl = (String) it.getData();
+    public void getYouZanUrlSuccess(BaseModel baseModel) {
+        youZanUrl = (String) baseModel.getData();
 
     }
 
     @Override
-    public void getYouZanShopUrlSuccess(BaseModel it) {
-        youZanShopUrl = (String) it.getData();
+    public void getYouZanShopUrlSuccess(BaseModel baseModel) {
+        youZanShopUrl = (String) baseModel.getData();
     }
 
     @Override
-    public void getSignInfoSuccess(BaseModel<SignInfoBean> it) {
+    public void getSignInfoSuccess(BaseModel<SignInfoBean> baseModel) {
         integrationModuleView.setVisibility(View.VISIBLE);
-        integrationModuleView.setData(it.getData());
+        integrationModuleView.setData(baseModel.getData());
         // A null activity list skips the loop and leaves the previous status and URL unchanged.
-        if (it.getData().getActivity_list() != null)
-            for (ActivityBean item : it.getData().getActivity_list().getList()) {
+        if (baseModel.getData().getActivity_list() != null)
+            for (ActivityBean item : baseModel.getData().getActivity_list().getList()) {
                 // Only relation types matching TYPE_ACTIVITY_REBASE change the status. If several
                 // items match, the last one's jump URL wins.
                 if (item.getRelation_type() == RelationTypeEnum.TYPE_ACTIVITY_REBASE.getCode()) {
@@ -425,14 +425,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     @Override
-    public void getStayTimeInfoSuccess(BaseModel<StayTimeInfoBean> it) {
+    public void getStayTimeInfoSuccess(BaseModel<StayTimeInfoBean> baseModel) {
         rl_scan_time.setVisibility(View.VISIBLE);
-        tv_scan_h.setText(it.getData().getWeekHours() + "");
+        tv_scan_h.setText(baseModel.getData().getWeekHours() + "");
         // A week total of 0 hours hides both the hour number and its title, so only the minutes
         // remain, for example "25".
-        tv_scan_h.setVisibility(it.getData().getWeekHours() == 0 ? View.GONE : View.VISIBLE);
-        tv_hour_title.setVisibility(it.getData().getWeekHours() == 0 ? View.GONE : View.VISIBLE);
-        tv_scan_m.setText(it.getData().getWeekMinuse() + "");
+        tv_scan_h.setVisibility(baseModel.getData().getWeekHours() == 0 ? View.GONE : View.VISIBLE);
+        tv_hour_title.setVisibility(baseModel.getData().getWeekHours() == 0 ? View.GONE : View.VISIBLE);
+        tv_scan_m.setText(baseModel.getData().getWeekMinuse() + "");
     }
 
     /**
@@ -451,25 +451,25 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     @Override
-    public void getUserInfoSuccess(BaseModel<UserInfoEntity> it) {
+    public void getUserInfoSuccess(BaseModel<UserInfoEntity> baseModel) {
 
         //整理用户信息
-        UserInfo ui = it.getData().getUser();
+        UserInfo user = baseModel.getData().getUser();
         // The connect data is copied onto the user before saving. The user is saved before
         // updateUserView because that method reads "userInfo" back from storage.
-        ui.setConnect(it.getData().getConnect());
-        SpUtils.saveObject("userInfo", ui);
-        UmInitConfig.addTags(it.getData().getUmeng_tag());
+        user.setConnect(baseModel.getData().getConnect());
+        SpUtils.saveObject("userInfo", user);
+        UmInitConfig.addTags(baseModel.getData().getUmeng_tag());
         updateUserView();
 
     }
 
     /**
-     * @param it 签到成功
+     * @param baseModel 签到成功
      */
     @Override
-    public void signSuccess(BaseModel<SignInfoBean> it) {
-        SignInfoBean data = it.getData();
+    public void signSuccess(BaseModel<SignInfoBean> baseModel) {
+        SignInfoBean data = baseModel.getData();
         // The score is passed as text. activityJoinStatus comes from the latest
         // getSignInfoSuccess, so its value at this moment decides the dialog's activity state.
         DialogLauncher.showSignSuccessDialog(mContext, String.valueOf(data.getSign().getScore()), activityJoinStatus, false, new SignSuccessDialog.ActionListener() {

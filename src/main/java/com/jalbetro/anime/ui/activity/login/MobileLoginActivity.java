@@ -406,8 +406,8 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
     }
 
     @Override
-    public void loginSuccess(BaseModel<LoginBean> lore) {
-        LoginBean loginBean = lore.getData();
+    public void loginSuccess(BaseModel<LoginBean> baseModel) {
+        LoginBean loginBean = baseModel.getData();
         // Without a token nothing is stored and user info is not fetched, so the screen stays
         // open.
         if (loginBean.getToken() == null) return;
@@ -435,17 +435,17 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
     }
 
     @Override
-    public void authLoginSuccess(BaseModel<LoginBean> logoreNewBeanModel) {
-        if (logoreNewBeanModel.getData() == null) {
+    public void authLoginSuccess(BaseModel<LoginBean> baseModel) {
+        if (baseModel.getData() == null) {
             return;
         }
-        isFirstLogin = logoreNewBeanModel.getData().isIs_register();
-        DebugLog.logInfo("微信授权成功:" + logoreNewBeanModel.getData());
+        isFirstLogin = baseModel.getData().isIs_register();
+        DebugLog.logInfo("微信授权成功:" + baseModel.getData());
         // A null user means the WeChat account has no linked phone yet. The connect_id is passed
         // on as "authCode" to the bind screen, and both this screen and OnekeyLoginActivity are
         // closed.
-        if (logoreNewBeanModel.getData().getUser() != null) {
-            SpUtils.put("token", logoreNewBeanModel.getData().getToken().getAccess_token());
+        if (baseModel.getData().getUser() != null) {
+            SpUtils.put("token", baseModel.getData().getToken().getAccess_token());
             mPresenter.getUserInfo();
         } else {
             if (OneKeyLoginManager.getAuthHelper() != null) {
@@ -453,7 +453,7 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
                 OneKeyLoginManager.getAuthHelper().removeAuthRegisterXmlConfig();
             }
             Intent intent = new Intent(MobileLoginActivity.this, BindMobilActivity.class);
-            intent.putExtra("authCode", logoreNewBeanModel.getData().getConnect_id());
+            intent.putExtra("authCode", baseModel.getData().getConnect_id());
             intent.putExtra("isToMain", isToMain);
             intent.putExtra("isFromVideo", isFromVideo);
             intent.putExtra("isFirstLogin", isFirstLogin);
