@@ -118,10 +118,10 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                 // An empty first page shows the empty view and returns early, so ListRefreshHelper
                 // is never given a null or empty list for page 1.
                 if (pageNum == 1 && (model.data == null || model.data?.items?.isEmpty() == true)) {
-                    val inflate = EmptyLayout(mContext)
-                    inflate.showContentEmptyNoButton()
+                    val emptyLayout = EmptyLayout(mContext)
+                    emptyLayout.showContentEmptyNoButton()
                     adapter.setList(null)
-                    adapter.setEmptyView(inflate)
+                    adapter.setEmptyView(emptyLayout)
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                     return@async

@@ -346,9 +346,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 }
 
                 @Override
-                public void setPlayStatusImg(boolean b) {
-                    mPlayState = b;
-                    if (b) {
+                public void setPlayStatusImg(boolean isPlaying) {
+                    mPlayState = isPlaying;
+                    if (isPlaying) {
                         mPlayStateBtn.setImageResource(R.mipmap.ic_playstate_pause);
                     } else {
                         mPlayStateBtn.setImageResource(R.mipmap.ic_playstate_play);
@@ -397,8 +397,8 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 }
 
                 @Override
-                public void sourceVideoPlaye0rLoadingProgress(int percent) {
-                    setSourceVideoPlaye0rLoadingProgress(percent);
+                public void sourceVideoPlayerLoadingProgress(int percent) {
+                    setSourceVideoPlayerLoadingProgress(percent);
                 }
 
                 @Override
@@ -894,17 +894,17 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 }
                 //左右快滑，调节视频播放进度
                 long duraiton = binder.getDuration();
-                long hasBufferDuration = mCurrentPosition;
+                long currentPosition = mCurrentPosition;
                 int primaryProgress = 0;
-                long StepDuration = 0;
+                long stepDuration = 0;
                 if (mPlayState) {
                     // The cast applies to the pixel difference before the multiply, so fractional
                     // pixels are dropped. Dragging 540 px on a 1080 px wide view over 600000 ms
                     // gives a 300000 ms step before getTargetPosition scales it.
                     long distanceX = (long) (moveX - downX) * duraiton / mGestureView.getWidth();
-                    StepDuration = distanceX;
-                    StepDuration = getTargetPosition(duraiton, hasBufferDuration, StepDuration);
-                    primaryProgress = (int) (StepDuration);
+                    stepDuration = distanceX;
+                    stepDuration = getTargetPosition(duraiton, currentPosition, stepDuration);
+                    primaryProgress = (int) (stepDuration);
                 }
                 // inSeek makes CurrentPosition updates stop moving the bar, so the previewed
                 // position stays visible until the gesture ends.
@@ -1336,15 +1336,15 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
      * 10-minute item (600000 ms) halves the step. A 150000 ms step from a current position of
      * 200000 therefore lands at 275000.
      */
-    public int getTargetPosition(long duraiton, long hasBufferDuration, long stepDuration) {
-        int screenSize = 0;
+    public int getTargetPosition(long duraiton, long currentPosition, long stepDuration) {
+        int hours = 0;
         long totalMin = (duraiton / 1000) / 60;
-        screenSize = (int) (totalMin / 60);
+        hours = (int) (totalMin / 60);
         // min is minutes past the whole hour. Anything of 60 minutes or more takes the
         // divide-by-10 branch before min is looked at. A 10-minute item has min 10, which fails ">
         // 10" and is divided by 2.
         int min = (int) (totalMin % 60);
-        if (screenSize >= 1) {
+        if (hours >= 1) {
             stepDuration = stepDuration / 10;
         } else if (min > 30) {
             stepDuration = stepDuration / 5;
@@ -1354,9 +1354,8 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             stepDuration = stepDuration / 2;
         }
 
-        // hasBufferDuration is the current play position here, so the result is relative to where
-        // playback is, not to the buffer.
-        stepDuration += hasBufferDuration;
+        // The result is relative to where playback is, not to the buffer.
+        stepDuration += currentPosition;
 
         if (stepDuration < 0) {
             stepDuration = 0;
@@ -1460,7 +1459,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         }
     }
 
-    private void setSourceVideoPlaye0rLoadingProgress(int percent) {
+    private void setSourceVideoPlayerLoadingProgress(int percent) {
         if (mTipsView != null) {
             mTipsView.updateLoadingPercent(percent);
             // At 100 percent the buffer tip hides even before the loading-end callback arrives.

@@ -379,8 +379,8 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
 
         splashBanner = (NewBannerBean) SpUtils.getValue("splashBanner");
         // A missing key counts as a first run, so the dialog is shown.
-        Boolean aBoolean = SpUtils.getValueOrDefault("isFirst", true);
-        if (aBoolean) {
+        Boolean isFirst = SpUtils.getValueOrDefault("isFirst", true);
+        if (isFirst) {
 
             AgreementDialog agreementDialog = new AgreementDialog(SplashActivity.this);
             agreementDialog.setAgreementListener(new AgreementDialog.AgreementListener() {

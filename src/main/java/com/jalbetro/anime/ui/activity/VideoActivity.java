@@ -363,11 +363,11 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
         public void onTick(long millisUntilFinished) {
             // Whole seconds left, truncated; for example, 1500 ms gives 1. The toast therefore
             // shows on a tick that reports under one second.
-            long l = millisUntilFinished / 1000;
-            if (l == 0) {
+            long secondsLeft = millisUntilFinished / 1000;
+            if (secondsLeft == 0) {
                 ToastUtils2.show("定时结束，将自动关闭视频！");
             }
-            DebugLog.logInfo(l + "秒后自动关闭视频！");
+            DebugLog.logInfo(secondsLeft + "秒后自动关闭视频！");
         }
 
         @Override

@@ -148,13 +148,13 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         relationVal = getIntent().getStringExtra("relationVal");
         isShowClose = getIntent().getBooleanExtra("isShowClose", false);
 
-        String isToken = (String) SpUtils.get("token");
-        String isTrack = (String) SpUtils.get("track");
+        String token = (String) SpUtils.get("token");
+        String track = (String) SpUtils.get("track");
 
         if (url.contains("?")) {
-            url = url + "&plateform=android&token=" + isToken + "&track=" + isTrack;
+            url = url + "&plateform=android&token=" + token + "&track=" + track;
         } else {
-            url = url + "?plateform=android&token=" + isToken + "&track=" + isTrack;
+            url = url + "?plateform=android&token=" + token + "&track=" + track;
         }
     }
 
@@ -386,10 +386,10 @@ public class WebActivity extends BaseTranslucentActivity<WebPresenter> implement
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                final String isToken = (String) SpUtils.get("token");
-                Log.e("web==", "token set=" + !StringUtils.isEmpty(isToken));
+                final String token = (String) SpUtils.get("token");
+                Log.e("web==", "token set=" + !StringUtils.isEmpty(token));
                 if (web != null)
-                    web.evaluateJavascript("javascript:getUserToken('" + isToken + "')", new ValueCallback() {
+                    web.evaluateJavascript("javascript:getUserToken('" + token + "')", new ValueCallback() {
                         @Override
                         public void onReceiveValue(Object value) {
 

@@ -44,8 +44,8 @@ public class SelHeadAdapter extends BaseQuickAdapter<SystemHeadBean, BaseViewHol
      * within getData().
      */
     public void selectItem(int position){
-        for (SystemHeadBean nbj : getData()){
-            nbj.setSel(false);
+        for (SystemHeadBean head : getData()){
+            head.setSel(false);
         }
         getItem(position).setSel(true);
         notifyDataSetChanged();

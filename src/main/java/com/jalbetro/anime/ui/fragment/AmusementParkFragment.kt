@@ -39,11 +39,11 @@ class AmusementParkFragment : BaseKotlinFragment<FragmentAmusementParkBinding, A
     }
 
     override fun getDataSuccess(o: BaseModel<CommonListBean>) {
-        val item = o.data!!.items
+        val items = o.data!!.items
         // An empty first page shows the empty view, stops both the refresh and the load-more
         // indicators, and returns before updateListData after clearing the adapter's items.
         if (page == 1){
-            if (item.isEmpty()) {
+            if (items.isEmpty()) {
                 adapter.data.clear()
                 adapter.notifyDataSetChanged()
                 var emptyLayout = EmptyLayout(mContext)
@@ -56,7 +56,7 @@ class AmusementParkFragment : BaseKotlinFragment<FragmentAmusementParkBinding, A
         }
         // mRefreshState is 0 on first load, 1 after pull-to-refresh and 2 after load-more. The 10
         // passed here equals pageSize's default.
-        ListRefreshHelper.updateListData(mRefreshState, item, 10, adapter, mBinding.refreshLayout)
+        ListRefreshHelper.updateListData(mRefreshState, items, 10, adapter, mBinding.refreshLayout)
     }
 
     private lateinit var adapter: AmusementParkAdapter

@@ -94,8 +94,8 @@ class AudioFragment : BaseKotlinFragment<FragmentAudioBinding, AudioPresenter>()
         }
         // Keeps up to three pages alive on each side of the current one.
         mBinding.viewPager.offscreenPageLimit = 3
-        var p6Adapter = CouponViewPagerAdapter(mContext as FragmentActivity, strings, fragments)
-        mBinding.viewPager.adapter = p6Adapter
+        var pagerAdapter = CouponViewPagerAdapter(mContext as FragmentActivity, strings, fragments)
+        mBinding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) {
             tab, position -> tab.text = strings!![position]
         }.attach()

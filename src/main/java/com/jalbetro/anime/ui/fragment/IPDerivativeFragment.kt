@@ -73,16 +73,16 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
             map["page_size"] = pageSize.toString()
             map["category_id"] = goodsCategoryId
             val body = RequestBodyFactory.build( ApiInterface.searchGoodsUrl, map)
-            val async1 = async(Dispatchers.IO) {
+            val deferred = async(Dispatchers.IO) {
                 ApiManager.api.searchGoods(body)
             }
-                val o = try {
-                    async1.await()
+                val response = try {
+                    deferred.await()
                 } catch (e: Exception) {
                     null
                 }
-                if (o != null && o.isSuccess) {
-                    val data: ShopSearchBean? = o.data
+                if (response != null && response.isSuccess) {
+                    val data: ShopSearchBean? = response.data
                     if (data != null) {
                         // For example, with pageSize 10, page 3 returning 4 items marks the list
                         // complete. A short first page does not.
@@ -120,11 +120,11 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
     }
     companion object {
         @JvmStatic
-        fun newInstance(albumId:Int) =
+        fun newInstance(goodsCategoryId:Int) =
             IPDerivativeFragment().apply {
                 arguments = Bundle().apply {
                     // initView reads this argument as a String
-                    putString("goods_category_id", albumId.toString())
+                    putString("goods_category_id", goodsCategoryId.toString())
                 }
             }
     }

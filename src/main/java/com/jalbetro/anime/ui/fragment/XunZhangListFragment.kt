@@ -118,9 +118,9 @@ class XunZhangListFragment :
         // curWearMadelId from it.
         xunZhangMainActivity = activity as XunZhangMainActivity
         arguments?.let {
-            val test = it.getSerializable("madelListBean")
-            if (test != null) {
-                this.madeList = test as MutableList<MadelListBean>
+            val madelListArg = it.getSerializable("madelListBean")
+            if (madelListArg != null) {
+                this.madeList = madelListArg as MutableList<MadelListBean>
             }
         }
         madeList?.forEach { listBean ->

@@ -26,9 +26,9 @@ class ShopDetailActivity : BaseViewBindingActivity<ActivityShopDetailBinding>(),
     override fun initData() {
         setTransparentStatusBar()
         // A String extra is Serializable, so it comes back here; without the extra, id stays null.
-        val get: Any? = intent.getSerializableExtra("id")
-        if (get != null) {
-            id=get as String
+        val idExtra: Any? = intent.getSerializableExtra("id")
+        if (idExtra != null) {
+            id=idExtra as String
         }
     }
 

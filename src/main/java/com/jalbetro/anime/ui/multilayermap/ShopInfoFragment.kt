@@ -78,8 +78,8 @@ class ShopInfoFragment : BaseKotlinFragment<FragmentShopInfoBinding, ShopInfoPre
         mBinding.recyclerView.adapter = adapter
 
         // Each row opens ShopDetailActivity with that shop's id.
-        adapter.setOnItemClickListener { a, v, position ->
-            val item = a.getItem(position) as ShopInfoBean
+        adapter.setOnItemClickListener { baseAdapter, v, position ->
+            val item = baseAdapter.getItem(position) as ShopInfoBean
 
             val id = item.id
 

@@ -64,7 +64,7 @@ public class AudioService extends Service {
 
         void sourceVideoPlayerPrepared();
 
-        void sourceVideoPlaye0rLoadingProgress(int percent);
+        void sourceVideoPlayerLoadingProgress(int percent);
 
         void sourceVideoPlayerError(ErrorInfo errorInfo);
 

@@ -98,9 +98,9 @@ public class YouzanFragment extends WebViewFragment {
 
                     @Override
                     public void onNext(BaseModel<YouZanOpenIdBean> model) {
-                        YouZanOpenIdBean object = model.getData();
-                        if (object != null) { // a refused request (signed out) has no data
-                            connectId = object.connect_id;
+                        YouZanOpenIdBean openIdBean = model.getData();
+                        if (openIdBean != null) { // a refused request (signed out) has no data
+                            connectId = openIdBean.connect_id;
                         }
                         syncUserInfo(userInfo);
                     }

@@ -176,8 +176,8 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
         })
 
         //第一个标签的选中样式
-        val tabLayout = mBinding.tabLayout.getTabAt(0)
-        val tabName = tabLayout?.customView?.findViewById<TextView>(R.id.tv_tab_text)
+        val firstTab = mBinding.tabLayout.getTabAt(0)
+        val tabName = firstTab?.customView?.findViewById<TextView>(R.id.tv_tab_text)
         if (tabName != null) {
             if (address == GameAddressEnum.YUANHE.desc) {
                 tabName.setTextColor(ContextCompat.getColor(mContext, R.color.c_222222))

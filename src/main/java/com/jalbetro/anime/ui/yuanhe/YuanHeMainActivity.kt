@@ -567,9 +567,9 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
         if (isShowWelCome) {
             DialogLauncher.showWelcomeDialog(
                 mContext, pathId, roundId, address
-            ) { b ->
-                isMusicOpen = b
-                if (b) {
+            ) { musicOn ->
+                isMusicOpen = musicOn
+                if (musicOn) {
                     findViewById<ImageView>(R.id.iv_music_control).setImageResource(musicControlIcon(true))
                     if (isMusicPrepared) mMediaPlayer?.start()
                 } else {

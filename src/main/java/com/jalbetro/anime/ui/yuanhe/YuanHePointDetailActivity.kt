@@ -125,14 +125,14 @@ class YuanHePointDetailActivity : BaseViewBindingActivity<ActivityYuanhePointDet
                     mBinding.tvPointTitle.text = it.point.title
                     mBinding.titleBar.tvTitle.text = it.point.title
                     val arr = it.point.content.parse_arr
-                    var context = ""
+                    var content = ""
                     // Text items are joined with newlines replaced by spaces before HTML
                     // rendering. For example, "a\nb" then "c" gives "a bc". Each image item
                     // reloads ivCover, so the last image wins, and coverUrl matches it for the
                     // popup.
                     arr.forEach { item ->
                         if(item.type=="text"){
-                            context +=item.value.replace("\n"," ")
+                            content +=item.value.replace("\n"," ")
                         }
                         if(item.type == "image"){
                             GlideUtil.loadImagePlain(mContext, item.value ?: "", mBinding.ivCover)
@@ -141,7 +141,7 @@ class YuanHePointDetailActivity : BaseViewBindingActivity<ActivityYuanhePointDet
                     }
                     // A missing stamp passes "" to the image loader.
                     var stamp = it.point.extend_info?.stamp?:""
-                    mBinding.tvContent.text = Html.fromHtml(context)
+                    mBinding.tvContent.text = Html.fromHtml(content)
                     mBinding.tvSignTime.text = it.user.sign_time
                     GlideUtil.loadImagePlain(mContext, stamp, mBinding.ivStamp)
                 }

@@ -104,13 +104,13 @@ class MeiShanRankFragment : BaseKotlinFragment<FragmentMeishanRankBinding, RankP
         const val ARG_PARAM1 = "path_id"
 
         /**
-         * match_id is stored under ARG_PARAM1 and read back as pathId in onFirstLoad.
+         * pathId is stored under ARG_PARAM1 and read back in onFirstLoad.
          */
         @JvmStatic
-        fun newInstance(match_id: String): MeiShanRankFragment {
+        fun newInstance(pathId: String): MeiShanRankFragment {
             val fragment = MeiShanRankFragment()
             val args = Bundle()
-            args.putString(ARG_PARAM1, match_id)
+            args.putString(ARG_PARAM1, pathId)
             fragment.arguments = args
             return fragment
         }

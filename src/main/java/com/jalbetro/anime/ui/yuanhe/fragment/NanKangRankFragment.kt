@@ -122,10 +122,10 @@ class NanKangRankFragment : BaseKotlinFragment<FragmentNankangRankBinding, RankP
        * Creates a new instance of this fragment for the given path id.
        */
       @JvmStatic
-      fun newInstance(match_id: String): NanKangRankFragment {
+      fun newInstance(pathId: String): NanKangRankFragment {
          val fragment = NanKangRankFragment()
          val args = Bundle()
-         args.putString(ARG_PARAM1, match_id)
+         args.putString(ARG_PARAM1, pathId)
          fragment.setArguments(args)
          return fragment
       }

@@ -138,10 +138,10 @@ class YuanHeRankFragment : BaseKotlinFragment<FragmentYuanheRankBinding, RankPre
        * Creates a new instance of this fragment for the given path id.
        */
       @JvmStatic
-      fun newInstance(match_id: String): YuanHeRankFragment {
+      fun newInstance(pathId: String): YuanHeRankFragment {
          val fragment = YuanHeRankFragment()
          val args = Bundle()
-         args.putString(ARG_PARAM1, match_id)
+         args.putString(ARG_PARAM1, pathId)
          fragment.setArguments(args)
          return fragment
       }

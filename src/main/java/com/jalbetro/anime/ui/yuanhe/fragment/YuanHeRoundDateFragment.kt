@@ -85,12 +85,12 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
 
         @JvmStatic
         fun newInstance(
-            path_id: String,
+            pathId: String,
             address: String
         ): YuanHeRoundDateFragment {
             val fragment = YuanHeRoundDateFragment()
             val args = Bundle()
-            args.putString(ARG_PARAM1, path_id)
+            args.putString(ARG_PARAM1, pathId)
             args.putString(ARG_PARAM3, address)
             fragment.arguments = args
             return fragment

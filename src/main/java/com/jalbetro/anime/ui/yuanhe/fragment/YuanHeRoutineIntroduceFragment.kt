@@ -43,10 +43,10 @@ class YuanHeRoutineIntroduceFragment :
         const val ARG_PARAM1 = "path_id"
 
         @JvmStatic
-        fun newInstance(match_id: String) =
+        fun newInstance(pathId: String) =
             YuanHeRoutineIntroduceFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, match_id)
+                    putString(ARG_PARAM1, pathId)
                 }
             }
     }
