@@ -2343,8 +2343,8 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             if (binder != null && binder.getMediaInfo() != null) {
                 int position = (int) mCurrentPosition;//获取播放当前媒体位置
                 int duration = binder.getMediaInfo().getDuration();
-                double x = (double) position;
-                double y = (double) duration;
+                double x = position;
+                double y = duration;
                 try {
                     PreciseMath.divideScale(x, y, 2);//保留两位小数
                     // The uploaded value is seconds, truncated: 95400 ms is sent as 95.
@@ -2373,8 +2373,8 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             if (binder != null && binder.getMediaInfo() != null) {
                 int position = (int) mCurrentPosition;//获取播放当前媒体位置
                 int duration = binder.getMediaInfo().getDuration();
-                double x = (double) position;
-                double y = (double) duration;
+                double x = position;
+                double y = duration;
                 try {
                     double z = PreciseMath.divideScale(x, y, 2);
                     // Example: 45000 ms of 180000 ms gives 0.25, which is sent as 25.

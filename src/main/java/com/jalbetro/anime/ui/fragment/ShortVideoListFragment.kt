@@ -15,7 +15,6 @@ import com.jalbetro.anime.ui.activity.DetialActivity
 import com.jalbetro.anime.widget.EmptyLayout
 import com.jalbetro.anime.widget.GridSpaceItemDecoration
 import com.velrero.net.bean.LastPlayIdBean
-import com.velrero.net.bean.ShortVideoBean
 import com.velrero.net.bean.ShortVideoListBean
 import com.almevio.framework.ext.gone
 import com.almevio.framework.ext.onClick
@@ -58,7 +57,6 @@ class ShortVideoListFragment : BaseKotlinFragment<FragmentShortVideoBinding, Sho
         if(!lastPlayId.isNullOrEmpty()){
             var isFind=false
             adapter.data.forEachIndexed { index, baseData ->
-                baseData as ShortVideoBean
                 // Every item's flag is reassigned, so only the item whose id matches stays marked.
                 baseData.isRecentView=(baseData.id==lastPlayId)
                 if(baseData.id==lastPlayId){
