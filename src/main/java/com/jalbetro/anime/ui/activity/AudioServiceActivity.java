@@ -810,8 +810,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         Window localWindow = getWindow();
         WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
         // Window brightness takes 0..1, so the 0..255 value is scaled: 128 gives about 0.502.
-        float f = value / 255.0F;
-        localLayoutParams.screenBrightness = f;
+        localLayoutParams.screenBrightness = value / 255.0F;
         localWindow.setAttributes(localLayoutParams);
     }
 

@@ -1429,8 +1429,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Brightness arrives as a percentage; for example, 60 becomes 0.6.
-        float f = brightness / 100.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 100.0f;
         window.setAttributes(lp);
     }
 

@@ -113,8 +113,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
                 // Returns downType as text, so neighbouring items with equal downType give equal
                 // strings.
                 if (albumList.size() > position) {
-                    String typeChinese = albumList.get(position).getDownType() + "";
-                    return typeChinese;
+                    return albumList.get(position).getDownType() + "";
                 } else {
                     return null;
                 }

@@ -69,8 +69,7 @@ class ShortVideoListFragment : BaseKotlinFragment<FragmentShortVideoBinding, Sho
             // empty.
             if(!isFind && !bean.items.isNullOrEmpty()){
                 //尝试加载下一页去寻找历史播放按钮
-                var page=++page
-                mPresenter.getAlbumVideoList(page,pageSize,mAlbumId)
+                mPresenter.getAlbumVideoList(++page,pageSize,mAlbumId)
                 mRefreshState=2
                 return
             }

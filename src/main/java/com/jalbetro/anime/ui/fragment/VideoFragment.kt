@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -93,8 +92,7 @@ class VideoFragment : BaseKotlinFragment<FragmentVideoBinding, VideoPresenter>()
         mBinding.fakeStatusBar.layoutParams = layoutParams
         mBinding.fakeStatusBar.setBackgroundColor(resources.getColor(R.color.transparent))
 
-        val rlClick: LinearLayout = mBinding.titleBar.llTitle
-        rlClick.setBackgroundColor(getColorCompat(mContext,R.color.transparent))
+        mBinding.titleBar.llTitle.setBackgroundColor(getColorCompat(mContext,R.color.transparent))
         mBinding.titleBar.llHeadTwo.setOnClickListener(this)
         mBinding.titleBar.llSearchSecond.setOnClickListener(this)
         mBinding.titleBar.rlMessageTwo.setOnClickListener(this)
