@@ -585,7 +585,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
      */
     private void initDataSource(String videoId) {
         if (!videoId.equals((String) SpUtils.get("aliVideoId"))) {
-            serviceIntent.putExtra("type", 1);
+            serviceIntent.putExtra("type", AudioService.TYPE_LOAD);
             serviceIntent.putExtra("isVip", isVip);
             serviceIntent.putExtra("aliVideoId", videoId);
             serviceIntent.putExtra("id", albumId);
@@ -688,7 +688,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         // with gestures hidden.
         mPlayState = false;
         serviceIntent.putExtra("mPlayState", mPlayState);
-        serviceIntent.putExtra("type", 2);
+        serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
         startService(serviceIntent);
         if (!initNetWatch) {
             if (onActivityDataChangedListener != null) {
@@ -854,7 +854,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         UmengEvents.onEventWithParams(mContext, "UM_PLAY", params);
                     }
                 }
-                serviceIntent.putExtra("type", 2);
+                serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
                 startService(serviceIntent);
             }
 
@@ -1253,8 +1253,8 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
-                // The type-3 command goes out before the progress upload closes the screen.
-                serviceIntent.putExtra("type", 3);
+                // The TYPE_STOP command goes out before the progress upload closes the screen.
+                serviceIntent.putExtra("type", AudioService.TYPE_STOP);
                 startService(serviceIntent);
                 updataSpeedForFinish();
             }
@@ -1370,7 +1370,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
 
     public void showErrorTipView(int errorCode, String errorModel, String errorMsg) {
         serviceIntent.putExtra("mPlayState", false);
-        serviceIntent.putExtra("type", 2);
+        serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
         startService(serviceIntent);
         if (mTipsView != null) {
             mGestureView.hide(ViewAction.HideType.End);
@@ -1390,7 +1390,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         mGestureView.show();
         mPlayState = true;
         serviceIntent.putExtra("mPlayState", mPlayState);
-        serviceIntent.putExtra("type", 2);
+        serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
         startService(serviceIntent);
     }
 
@@ -1501,7 +1501,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                     if (activity != null) {
                         if (intentPause) {
                             activity.serviceIntent.putExtra("mPlayState", false);
-                            activity.serviceIntent.putExtra("type", 2);
+                            activity.serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
                             activity.startService(activity.serviceIntent);
                             intentPause = false;
                         }
@@ -1956,7 +1956,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         boolean isRunging = isServiceRuning(this, "com.jalbetro.anime.ui.service.AudioService");
         if (!isRunging) {
             //列表播放
-            serviceIntent.putExtra("type", 1);
+            serviceIntent.putExtra("type", AudioService.TYPE_LOAD);
             serviceIntent.putExtra("isVip", isVip);
             serviceIntent.putExtra("aliVideoId", curVideoId);
             serviceIntent.putExtra("id", albumId);
@@ -1972,7 +1972,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         } else {
             String aliVideoId = (String) SpUtils.get("aliVideoId");
             if (aliVideoId != null && !aliVideoId.equals(curVideoId)) {
-                serviceIntent.putExtra("type", 1);
+                serviceIntent.putExtra("type", AudioService.TYPE_LOAD);
                 serviceIntent.putExtra("isVip", isVip);
                 serviceIntent.putExtra("aliVideoId", curVideoId);
                 serviceIntent.putExtra("id", albumId);
@@ -2314,7 +2314,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    serviceIntent.putExtra("type", 3);
+                    serviceIntent.putExtra("type", AudioService.TYPE_STOP);
                     startService(serviceIntent);
                     //结束持续聆听并上传进度
                     updataSpeedForFinish();
@@ -2496,7 +2496,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         mPlayState = true;
         serviceIntent.putExtra("mPlayState", true);
         mPlayStateBtn.setImageResource(R.mipmap.ic_playstate_pause);
-        serviceIntent.putExtra("type", 2);
+        serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
         startService(serviceIntent);
     }
 
@@ -2567,7 +2567,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             serviceIntent.putExtra("mPlayState", mPlayState);
             mPlayStateBtn.setImageResource(R.mipmap.ic_playstate_pause);
         }
-        serviceIntent.putExtra("type", 2);
+        serviceIntent.putExtra("type", AudioService.TYPE_PLAY_STATE);
         startService(serviceIntent);
     }
 
@@ -2576,7 +2576,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         Boolean loadEnd = null;
         loadEnd = hasLoadEnd.get(infoBean);
         mPlayState = false;
-        serviceIntent.putExtra("type", 3);
+        serviceIntent.putExtra("type", AudioService.TYPE_STOP);
         startService(serviceIntent);
         if (hasLoadEnd != null && infoBean != null) {
             hasLoadEnd.remove(infoBean);

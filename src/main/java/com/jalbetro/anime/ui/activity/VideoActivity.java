@@ -997,7 +997,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 }
             }, Context.BIND_AUTO_CREATE);
             // The extras are added after binding and delivered through startService.
-            intent.putExtra("type", 3);
+            intent.putExtra("type", AudioService.TYPE_STOP);
             intent.putExtra("mPlayState", false);
             startService(intent);
         }
