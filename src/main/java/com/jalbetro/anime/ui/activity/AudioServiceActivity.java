@@ -1272,7 +1272,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         long delay;
         // Below Android 11 (API 30), the request is delayed by 200 ms. From Android 11 on, it runs
         // immediately.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             delay = 200;
             Logger.i("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         } else {
@@ -2283,7 +2283,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.velrero.msg");
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of mReceiver.
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
     }
 
     @Override

@@ -751,7 +751,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.velrero.msg");
         //注册广播
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
     }
 
     /**
@@ -762,7 +762,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         long delayMillis = 0;
         // Below API 30 the permission request is delayed by 200 ms; on newer versions it runs at
         // once.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             delayMillis = 200;
             DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         }

@@ -1055,7 +1055,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         // The receiver is registered in onStart and unregistered in onStop, so it is registered
         // once per visible period. It is not exported, so only broadcasts from this app reach it.
         intentFilter.addAction("com.velrero.msg");
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(mReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, intentFilter);
     }
 
     /**

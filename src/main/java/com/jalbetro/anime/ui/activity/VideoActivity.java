@@ -3747,7 +3747,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.velrero.msg");
         // Not exported, so only broadcasts from within the app reach this receiver.
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, filter);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(mReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mReceiver, filter);
     }
 
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {

@@ -194,7 +194,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
             public void onItemAddClick(View view, int position) {
                 if (list.get(position).getType() == 2) {
 
-                    long delayMillis = Build.VERSION.SDK_INT < 30 ? 200 : 0;
+                    long delayMillis = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? 200 : 0;
                     if (delayMillis != 0) DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                     // 旧版本延迟200毫秒再申请权限
                     view.postDelayed(() -> XXPermissions.with(FeedbackActivity.this)
