@@ -698,8 +698,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
     }
     @Override
     public void onConnect(DeviceInfo deviceInfo, int errorCode) {
-        // 100000 表示连接成功
-        if (errorCode == 100000) {
+        if (errorCode == DLNAPlayer.CONNECT_INFO_CONNECT_SUCCESS) {
             startPlay();
         }
     }
@@ -3571,8 +3570,8 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
     }
 
     private void onPlayStateSwitch(int status) {
-        // Only state value 3 is reported to analytics.
-        if (status == 3 ) {
+        // Only the started state is reported to analytics.
+        if (status == IPlayer.started ) {
             if (videoDetialBean != null) {
                 Map<String,Object> map = new HashMap<>();
                 map.put("playDuration",videoDetialBean.getProgress());

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -212,7 +213,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 // Both permission flags are ignored: the style is applied and location starts
                 // whatever the user granted.
                 PermissionUtil.requestPermissions(this, { always, deny ->
-                    myLocationStyle.myLocationType(5)
+                    myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
                     // The location marker refreshes every 10000 ms, which is 10 s.
                     myLocationStyle.interval(10000)
                     myLocationStyle.showMyLocation(true)
@@ -388,7 +389,7 @@ class YuanHeMainActivity : BaseActivity<YuanHeMianPresenter>(), YuanHeMianView, 
                 }
                 Log.e("loc==", "经度" + it.longitude)
                 Log.e("loc==", "纬度" + it.latitude)
-            } else if (it.errorCode == 12) {
+            } else if (it.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                 ToastUtils2.show("定位失败,请检查是否开启定位权限")
             } else {
                 Log.e("loc==", "定位失败:" + it.errorInfo)

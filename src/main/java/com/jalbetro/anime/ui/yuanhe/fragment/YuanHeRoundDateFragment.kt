@@ -212,17 +212,16 @@ class YuanHeRoundDateFragment : BaseKotlinFragment<FragmentYuanheRoundDateBindin
         val callback = pageChangeCallback ?: object : ViewPager2.OnPageChangeCallback() {//ViewPager状态
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                // ViewPager2 scroll states: 1 is dragging, 2 is settling, 0 is idle.
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     mBinding.viewPager.setScrolling(false)
                 }
-                if (state == 2) {
+                if (state == ViewPager2.SCROLL_STATE_SETTLING) {
                     mBinding.viewPager.setScrolling(true)
                 }
                 // Reached only at idle after a drag that never settled. The outer pager is
                 // re-enabled only when isLeft is set and the last tab is showing; any other such
                 // stop disables it.
-                if (state == 0 && !mBinding.viewPager.isScrolling) {//滚动结束
+                if (state == ViewPager2.SCROLL_STATE_IDLE && !mBinding.viewPager.isScrolling) {//滚动结束
                     if (mBinding.viewPager.isLeft) {
                         if (mBinding.viewPager.currentItem == tabList.size - 1)
                             yuanHeGameInfoActivity.setViewPagerEnable(true)
