@@ -34,6 +34,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.jalbetro.anime.R;
 import com.jalbetro.anime.base.BaseTranslucentActivity;
 import com.jalbetro.anime.base.mvp.BaseModel;
+import com.jalbetro.anime.enums.RelationTypeEnum;
 import com.jalbetro.anime.mvp.bean.RefreshAlibumListEvent;
 import com.jalbetro.anime.mvp.bean.SuggestBean;
 import com.jalbetro.anime.mvp.bean.UserGlobal;
@@ -220,9 +221,9 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         statusBarClor(fake_status_bar, R.color.transparent);
         statusBarClor(fake_status_bar_two, R.color.white);
         id = getIntent().getStringExtra("id");
-        // 207 is used only when the caller supplies no relationType; lauchActivity always supplies
-        // one.
-        relationType = getIntent().getIntExtra("relationType", 207);
+        // TYPE_VIDEO is used only when the caller supplies no relationType; lauchActivity always
+        // supplies one.
+        relationType = getIntent().getIntExtra("relationType", RelationTypeEnum.TYPE_VIDEO.getCode());
         mPresenter.getAlbumDetial(id, relationType);
         ll_one.setAlpha(1);
         ll_two.setAlpha(0);

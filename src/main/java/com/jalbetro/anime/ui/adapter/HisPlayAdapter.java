@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalbetro.anime.R;
+import com.jalbetro.anime.enums.RelationTypeEnum;
 import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.utils.GlideUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -41,12 +42,12 @@ public class HisPlayAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        // The view type is the history's relation type. Items without history fall back to 207,
-        // the video layout, as do items without relation info.
+        // The view type is the history's relation type. Items without history fall back to
+        // TYPE_VIDEO (207), the video layout, as do items without relation info.
         if (beans.get(position).getRelationInfo() != null && beans.get(position).getRelationInfo().getHistory() != null) {
             return beans.get(position).getRelationInfo().getHistory().getRelationType();
         } else {
-            return 207;
+            return RelationTypeEnum.TYPE_VIDEO.getCode();
         }
 
     }

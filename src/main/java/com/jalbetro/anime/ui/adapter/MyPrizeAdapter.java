@@ -78,7 +78,7 @@ public class MyPrizeAdapter extends BaseQuickAdapter<MyPrizeBean.ItemsBean, Base
 
         // Runs after the status checks, so for this gift type the time text and the "查看" button
         // replace whatever the status branch set.
-        if (item.getGift_type() == 0xFD) {
+        if (item.getGift_type() == PrizeTypeEnum.TYPE_BOSBEAR.getCode()) {
             helper.setText(R.id.tv_time, "获得时间：" + DurationFormatter.format(item.getGift_order()
                                                                                 .getCreated_time() + "000", "yyyy-MM-dd"))
                   .setText(R.id.tv_use, "查看");

@@ -54,9 +54,8 @@ class AmusementParkFragment : BaseKotlinFragment<FragmentAmusementParkBinding, A
                 return
             }
         }
-        // mRefreshState is 0 on first load, 1 after pull-to-refresh and 2 after load-more. The 10
-        // passed here equals pageSize's default.
-        ListRefreshHelper.updateListData(mRefreshState, items, 10, adapter, mBinding.refreshLayout)
+        // mRefreshState is 0 on first load, 1 after pull-to-refresh and 2 after load-more.
+        ListRefreshHelper.updateListData(mRefreshState, items, pageSize, adapter, mBinding.refreshLayout)
     }
 
     private lateinit var adapter: AmusementParkAdapter

@@ -123,8 +123,7 @@ public class MyPrizeFragment extends BaseFragment<MyPrizePresenter> implements M
         } else {
             el_error.setVisibility(View.GONE);
         }
-        // The literal 10 is the page size. Keep it equal to pageSize if either one changes.
-        ListRefreshHelper.updateListData(refreshType, model.getData() == null ? new ArrayList<MyPrizeBean.ItemsBean>() : model.getData().getItems(), 10, prizeAdapter, refreshLayout);
+        ListRefreshHelper.updateListData(refreshType, model.getData() == null ? new ArrayList<MyPrizeBean.ItemsBean>() : model.getData().getItems(), pageSize, prizeAdapter, refreshLayout);
     }
 
     @Override
@@ -161,13 +160,13 @@ public class MyPrizeFragment extends BaseFragment<MyPrizePresenter> implements M
                         else {
                             // For every other gift type the gift order status decides. Status 1
                             // sends a redemption through coupon(). Status 2 opens the VIP page for
-                            // type 251 and the order detail otherwise. Any other status does
+                            // TYPE_VIP and the order detail otherwise. Any other status does
                             // nothing.
                             if (item.getGift_order().getStatus() == 1) {
                                 mPresenter.coupon(item.getGift_order().getId());
                             } else if (item.getGift_order().getStatus() == 2) {
                                 //免费畅看“会员”已获取 点击结束其他全部跳转至订单详情
-                                if (item.getGift_type() == 251) {
+                                if (item.getGift_type() == PrizeTypeEnum.TYPE_VIP.getCode()) {
                                     mContext.startActivity(new Intent(mContext, VipInfoActivity.class));
                                 } else {
                                     NewOrderDetailActivity.launchActivity(mContext, item.getOrder().getOrder_no(), false);

@@ -95,11 +95,11 @@ class ScoreListFragment : BaseKotlinFragment<FragmentAmusementParkBinding, Score
             mBinding.refreshLayout.finishLoadMore()
             return
         }
-        // Size 10 matches pageSize, so the helper can compare it with the count of returned items.
+        // The helper compares pageSize with the count of returned items.
         ListRefreshHelper.updateListData(
             mRefreshState,
             bean.items,
-            10,
+            pageSize,
             adapter,
             mBinding.refreshLayout
         )

@@ -60,8 +60,7 @@ class ShortVideoCollectListFragment : BaseKotlinFragment<FragmentShortVideoColle
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             } else{
-                // The literal 10 is passed in place of pageSize and equals it.
-                ListRefreshHelper.updateListData(mRefreshState, bean.items, 10, adapter,  mBinding.refreshLayout)
+                ListRefreshHelper.updateListData(mRefreshState, bean.items, pageSize, adapter,  mBinding.refreshLayout)
             }
         }
 
