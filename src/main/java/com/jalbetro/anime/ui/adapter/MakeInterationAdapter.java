@@ -34,10 +34,10 @@ public class MakeInterationAdapter extends BaseQuickAdapter<IntegrationTaskBean,
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         tv_sign.setEnabled(!item.isComplete());
 
-        // The id arrives as a String and must hold an integer. A non-numeric id makes parseInt
-        // throw NumberFormatException during bind.
+        // The id arrives as a String and must hold an integer. A non-numeric id makes
+        // Integer.valueOf throw NumberFormatException during bind.
         String key = item.getId();
-        switch (IntegrationTaskEnum.valueOf(Integer.valueOf(Integer.parseInt(key)))) {
+        switch (IntegrationTaskEnum.valueOf(Integer.valueOf(key))) {
             case WATCH_VIDEO:   /*观看视频*/
                 iv_icon.setImageResource(R.mipmap.ic_task_movie);
                 break;

@@ -61,7 +61,7 @@ public class PermissionTipsDialog extends CenterPopupView {
         // null.
         if (!PermissionUtils.checkPermissionsGroup(context, permissions)) {
             // Touching outside does not dismiss the tips dialog.
-            new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).asCustom(new PermissionTipsDialog(context, tips, callback)).show();
+            new XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(new PermissionTipsDialog(context, tips, callback)).show();
         } else {
             callback.onComfirm();
         }

@@ -155,11 +155,11 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request, e.g. "2" becomes "3". Unary plus and then
-                // concatenation turn the int back into a string.
+                // The page advances before the request, e.g. "2" becomes "3". Concatenation turns
+                // the int back into a string.
                 int p = Integer.parseInt(page);
                 p++;
-                page = +p + "";
+                page = p + "";
                 mPresenter.getCollectList(relationType, subType, pageSize, page);
             }
         });

@@ -126,7 +126,7 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
                 // 4 at 15 items per page.
                 int p = Integer.parseInt(page);
                 p++;
-                page = +p + "";
+                page = p + "";
                 mPresenter.getFloorSecondList(floorId, pageSize, page);
             }
         });

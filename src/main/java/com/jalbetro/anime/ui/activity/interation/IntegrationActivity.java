@@ -253,7 +253,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
 
                     // The task id must be a numeric string that matches an IntegrationTaskEnum
                     // code; for example "7" becomes 7 before the lookup.
-                    switch (IntegrationTaskEnum.valueOf(Integer.valueOf(Integer.parseInt(curTaskBean.getId())))) {
+                    switch (IntegrationTaskEnum.valueOf(Integer.valueOf(curTaskBean.getId()))) {
                         case FOCUS_PUBLIC://公众号
                             UserInfo userInfo = SpUtils.get("userInfo");
                             // Expects a UserInfo saved under "userInfo" that includes its user

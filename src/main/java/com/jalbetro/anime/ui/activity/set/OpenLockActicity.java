@@ -43,7 +43,7 @@ public class OpenLockActicity extends BaseWhiteSetActivity {
     public void initData() {
         iv_back.setVisibility(View.VISIBLE);
         tv_title.setText("锁屏设置");
-        sw_lock.setChecked(SpUtils.getBoolean("lockStatus", Boolean.FALSE));
+        sw_lock.setChecked(SpUtils.getBoolean("lockStatus", false));
         sw_lock.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> SpUtils.put("lockStatus", isChecked));
     }
 

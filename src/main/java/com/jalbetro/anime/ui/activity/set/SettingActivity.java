@@ -308,7 +308,7 @@ public class SettingActivity extends BaseWhiteSetActivity {
             iv_wechat.setVisibility(View.GONE);
         }
         // If "lockStatus" has never been stored, it defaults to false and shows "未开启".
-        tv_lock_status.setText(SpUtils.getBoolean("lockStatus", Boolean.FALSE).booleanValue()?"已开启":"未开启");
+        tv_lock_status.setText(SpUtils.getBoolean("lockStatus", false)?"已开启":"未开启");
 
     }
 }
