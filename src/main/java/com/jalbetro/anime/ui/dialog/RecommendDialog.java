@@ -82,7 +82,7 @@ public class RecommendDialog extends CenterPopupView {
 
                     // Relation type 1 opens the detail screen as audio. Every other type opens it
                     // as video.
-                    DetialActivity.lauchActivity(RecommendDialog.this.context, suggestions.get(position).getRelation_info().getId(), suggestions.get(position).getRelation_info().getType() == 1 ? RelationTypeEnum.TYPE_AUDIO.getCode() : RelationTypeEnum.TYPE_VIDEO.getCode());
+                    DetialActivity.lauchActivity(context, suggestions.get(position).getRelation_info().getId(), suggestions.get(position).getRelation_info().getType() == 1 ? RelationTypeEnum.TYPE_AUDIO.getCode() : RelationTypeEnum.TYPE_VIDEO.getCode());
                     dismiss();
                 }
             }

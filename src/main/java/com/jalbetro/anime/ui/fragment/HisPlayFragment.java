@@ -196,9 +196,9 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
             if (relationType == RelationTypeEnum.TYPE_ALBUM.getCode()) {
                 DetialActivity.lauchActivity(mContext, selectedAlbum.getRelationInfo().getId(), selectedAlbum.getRelationType());
             } else if (relationType == RelationTypeEnum.TYPE_VIDEO.getCode()) {
-                ContentJumper.jump(HisPlayFragment.this.mContext, RelationTypeEnum.TYPE_VIDEO.getCode(), "collect", selectedAlbum);// 视频
+                ContentJumper.jump(mContext, RelationTypeEnum.TYPE_VIDEO.getCode(), "collect", selectedAlbum);// 视频
             } else if (relationType == RelationTypeEnum.TYPE_AUDIO.getCode()) {
-                ContentJumper.jump(HisPlayFragment.this.mContext, RelationTypeEnum.TYPE_AUDIO.getCode(), "collect", selectedAlbum);// 音频
+                ContentJumper.jump(mContext, RelationTypeEnum.TYPE_AUDIO.getCode(), "collect", selectedAlbum);// 音频
             }
         });
 

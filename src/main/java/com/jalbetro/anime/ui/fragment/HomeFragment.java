@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         mScrollView.setScrollChange(new MyScrollView.ScrollChangeListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                HomeFragment.this.trackViewExposure(false, t);
+                trackViewExposure(false, t);
                 if (rocketEnabled) {
                     // The rocket shows only past 4000 px of scroll, and only while rocketEnabled
                     // is set. Tapping the rocket clears that flag; scrollUp and onScrollToEnd set
@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableAutoLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(getActivity());
-        int color = HomeFragment.this.getResources().getColor(R.color.white);
+        int color = getResources().getColor(R.color.white);
         header.setAccentColor(color);
 
         MyClassicsFooter footer = new MyClassicsFooter(getActivity());
@@ -371,9 +371,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 // Adds 16 dp on the left of the first item and on the right of the last item. A
                 // list with a single item gets only the left padding, because of the else-if.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.left = DensityUtil2.dp2px(HomeFragment.this.getActivity(), 16.0F);
+                    outRect.left = DensityUtil2.dp2px(getActivity(), 16.0F);
                 } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
-                    outRect.right = DensityUtil2.dp2px(HomeFragment.this.getActivity(), 16.0F);
+                    outRect.right = DensityUtil2.dp2px(getActivity(), 16.0F);
                 }
 
             }

@@ -114,7 +114,7 @@ public class PreviewItemFragment extends Fragment {
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException ex) {
-                        Toast.makeText(PreviewItemFragment.this.getContext(), R.string.no_video_player, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.no_video_player, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -295,7 +295,7 @@ public class IntegrationActivity extends BaseTranslucentActivity<IntegrationPres
                             break;
                         case SHARED_APP://分享
                             ShareUtils.shareWebLink(mContext, mContext.getResources().getString(R.string.app_name), "来自示例剧场", BaseContent.SHAREURL,
-                                    new UMImage(IntegrationActivity.this.mContext, R.mipmap.ic_shared_icon),
+                                    new UMImage(mContext, R.mipmap.ic_shared_icon),
                                     SHARE_MEDIA.WEIXIN_CIRCLE, false, umShareListener);
                             break;
                         case VIEW_TIME://观看时长

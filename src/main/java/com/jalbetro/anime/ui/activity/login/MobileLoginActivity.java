@@ -625,7 +625,7 @@ public class MobileLoginActivity extends BaseWhiteSetActivity<LoginPresenter> im
             public void onStart(SHARE_MEDIA media) {
                 // Run when authorization starts, so the user is told if the target app is not
                 // installed.
-                ShareUtils.promptIfNotInstalled(MobileLoginActivity.this.mContext, media);
+                ShareUtils.promptIfNotInstalled(mContext, media);
             }
 
             /**
