@@ -181,7 +181,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
 
         // The string lists mirror the bean lists index for index. A position the picker returns
         // for a name maps to the bean, and its code, at that same position.
-        pvOptions.setPicker(options1ItemsString, options2ItemsString, options3ItemsString)
+        pvOptions.setPicker(options1ItemsString, options2ItemsString as MutableList<MutableList<String>>?, options3ItemsString as MutableList<MutableList<MutableList<String>>>?)
         pvOptions.show()
     }
 
