@@ -152,26 +152,26 @@ public class DialogLauncher {
 
     // ==================== 4. RankListSearchDialog (排行榜搜索) ====================
 
-    public static void showRankListSearchDialog(Context context, View location, String currentRoundId,
+    public static void showRankListSearchDialog(Context context, View location, String pathId,
                                                 java.util.List<RoundListBean> list,
                                                 RankListSearchDialog.OnSearchListener searchListener) {
         new XPopup.Builder(context)
                 .atView(location)
                 .isLightStatusBar(true)
-                .asCustom(new RankListSearchDialog(context, currentRoundId, list, searchListener))
+                .asCustom(new RankListSearchDialog(context, pathId, list, searchListener))
                 .show();
     }
 
     // ==================== 5. RankingInfoDialog (排行榜信息) ====================
 
     public static void showRankingInfoDialog(Context context, View location, RoundDetailBean roundDetailBean,
-                                              String roundId, RankingInfoDialog.DismissListener dismissListener) {
+                                              String gameAddress, RankingInfoDialog.DismissListener dismissListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
                 .atView(location)
-                .asCustom(new RankingInfoDialog(context, roundDetailBean, roundId, dismissListener))
+                .asCustom(new RankingInfoDialog(context, roundDetailBean, gameAddress, dismissListener))
                 .show();
     }
 
@@ -224,12 +224,12 @@ public class DialogLauncher {
 
     // ==================== 9. SignCommonDialog (签到通用) ====================
 
-    public static void showSignCommonDialog(Context context, String rule, String date, String nickname,
-                                             String sign, String hintLeft, String hintRight,
-                                             boolean showTogether, SignCommonDialog.ButtonListener listener) {
+    public static void showSignCommonDialog(Context context, String title, String subTitle, String content,
+                                             String signDay, String confirmText, String cancelText,
+                                             boolean showCancel, SignCommonDialog.ButtonListener listener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
-                .asCustom(new SignCommonDialog(context, rule, date, nickname, sign, hintLeft, hintRight, showTogether, listener))
+                .asCustom(new SignCommonDialog(context, title, subTitle, content, signDay, confirmText, cancelText, showCancel, listener))
                 .show();
     }
 
@@ -244,11 +244,11 @@ public class DialogLauncher {
 
     // ==================== 11. SignSuccessDialog (签到成功) ====================
 
-    public static void showSignSuccessDialog(Context context, String sign, int time,
-                                              boolean canUpdate, SignSuccessDialog.ActionListener listener) {
+    public static void showSignSuccessDialog(Context context, String rewardText, int status,
+                                              boolean completed, SignSuccessDialog.ActionListener listener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
-                .asCustom(new SignSuccessDialog(context, sign, time, canUpdate, listener))
+                .asCustom(new SignSuccessDialog(context, rewardText, status, completed, listener))
                 .show();
     }
 
@@ -298,15 +298,15 @@ public class DialogLauncher {
 
     // ==================== 16. WelcomeDialog (欢迎弹窗) ====================
 
-    public static void showWelcomeDialog(Context context, String source, String type,
+    public static void showWelcomeDialog(Context context, String pathId, String roundId,
                                            String gameAddressEnum, MusicToggleListener musicListener) {
         // The dispatch depends on the address string. NANKANG and YUANHE get their own welcome
-        // dialogs. Any other value, including null, shows nothing, and source and type are only
+        // dialogs. Any other value, including null, shows nothing, and pathId and roundId are only
         // used for YUANHE.
         if (GameAddressEnum.NANKANG.getDesc().equals(gameAddressEnum)) {
             showNanKangWelcomeDialog(context, musicListener);
         } else if (GameAddressEnum.YUANHE.getDesc().equals(gameAddressEnum)) {
-            showYuanHeWelcomeDialog(context, source, type, musicListener);
+            showYuanHeWelcomeDialog(context, pathId, roundId, musicListener);
         }
     }
 
@@ -368,7 +368,7 @@ public class DialogLauncher {
      * gameAddressEnum are not passed to it. Every other address, including null, gets the YuanHe
      * dialog, which is sized by width only.
      */
-    public static void showCardSuccessDialog(Context context, String stampId, PointScanBean pointScanBean,
+    public static void showCardSuccessDialog(Context context, String usedTime, PointScanBean pointScanBean,
                                               String gameAddressEnum, boolean isLast, DialogListener listener) {
         if (GameAddressEnum.NANKANG.getDesc().equals(gameAddressEnum)) {
             new XPopup.Builder(context)
@@ -377,7 +377,7 @@ public class DialogLauncher {
                     .maxWidth(getScreenWidth(context))
                     .maxHeight(getScreenHeight(context))
                     .popupHeight(getScreenHeight(context))
-                    .asCustom(new NanKangCardSuccessDialog(context, stampId, pointScanBean, listener))
+                    .asCustom(new NanKangCardSuccessDialog(context, usedTime, pointScanBean, listener))
                     .show();
         } else {
             new XPopup.Builder(context)
@@ -385,7 +385,7 @@ public class DialogLauncher {
                     .dismissOnBackPressed(false)
                     .popupWidth(getScreenWidth(context))
                     .maxWidth(getScreenWidth(context))
-                    .asCustom(new YuanHeCardSuccessDialog(context, stampId, pointScanBean, isLast, gameAddressEnum, listener))
+                    .asCustom(new YuanHeCardSuccessDialog(context, usedTime, pointScanBean, isLast, gameAddressEnum, listener))
                     .show();
         }
     }
@@ -401,23 +401,22 @@ public class DialogLauncher {
                 .show();
     }
 
-    public static void showYuanHeJoinDialog(Context context, String audioHintQuestion, String hintStart, boolean isAudio, YuanHeJoinDialog.InputCallback inputCallback) {
+    public static void showYuanHeJoinDialog(Context context, String title, String timeText, boolean hideCodeInput, YuanHeJoinDialog.InputCallback inputCallback) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new YuanHeJoinDialog(context, audioHintQuestion, hintStart, isAudio, inputCallback))
+                .asCustom(new YuanHeJoinDialog(context, title, timeText, hideCodeInput, inputCallback))
                 .show();
     }
 
     /**
-     * The timeStr argument is compared with NANKANG's description, the same way other methods
-     * compare gameAddressEnum. When it matches, the TogetherSunMou dialog is shown and isLast is
-     * passed to it. Otherwise the YuanHe pass dialog is shown, and it receives neither timeStr nor
-     * isLast.
+     * When gameAddressEnum matches NANKANG's description, the TogetherSunMou dialog is shown and
+     * isLast is passed to it. Otherwise the YuanHe pass dialog is shown, and it receives neither
+     * gameAddressEnum nor isLast.
      */
-    public static void showPassSuccessDialog(Context context, String timeStr, boolean isLast, DialogListener listener) {
-        if (GameAddressEnum.NANKANG.getDesc().equals(timeStr)) {
+    public static void showPassSuccessDialog(Context context, String gameAddressEnum, boolean isLast, DialogListener listener) {
+        if (GameAddressEnum.NANKANG.getDesc().equals(gameAddressEnum)) {
             showTogetherSunMouDialog(context, isLast, listener);
             return;
         }
@@ -445,14 +444,14 @@ public class DialogLauncher {
     /**
      * The shown dialog is returned so the caller holds a handle to it after this method ends.
      */
-    public static YuanHeGameTipsDialog showGameTipsDialog(Context context, String hintStart, YuanHeGameTipsDialog.DismissCallback dismissCallback) {
+    public static YuanHeGameTipsDialog showGameTipsDialog(Context context, String tipsMessage, YuanHeGameTipsDialog.DismissCallback dismissCallback) {
         return (YuanHeGameTipsDialog) new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new YuanHeGameTipsDialog(context, hintStart, dismissCallback))
+                .asCustom(new YuanHeGameTipsDialog(context, tipsMessage, dismissCallback))
                 .show();
     }
 
@@ -482,14 +481,14 @@ public class DialogLauncher {
         return outSize.y;
     }
 
-    public static void showRemoveSealDialog(Context context, String tips, boolean isFromTaskPoint, YuanHeRemoveSealDialog.ConfirmCallback confirmCallback) {
+    public static void showRemoveSealDialog(Context context, String tips, boolean showButtons, YuanHeRemoveSealDialog.ConfirmCallback confirmCallback) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
                 .isDestroyOnDismiss(true)
-                .asCustom(new YuanHeRemoveSealDialog(context, tips, isFromTaskPoint, confirmCallback))
+                .asCustom(new YuanHeRemoveSealDialog(context, tips, showButtons, confirmCallback))
                 .show();
     }
 
@@ -539,14 +538,14 @@ public class DialogLauncher {
                 .show();
     }
 
-    public static void showSelRoleDialog(Context context, String audioHintQuestion, String hintStart, boolean isAudio, MusicToggleListener listener) {
+    public static void showSelRoleDialog(Context context, String pathId, String roundId, boolean musicOn, MusicToggleListener listener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .enableDrag(false)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new YuanHeSelRoleDialog(context, audioHintQuestion, hintStart, isAudio, listener))
+                .asCustom(new YuanHeSelRoleDialog(context, pathId, roundId, musicOn, listener))
                 .show();
     }
 
@@ -564,13 +563,13 @@ public class DialogLauncher {
 
     }
 
-    public static void showStampDialog(Context context, PointScanBean pointScanBean, boolean isRemove, String gameAddressEnum, DialogListener listener) {
+    public static void showStampDialog(Context context, PointScanBean pointScanBean, boolean isComplete, String gameAddressEnum, DialogListener listener) {
         new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new YuanHeStampDialog(context, pointScanBean, isRemove, gameAddressEnum, listener))
+                .asCustom(new YuanHeStampDialog(context, pointScanBean, isComplete, gameAddressEnum, listener))
                 .show();
     }
 
@@ -607,9 +606,9 @@ public class DialogLauncher {
                 .show();
     }
 
-    public static void showTaskErrorFailDialog(Context context, int taskID, int errorType, String errorMsg, String gameAddressEnum, YuanHeTaskErroFailDialog.TimeoutCallback timeoutCallback) {
+    public static void showTaskErrorFailDialog(Context context, int waitSeconds, int errorType, String errorMsg, String gameAddressEnum, YuanHeTaskErroFailDialog.TimeoutCallback timeoutCallback) {
         // A card failure at NANKANG becomes a plain tips dialog with no confirm button and a null
-        // confirm listener. In that path timeoutCallback and taskID are not handed to any dialog.
+        // confirm listener. In that path timeoutCallback and waitSeconds are not handed to any dialog.
         // Every other error type, and every card failure outside NANKANG, gets the full error
         // dialog.
         if (errorType == YuanHeTaskErroFailDialog.TYPE_CARD_FAIL && GameAddressEnum.NANKANG.getDesc().equals(gameAddressEnum)) {
@@ -625,7 +624,7 @@ public class DialogLauncher {
                 .maxWidth(getScreenWidth(context))
                 .autoFocusEditText(false)
                 .moveUpToKeyboard(false)
-                .asCustom(new YuanHeTaskErroFailDialog(context, taskID, errorType, errorMsg, timeoutCallback))
+                .asCustom(new YuanHeTaskErroFailDialog(context, waitSeconds, errorType, errorMsg, timeoutCallback))
                 .show();
     }
 
@@ -677,25 +676,25 @@ public class DialogLauncher {
                 .show();
     }
 
-    public static void showCommonTipsDialog(Context context, String tipText, String tips1, String tips2, String tips3, CommonTipsDialog.ConfirmListener confirmListener) {
+    public static void showCommonTipsDialog(Context context, String title, String content, String confirmText, String cancelText, CommonTipsDialog.ConfirmListener confirmListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
-                .asCustom(new CommonTipsDialog(context, tipText, tips1, tips2, tips3, confirmListener))
+                .asCustom(new CommonTipsDialog(context, title, content, confirmText, cancelText, confirmListener))
                 .show();
     }
 
     /**
-     * This method is also reached from showWelcomeDialog for YUANHE, with source and type passed
-     * through.
+     * This method is also reached from showWelcomeDialog for YUANHE, with pathId and roundId
+     * passed through.
      */
-    public static void showYuanHeWelcomeDialog(Context context, String source, String type, MusicToggleListener musicListener) {
+    public static void showYuanHeWelcomeDialog(Context context, String pathId, String roundId, MusicToggleListener musicListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .popupWidth(getScreenWidth(context))
                 .enableDrag(false)
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new YuanHeWelcomeDialog(context, source, type, musicListener))
+                .asCustom(new YuanHeWelcomeDialog(context, pathId, roundId, musicListener))
                 .show();
     }
 
@@ -723,12 +722,12 @@ public class DialogLauncher {
                 .show();
     }
 
-    public static void showEmergencyContactDialog(Context context, String contactName, String contactPhone) {
+    public static void showEmergencyContactDialog(Context context, String phoneNumber, String gameAddress) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new EmergencyContactDialog(context, contactName, contactPhone))
+                .asCustom(new EmergencyContactDialog(context, phoneNumber, gameAddress))
                 .show();
     }
 
@@ -893,12 +892,12 @@ public class DialogLauncher {
                 .show();
     }
 
-    public static void showPointListDialog(Context context, String roundId, String token, String pathId, boolean enableClick) {
+    public static void showPointListDialog(Context context, String pathId, String roundId, String gameAddress, boolean revealed) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .popupWidth(getScreenWidth(context))
                 .maxWidth(getScreenWidth(context))
-                .asCustom(new PointListDialog(context, roundId, token, pathId ,enableClick))
+                .asCustom(new PointListDialog(context, pathId, roundId, gameAddress ,revealed))
                 .show();
     }
 
@@ -977,17 +976,17 @@ public class DialogLauncher {
     /**
      * 简化版卡片成功弹窗，isLast 为 false
      */
-    public static void showCardSuccessDialogSimple(Context context, String stampId, PointScanBean pointScanBean, String gameAddressEnum, DialogListener listener) {
+    public static void showCardSuccessDialogSimple(Context context, String usedTime, PointScanBean pointScanBean, String gameAddressEnum, DialogListener listener) {
         // Here isLast is fixed to false, so on NANKANG this call behaves the same as the full
         // method, and elsewhere the YuanHe dialog always receives false.
-        showCardSuccessDialog(context, stampId, pointScanBean, gameAddressEnum, false, listener);
+        showCardSuccessDialog(context, usedTime, pointScanBean, gameAddressEnum, false, listener);
     }
 
     /**
-     * 简化版移除印章弹窗，isFromTaskPoint 为 false
+     * 简化版移除印章弹窗，showButtons 为 false
      */
     public static void showRemoveSealDialogSimple(Context context, String tips, YuanHeRemoveSealDialog.ConfirmCallback confirmCallback) {
-        // Here isFromTaskPoint is fixed to false.
+        // Here showButtons is fixed to false.
         showRemoveSealDialog(context, tips, false, confirmCallback);
     }
 
