@@ -249,21 +249,21 @@ public class ShareUtils {
                 .open();
     }
 
-    public static void shareMiniProgram(Activity context, String resId, String title, String desc, String activityId) {
+    public static void shareMiniProgram(Activity context, String imageUrl, String title, String desc, String path) {
         UMMin umMin = new UMMin(BaseContent.SHAREURL);
         UMImage thumb;
         // StringUtils.isEmpty is true for both null and "". In either case the bundled share icon
-        // is used; otherwise resId is handed to UMImage as a string.
-        if (StringUtils.isEmpty(resId)) {//如果没有图片，则用系统图
+        // is used; otherwise imageUrl is handed to UMImage as a string.
+        if (StringUtils.isEmpty(imageUrl)) {//如果没有图片，则用系统图
             thumb = new UMImage(context, com.jalbetro.anime.R.mipmap.ic_shared_icon);
         } else {
-            thumb = new UMImage(context, resId);
+            thumb = new UMImage(context, imageUrl);
         }
         thumb.compressFormat = Bitmap.CompressFormat.PNG;
         umMin.setThumb(thumb);
         umMin.setTitle(title);
         umMin.setDescription(desc);
-        umMin.setPath(activityId);
+        umMin.setPath(path);
         umMin.setUserName("YOUR_MINI_PROGRAM_ID");//小程序用户的原始ID
         // A null callback means defaultListener is not used here. No install prompt runs before or
         // during this WEIXIN share, and no result is reported.

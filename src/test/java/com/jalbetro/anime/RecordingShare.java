@@ -22,15 +22,15 @@ public class RecordingShare {
     static String path;
 
     @Implementation
-    protected static void shareMiniProgram(Activity context, String resId, String title, String desc, String activityId) {
-        path = activityId;
-        reflector(AsWritten.class).shareMiniProgram(context, resId, title, desc, activityId);
+    protected static void shareMiniProgram(Activity context, String imageUrl, String title, String desc, String path) {
+        RecordingShare.path = path;
+        reflector(AsWritten.class).shareMiniProgram(context, imageUrl, title, desc, path);
     }
 
     @ForType(ShareUtils.class)
     interface AsWritten {
         @Static
         @Direct
-        void shareMiniProgram(Activity context, String resId, String title, String desc, String activityId);
+        void shareMiniProgram(Activity context, String imageUrl, String title, String desc, String path);
     }
 }
