@@ -5,5 +5,5 @@ public interface KeyboardHeightListener {
      * KeyboardHeightProvider passes the height in pixels (0 when hidden) and the current
      * Configuration orientation.
      */
-    void onKeyboardHeightChanged(int currentHeight,int o);
+    void onKeyboardHeightChanged(int currentHeight,int orientation);
 }

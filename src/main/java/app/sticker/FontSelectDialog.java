@@ -60,11 +60,11 @@ public class FontSelectDialog extends Dialog {
     }
 
     /**
-     * doNothing is the listener's cancel callback.
+     * onCloseDialog is the listener's cancel callback.
      */
     private void onCloseClick(View view) {
         if (listener != null) {
-            listener.doNothing();
+            listener.onCloseDialog();
         }
         dismiss();
     }
@@ -167,7 +167,7 @@ public class FontSelectDialog extends Dialog {
 
     public interface FontListener {
         void onFontSelect(BlessDataListBean.ItemsBean item);
-        void doNothing();
+        void onCloseDialog();
 
     }
 
@@ -176,7 +176,7 @@ public class FontSelectDialog extends Dialog {
      */
     public interface SelectListener extends FontListener {
         @Override
-        default void doNothing() {
+        default void onCloseDialog() {
         }
     }
 

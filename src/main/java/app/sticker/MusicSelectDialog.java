@@ -62,7 +62,7 @@ public class MusicSelectDialog extends Dialog {
      * Wired to the select button in onCreate. It reports the current track with isSelect false and
      * then dismisses. Nothing is reported if no track was picked.
      */
-    private void onCloseClick(View view) {
+    private void onSelectClick(View view) {
         if (listener != null && selectedItem != null) {
             listener.onMusicSelect(selectedItem, false);
 
@@ -119,7 +119,7 @@ public class MusicSelectDialog extends Dialog {
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("音乐");
         closeView.setOnClickListener(this::onDismissClick);
-        selectView.setOnClickListener(this::onCloseClick);
+        selectView.setOnClickListener(this::onSelectClick);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);

@@ -95,10 +95,10 @@ public class BlessPresenter implements ImageLoader {
     }
 
     @Override
-    public void uploadFile(HashMap<String, String> params, String device, File file, final ApiUploadCallback callback) {
+    public void uploadFile(HashMap<String, String> params, String filePartName, File file, final ApiUploadCallback callback) {
         ApiClient.getInstance().getService();
-        // The file is attached to the multipart body along with params. The device argument is not
-        // sent.
+        // The file is attached to the multipart body along with params. The filePartName argument
+        // is not sent.
         MultipartBody multipartBody = RequestBodyFactory.buildWithFile("/client/api/v1/heka/uploadAttachment", params, file);
         subscribe(ApiClient.getInstance().getService().uploadAttachment(multipartBody), new BaseObserver() {
             @Override

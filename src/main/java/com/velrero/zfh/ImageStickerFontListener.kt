@@ -10,7 +10,7 @@ class ImageStickerFontListener(private val textView: TextStickerView,
     /**
      * Hands the sticker back to the editor view without changing its font.
      */
-    override fun doNothing() {
+    override fun onCloseDialog() {
         activity.mBinding.imageCanvas.handleTextSticker(textView)
     }
 
