@@ -26,24 +26,24 @@ public class FontDownloader {
      * Through startDownload both callbacks run on the UI thread. Progress arrives as a percentage.
      */
     public interface FontLoadListener {
-        void onProgress(double current, BlessDataListBean.ItemsBean items);
-        void onLoaded(Typeface typeface,BlessDataListBean.ItemsBean items);
+        void onProgress(double current, BlessDataListBean.ItemsBean item);
+        void onLoaded(Typeface typeface,BlessDataListBean.ItemsBean item);
     }
 
     /**
      * Each call starts a new thread. Nothing stops two downloads of the same item from writing the
      * same file.
      */
-    public static void startDownload(Activity activity, BlessDataListBean.ItemsBean items,FontLoadListener listener) {
-        new Thread(new FontDownloadTask(items,activity,listener)).start();
+    public static void startDownload(Activity activity, BlessDataListBean.ItemsBean item,FontLoadListener listener) {
+        new Thread(new FontDownloadTask(item,activity,listener)).start();
     }
 
     static class FontDownloadTask implements Runnable {
-        private final BlessDataListBean.ItemsBean items;
+        private final BlessDataListBean.ItemsBean item;
         private final Activity activity;
         private final FontLoadListener listener;
-        public FontDownloadTask(BlessDataListBean.ItemsBean items,Activity activity,final FontLoadListener listener) {
-            this.items = items;
+        public FontDownloadTask(BlessDataListBean.ItemsBean item,Activity activity,final FontLoadListener listener) {
+            this.item = item;
             this.activity = activity;
             this.listener = listener;
         }
@@ -58,7 +58,7 @@ public class FontDownloader {
                 OkHttpClient client = new OkHttpClient.Builder().build();
                 // 创建请求对象
                 Request request = new Request.Builder()
-                        .url(items.getFile().getPath())
+                        .url(item.getFile().getPath())
                         .get()
                         .build();
                 // 发起请求
@@ -74,7 +74,7 @@ public class FontDownloader {
                 long contentLength = body.contentLength();
 
                 // 下载地址
-                String locPath = getFontDir(activity) + FileNameUtils.toFileName(items.getTitle()) + ".ttf";
+                String locPath = getFontDir(activity) + FileNameUtils.toFileName(item.getTitle()) + ".ttf";
 
                 // The directory must exist before FileOutputStream opens the file. If mkdirs
                 // fails, the open throws and the catch below handles it.
@@ -116,7 +116,7 @@ public class FontDownloader {
                         if (listener!=null){
                             // This path must match locPath and the one loadFont checks, or a
                             // cached font is never found.
-                            listener.onLoaded(Typeface.createFromFile(getFontDir(activity) + FileNameUtils.toFileName(items.getTitle()) + ".ttf"),items);
+                            listener.onLoaded(Typeface.createFromFile(getFontDir(activity) + FileNameUtils.toFileName(item.getTitle()) + ".ttf"),item);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class FontDownloader {
                     @Override
                     public void run() {
                         if (listener!=null){
-                            listener.onLoaded(null,items);
+                            listener.onLoaded(null,item);
                         }
                     }
                 });
@@ -147,7 +147,7 @@ public class FontDownloader {
             }
         }
         /**
-         * Holds the task so the UI thread reads its listener and items; the ratio is scaled to
+         * Holds the task so the UI thread reads its listener and item; the ratio is scaled to
          * 0–100 here.
          */
         private static class DownloadProgressRunnable implements Runnable {
@@ -163,40 +163,40 @@ public class FontDownloader {
             public void run() {
                 if (task.listener != null) {
                     Log.i("downLoadFont", "下载进度：" + (progress*100) + "%");
-                    task.listener.onProgress(progress*100,task.items);
+                    task.listener.onProgress(progress*100,task.item);
                 }
             }
         }
     }
 
-    public static void loadFont(Context context,BlessDataListBean.ItemsBean items,FontLoadListener listener){
+    public static void loadFont(Context context,BlessDataListBean.ItemsBean item,FontLoadListener listener){
         try {
             // The cache is keyed by the file name built from the title. A cached font is loaded on
             // the caller's thread; otherwise context must be an Activity, and any exception here
             // is reported as onLoaded with a null typeface.
-            if (fileExists(getFontDir(context) + FileNameUtils.toFileName(items.getTitle()) + ".ttf")){
+            if (fileExists(getFontDir(context) + FileNameUtils.toFileName(item.getTitle()) + ".ttf")){
                 if (listener!=null){
-                    listener.onLoaded(Typeface.createFromFile(getFontDir(context) + FileNameUtils.toFileName(items.getTitle()) + ".ttf"),items);
+                    listener.onLoaded(Typeface.createFromFile(getFontDir(context) + FileNameUtils.toFileName(item.getTitle()) + ".ttf"),item);
                 }
             }else {
-                startDownload((Activity) context, items, new FontLoadListener() {
+                startDownload((Activity) context, item, new FontLoadListener() {
                     @Override
-                    public void onProgress(double current, BlessDataListBean.ItemsBean items) {
+                    public void onProgress(double current, BlessDataListBean.ItemsBean item) {
                         if (listener!=null){
-                            listener.onProgress(current,items);
+                            listener.onProgress(current,item);
                         }
                     }
                     @Override
-                    public void onLoaded(Typeface typeface, BlessDataListBean.ItemsBean loadedItems) {
+                    public void onLoaded(Typeface typeface, BlessDataListBean.ItemsBean loadedItem) {
                         if (listener!=null){
-                            listener.onLoaded(typeface,items);
+                            listener.onLoaded(typeface,item);
                         }
                     }
                 });
             }
         }catch (Exception e){
             if (listener!=null){
-                listener.onLoaded(null,items);
+                listener.onLoaded(null,item);
             }
         }
 

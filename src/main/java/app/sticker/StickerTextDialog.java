@@ -199,8 +199,8 @@ public class StickerTextDialog extends Dialog implements View.OnClickListener, R
                     .setColorShape(ColorShape.CIRCLE)
                     .setColorListener(new ColorListener() {
                         @Override
-                        public void onColorSelected(int i, @NotNull String s) {
-                            color = i;
+                        public void onColorSelected(int selectedColor, @NotNull String colorHex) {
+                            color = selectedColor;
                         }
                     })
                     .show();
