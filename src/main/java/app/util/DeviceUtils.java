@@ -96,7 +96,7 @@ public class DeviceUtils {
      * The ANDROID_ID of this device and user.
      */
     @SuppressLint("HardwareIds")
-    public static String getDeviceId2(Context context) {
+    public static String getAndroidId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }

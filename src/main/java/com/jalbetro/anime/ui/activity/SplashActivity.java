@@ -279,7 +279,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
 
         parameters.put("imei", DeviceUtils.getImei(SplashActivity.this,0));//imei标识
 
-        parameters.put("androidId", DeviceUtils.getDeviceId2(SplashActivity.this));//androidId标识
+        parameters.put("androidId", DeviceUtils.getAndroidId(SplashActivity.this));//androidId标识
 
 
         parameters.put("system", "2");
