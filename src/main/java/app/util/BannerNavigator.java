@@ -73,8 +73,8 @@ public class BannerNavigator {
         // null or empty.
         if (!StringUtils.isEmpty(tag)) EventTracker.trackEvent(context, map, tag);
 
-        NewAlbumBean b = new NewAlbumBean();
-        AlbumDetailBean d = new AlbumDetailBean();
+        NewAlbumBean album = new NewAlbumBean();
+        AlbumDetailBean relationInfo = new AlbumDetailBean();
         String url;
 
         switch (BannerEnum.valueOf(bean.getRelationType())) {
@@ -136,10 +136,10 @@ public class BannerNavigator {
                     videoIn.putExtra("videoId", bean.getRelationVal());
                     context.startActivities(new Intent[]{mainIn, videoIn});
                 } else {
-                    d.setId(bean.getRelationVal());
-                    b.setRelationInfo(d);
-                    b.setRelationType(RelationTypeEnum.TYPE_VIDEO.getCode());
-                    ContentJumper.jump(context, RelationTypeEnum.TYPE_VIDEO.getCode(), "ad", b);
+                    relationInfo.setId(bean.getRelationVal());
+                    album.setRelationInfo(relationInfo);
+                    album.setRelationType(RelationTypeEnum.TYPE_VIDEO.getCode());
+                    ContentJumper.jump(context, RelationTypeEnum.TYPE_VIDEO.getCode(), "ad", album);
                 }
                 break;
 
@@ -152,10 +152,10 @@ public class BannerNavigator {
                     audioIn.putExtra("videoId", bean.getRelationVal());
                     context.startActivities(new Intent[]{mainIn, audioIn});
                 } else {
-                    d.setId(bean.getRelationVal());
-                    b.setRelationInfo(d);
-                    b.setRelationType(RelationTypeEnum.TYPE_AUDIO.getCode());
-                    ContentJumper.jump(context, RelationTypeEnum.TYPE_AUDIO.getCode(), "ad", b);
+                    relationInfo.setId(bean.getRelationVal());
+                    album.setRelationInfo(relationInfo);
+                    album.setRelationType(RelationTypeEnum.TYPE_AUDIO.getCode());
+                    ContentJumper.jump(context, RelationTypeEnum.TYPE_AUDIO.getCode(), "ad", album);
                 }
                 break;
 

@@ -22,21 +22,21 @@ import com.jalbetro.anime.ui.activity.VideoActivity;
 public class PlayJumper {
 
     public static void jumpToPlay(Context context, String albumType, String from,
-                                   DefaultPlayBean s, boolean isWatchTask, boolean isSharedTask) {
-        if (s == null) return;
+                                   DefaultPlayBean bean, boolean isWatchTask, boolean isSharedTask) {
+        if (bean == null) return;
         // albumType must be non-null. "1" opens the video page, "2" opens the audio page, and any
         // other value opens nothing.
         if (albumType.equals("1")) {
             DebugLog.logInfo("视频播放跳转");
             Intent i = new Intent(context, VideoActivity.class);
             i.putExtra("from", from);
-            i.putExtra("videoId", s.getId());
-            i.putExtra("id", s.getAlbumId());
+            i.putExtra("videoId", bean.getId());
+            i.putExtra("id", bean.getAlbumId());
             i.putExtra("albumType", albumType);
-            i.putExtra("type", s.getType());
+            i.putExtra("type", bean.getType());
             // Playback on both pages always starts with pageNum "1".
             i.putExtra("pageNum", "1");
-            i.putExtra("speed", s.getSpeed());
+            i.putExtra("speed", bean.getSpeed());
             i.putExtra("isWatchTask", isWatchTask);
             i.putExtra("isSharedTask", isSharedTask);
             context.startActivity(i);
@@ -46,13 +46,13 @@ public class PlayJumper {
             // The audio page always receives from="home"; the from argument reaches only the video
             // page.
             i.putExtra("from", "home");
-            i.putExtra("videoId", s.getId());
-            i.putExtra("id", s.getAlbumId());
+            i.putExtra("videoId", bean.getId());
+            i.putExtra("id", bean.getAlbumId());
             i.putExtra("albumType", albumType);
-            i.putExtra("type", s.getType());
+            i.putExtra("type", bean.getType());
             i.putExtra("pageNum", "1");
             i.putExtra("isFromDetial", false);
-            i.putExtra("speed", s.getSpeed());
+            i.putExtra("speed", bean.getSpeed());
             i.putExtra("isWatchTask", isWatchTask);
             i.putExtra("isSharedTask", isSharedTask);
             context.startActivity(i);
@@ -61,14 +61,14 @@ public class PlayJumper {
 
     /** 简单跳转，不携带任务标记 */
     public static void jumpToPlaySimple(Context context, String albumType, String from,
-                                         DefaultPlayBean s) {
-        jumpToPlay(context, albumType, from, s, false, false);
+                                         DefaultPlayBean bean) {
+        jumpToPlay(context, albumType, from, bean, false, false);
     }
 
     /** 携带观看任务标记跳转 */
     public static void jumpToPlayWatch(Context context, String albumType,
-                                        DefaultPlayBean s, boolean isWatchTask) {
+                                        DefaultPlayBean bean, boolean isWatchTask) {
         // Passes an empty from and sets no share-task flag.
-        jumpToPlay(context, albumType, "", s, isWatchTask, false);
+        jumpToPlay(context, albumType, "", bean, isWatchTask, false);
     }
 }

@@ -22,9 +22,9 @@ public class RsaUtils {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
-            RSAPublicKey RSAPublicKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
+            RSAPublicKey publicKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, RSAPublicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             // With PKCS#1 v1.5 padding, the UTF-8 input can be at most the key's modulus size in
             // bytes minus 11. Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
             String base64Encrypted = Base64.encodeToString(cipher.doFinal(pub.getBytes("UTF-8")),0);
