@@ -35,44 +35,42 @@ public class NotificationBroadcast extends BroadcastReceiver {
     public final void openMessageTarget(Context context, UMessage msg) {
         if(DeviceUtils.isProcessRunning(context, "com.jalbetro.anime")) {
             Log.i("NotificationReceiver", "the app process is alive");
-            Intent bundle = new Intent(context, MainActivity.class);
-            bundle.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent mainIntent = new Intent(context, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            Intent i1 = new Intent(context, MessageActivity.class);
-            i1.putExtra("isFromUM",true);
+            Intent messageIntent = new Intent(context, MessageActivity.class);
+            messageIntent.putExtra("isFromUM",true);
             Map<String, String> extra = msg.extra;
             if (extra != null && extra.get("msgId") != null) {
-                i1.putExtra("id", msg.extra.get("msgId"));
+                messageIntent.putExtra("id", msg.extra.get("msgId"));
             }
 
-            Map<String, String> extra1 = msg.extra;
-            if (extra1 != null && extra1.get("type") != null) {
-                i1.putExtra("type", msg.extra.get("type"));
+            if (extra != null && extra.get("type") != null) {
+                messageIntent.putExtra("type", msg.extra.get("type"));
             }
 
             // MainActivity sits below MessageActivity, so Back returns to the main screen.
-            context.startActivities(new Intent[]{bundle, i1});
+            context.startActivities(new Intent[]{mainIntent, messageIntent});
         } else {
             Log.i("NotificationReceiver", "the app process is dead");
             // Otherwise the app launches fresh, and the message fields travel inside EXTRA_BUNDLE
             // for the launched activity to read.
-            Intent bundle = context.getPackageManager().getLaunchIntentForPackage("com.jalbetro.anime");
-            bundle.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            Bundle bd = new Bundle();
-            bd.putBoolean("isFromUM",true);
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.jalbetro.anime");
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isFromUM",true);
             Map<String, String> extra = msg.extra;
             if (extra != null && extra.get("msgId") != null) {
-                bd.putString("id", msg.extra.get("msgId"));
+                bundle.putString("id", msg.extra.get("msgId"));
             }
 
-            Map<String, String> extra1 = msg.extra;
-            if (extra1 != null && extra1.get("type") != null) {
-                bd.putString("type", msg.extra.get("type"));
+            if (extra != null && extra.get("type") != null) {
+                bundle.putString("type", msg.extra.get("type"));
             }
 
 
-            bundle.putExtra("EXTRA_BUNDLE", bd);
-            context.startActivity(bundle);
+            launchIntent.putExtra("EXTRA_BUNDLE", bundle);
+            context.startActivity(launchIntent);
         }
 
     }

@@ -131,10 +131,10 @@ public class DragGridView extends GridView {
         int statusBarHeight = frame.top;
         if (statusBarHeight == 0) {
             try {
-                Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-                Object localObject = localClass.newInstance();
-                int resourceId = Integer.parseInt(localClass.getField("status_bar_height")
-                        .get(localObject).toString());
+                Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+                Object dimen = dimenClass.newInstance();
+                int resourceId = Integer.parseInt(dimenClass.getField("status_bar_height")
+                        .get(dimen).toString());
                 statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -247,9 +247,9 @@ public class DragGridView extends GridView {
 
             case MotionEvent.ACTION_MOVE:
                 // 如果我们在按下的item上面移动，只要不超过item的边界我们就不移除longPressRunnable
-                int tempPostion = (int) ev.getX();
-                int tempPostion1 = (int) ev.getY();
-                if (!isInsideView(dragView, tempPostion, tempPostion1)) {
+                int x = (int) ev.getX();
+                int y = (int) ev.getY();
+                if (!isInsideView(dragView, x, y)) {
                     handler.removeCallbacks(longPressRunnable);
                 }
                 break;
