@@ -125,19 +125,18 @@ class ZhaoChaView : LinearLayout {
     private var vibraTIme = 300L
     private var realProportion = 1.0f
 
-    fun getPhoneSize(data: PlayOptionsBean, url: String) {
+    fun getPhotoSize(data: PlayOptionsBean, url: String) {
         Glide.with(getContext())
             .load(url).into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
-                    val i = resource.intrinsicHeight
-                    val j = resource.intrinsicWidth
+                    val imageWidth = resource.intrinsicWidth
                     // Scale from the image's pixel space to the displayed width, e.g. a
                     // 1580px-wide image shown 790 wide gives 2.0, so a point at x=400 is drawn at
                     // 200. Only image_1's size is used, so both frames share this scale.
-                    realProportion = (j / ivWithOne)
+                    realProportion = (imageWidth / ivWithOne)
                     // The flag stops the same data being scaled twice if it is loaded again, since
                     // the division overwrites x and y in place.
                     if (!data.isDealXY) {
@@ -158,7 +157,7 @@ class ZhaoChaView : LinearLayout {
 
     private fun addPoint(
         pointList: List<AnswerOptionsBean>,
-        ivPhone: ImageView,
+        ivPhoto: ImageView,
         flContent: FrameLayout
     ) {
         try {
@@ -166,10 +165,10 @@ class ZhaoChaView : LinearLayout {
             // again.
             flContent.removeAllViews()
             this@ZhaoChaView.let {
-                ivPhone.post {
-                    val lP = ivPhone.getLayoutParams()
-                    lP.width = ivPhone.width
-                    lP.height = ivPhone.height
+                ivPhoto.post {
+                    val lP = ivPhoto.getLayoutParams()
+                    lP.width = ivPhoto.width
+                    lP.height = ivPhoto.height
                     // The frame is sized to the image so the point margins are measured from the
                     // image's corner.
                     flContent.layoutParams = lP
@@ -193,16 +192,16 @@ class ZhaoChaView : LinearLayout {
                         // Clamp so the whole circle, 2*pointRadius wide, stays inside the image.
                         // E.g. width 600, radius 50: x=580 gives 500, x=30 gives 0, x=300 gives
                         // 250.
-                        val leftMargin = if (bean.x > ivPhone.width - pointRadius) {
-                            (ivPhone.width - pointRadius * 2)
+                        val leftMargin = if (bean.x > ivPhoto.width - pointRadius) {
+                            (ivPhoto.width - pointRadius * 2)
                         } else if (bean.x < pointRadius) {
                             0
                         } else {
                             bean.x.toInt() - pointRadius
                         }
                         lp.leftMargin = leftMargin
-                        val topMargin = if (bean.y > ivPhone.height - pointRadius) {
-                            (ivPhone.height - pointRadius * 2)
+                        val topMargin = if (bean.y > ivPhoto.height - pointRadius) {
+                            (ivPhoto.height - pointRadius * 2)
                         } else if (bean.y < pointRadius) {
                             0
                         } else {
@@ -262,7 +261,7 @@ class ZhaoChaView : LinearLayout {
         // Posted so the width set by the earlier posted block is ready before the scale is
         // computed.
         ivPhotoOne.post {
-            getPhoneSize(data, data.image_1?.path ?: "")
+            getPhotoSize(data, data.image_1?.path ?: "")
         }
     }
 
