@@ -34,11 +34,11 @@ class XunZhangListAdapter : BaseQuickAdapter<MadelBean, BaseViewHolder>(R.layout
             holder.setGone(R.id.ll_star, true)
         }
 
-        var llHead = holder.getView<LinearLayout>(R.id.ll_star)
+        var llStar = holder.getView<LinearLayout>(R.id.ll_star)
 
         // Clear old stars first, because recycled holders keep the children added for a previous
         // item.
-        llHead.removeAllViews()
+        llStar.removeAllViews()
         //已点亮的星星
         //未点亮的星星
         for (i in 0..<item.user_get_cnt) {
@@ -47,7 +47,7 @@ class XunZhangListAdapter : BaseQuickAdapter<MadelBean, BaseViewHolder>(R.layout
             ) as LayoutInflater
 
             val view = layoutinflater.inflate(R.layout.item_medal_star, null, false)
-            llHead.addView(view)
+            llStar.addView(view)
         }
         // Unlit stars follow the lit ones, e.g. total 5 with 2 obtained gives 2 lit then 3 unlit.
         // If obtained exceeds total, this range is empty.
@@ -57,7 +57,7 @@ class XunZhangListAdapter : BaseQuickAdapter<MadelBean, BaseViewHolder>(R.layout
             ) as LayoutInflater
 
             val view = layoutinflater.inflate(R.layout.item_medal_star_un, null, false)
-            llHead.addView(view)
+            llStar.addView(view)
         }
     }
 }

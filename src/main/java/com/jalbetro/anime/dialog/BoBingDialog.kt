@@ -21,11 +21,11 @@ import app.util.DialogLauncher
 
 class BoBingDialog(
     context: Context,
-    playOptionsBean: PointScanBean,
+    pointScanBean: PointScanBean,
     listener: AnswerListener?
 ) : BaseDrawerPopupView(context) {
     internal val mListener = listener
-    private var mData = playOptionsBean
+    private var mData = pointScanBean
     private lateinit var sensorHelper: SensorManagerHelper
     private lateinit var diceView: DiceView
     override fun getImplLayoutId(): Int = R.layout.dialog_bo_bing

@@ -138,10 +138,10 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
 
         //倒计时
         countTimer = object : CountDownTimer(countdownTime * 1000L, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // The remaining time is rounded to whole seconds, minus one. For example, 59,990
                 // ms left gives 60 - 1 = 59 on the first tick.
-                countdownTime = (Math.round(l.toDouble() / 1000) - 1).toInt()
+                countdownTime = (Math.round(millisUntilFinished.toDouble() / 1000) - 1).toInt()
                 if (countdownTime >= 0) tvTime.setText(countdownTime.toString() + "")
             }
 

@@ -51,7 +51,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
 
     private var mData: PointScanBean = data
     private var mListener: AnswerListener? = listener
-    private lateinit var adapter2: PinTuRecyclerViewAdapter
+    private lateinit var adapter: PinTuRecyclerViewAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var ll_guide: LinearLayout
     private lateinit var tvTime: TextView
@@ -185,7 +185,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
         // Reset on each call so repeated submits don't build on each other. The answer is the
         // pieces' values in current grid order, each followed by a comma, e.g. "3,1,2,".
         answer = ""
-        for (pinTuGameBean in adapter2.data) {
+        for (pinTuGameBean in adapter.data) {
             answer += pinTuGameBean.value + ","
         }
         val params = HashMap<String, String>()
@@ -218,8 +218,8 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
     }
 
     fun initAdapter() {
-        adapter2 = PinTuRecyclerViewAdapter()
-        adapter2.setOnItemSelectListener(object : PinTuRecyclerViewAdapter.ItemSelectListener {
+        adapter = PinTuRecyclerViewAdapter()
+        adapter.setOnItemSelectListener(object : PinTuRecyclerViewAdapter.ItemSelectListener {
             override fun onItemSelect(source: RecyclerView.ViewHolder?) {
                 ll_guide.visibility = GONE
                 // Only the first selection starts the countdown. Later restarts come from setData.
@@ -229,7 +229,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
                 isFirst = false
             }
         })
-        adapter2.setOnItemDragStartListener { viewHolder: RecyclerView.ViewHolder?, pos: Int ->
+        adapter.setOnItemDragStartListener { viewHolder: RecyclerView.ViewHolder?, pos: Int ->
             VibratorUtils.vibrate(context.applicationContext)
             Log.d("ljx==", "drag start")
             val vh = viewHolder as PinTuRecyclerViewAdapter.ViewHolder?
@@ -250,7 +250,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
             colorAnimator.setDuration(300)
             colorAnimator.start()
         }
-        adapter2.setOnItemDragEndListener { viewHolder: RecyclerView.ViewHolder?, pos: Int ->
+        adapter.setOnItemDragEndListener { viewHolder: RecyclerView.ViewHolder?, pos: Int ->
             Log.d("ljx==", "drag end")
             val vh = viewHolder as PinTuRecyclerViewAdapter.ViewHolder?
             if (vh == null) return@setOnItemDragEndListener
@@ -266,8 +266,8 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
             colorAnimator.setDuration(300)
             colorAnimator.start()
         }
-        // Long-press drag reorders adapter2's data, and that order is what answer() submits.
-        val callback = ItemTouchHelperCallback(adapter2)
+        // Long-press drag reorders adapter's data, and that order is what answer() submits.
+        val callback = ItemTouchHelperCallback(adapter)
         callback.setSwipeEnabled(true)
         callback.setLongPressDragEnabled(true)
         val mItemTouchHelper = ItemTouchHelper(callback)
@@ -275,7 +275,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
         // Three columns.
         val gridLayoutManager = GridLayoutManager(context, 3)
         recyclerView.setLayoutManager(gridLayoutManager)
-        recyclerView.setAdapter(adapter2)
+        recyclerView.setAdapter(adapter)
     }
 
     /**
@@ -356,14 +356,14 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
 
     fun setData() {
         // Clearing first leaves the grid empty when there are no play rules.
-        adapter2.replaceData(null)
+        adapter.replaceData(null)
         if (mData?.current_point_play_rules != null) {
             val rand = Random()
             val pinTuGameDataList = mData!!.current_point_play_rules.play_options
             // Collections.shuffle reorders play_options in place, so the list stored in mData is
             // also reshuffled.
             Collections.shuffle(pinTuGameDataList, rand)
-            adapter2.replaceData(mData?.current_point_play_rules?.play_options)
+            adapter.replaceData(mData?.current_point_play_rules?.play_options)
         }
         // Restarts only after the player has started once and while the dialog is still showing.
         // This stops the onFinish callback from running a timer on a dismissed dialog.

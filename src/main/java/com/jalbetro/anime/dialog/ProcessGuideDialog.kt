@@ -31,7 +31,7 @@ import java.util.HashMap
  */
 class ProcessGuideDialog(
     context: Context,
-    playOptionsBean: PointScanBean?,
+    pointScanBean: PointScanBean?,
     listener: AnswerListener?
 ) : BaseDrawerPopupView(context) {
     private val mListener: AnswerListener?
@@ -40,7 +40,7 @@ class ProcessGuideDialog(
     private var mData: PointScanBean? = null
 
     init {
-        this.mData = playOptionsBean
+        this.mData = pointScanBean
         this.mListener = listener
     }
 

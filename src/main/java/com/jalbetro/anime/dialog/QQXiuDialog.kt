@@ -29,7 +29,7 @@ import app.interceptor.RequestBodyFactory
 import app.util.BitmapUtils
 import app.util.DialogLauncher
 import app.util.ToastUtils2
-class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: AnswerListener?) :
+class QQXiuDialog(context: Context, pointScanBean: PointScanBean?,listener: AnswerListener?) :
     BaseDrawerPopupView(context){
 
     private var tabList: MutableList<Int> = mutableListOf()
@@ -50,7 +50,7 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
 
     init {
         mListener = listener
-        mData=playOptionsBean
+        mData=pointScanBean
     }
 
     override fun getImplLayoutId(): Int {
@@ -116,10 +116,10 @@ class QQXiuDialog(context: Context, playOptionsBean: PointScanBean?,listener: An
     private fun isCompelete(answerBean:QQXiuAnswerBean):Boolean{
         var isCompelete=false
         // For the suit, only the first item with isSel is used.
-        var suit_list=mData?.current_point_play_rules?.show_configs?.suit_list?.find { it.isSel }
-        if (suit_list!=null){
+        var selectedSuit=mData?.current_point_play_rules?.show_configs?.suit_list?.find { it.isSel }
+        if (selectedSuit!=null){
             isCompelete=true
-            answerBean.setSuit_list(suit_list.value)
+            answerBean.setSuit_list(selectedSuit.value)
         } else if (mData?.current_point_play_rules?.show_configs?.suit_list?.isNotEmpty()==true) {
             return false
         }

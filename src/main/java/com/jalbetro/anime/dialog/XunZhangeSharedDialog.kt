@@ -103,12 +103,12 @@ class XunZhangeSharedDialog(context: Context, madelId: String?) : BaseKtCenterPo
             val multipart = RequestBodyFactory.create(ApiInterface.shareMadelInfoUrl, map)
             // The network call runs on IO; the result comes back to the Main-dispatched block
             // because the views below may only be touched on the UI thread.
-            val asyncList = async(Dispatchers.IO) { ApiManager.api.shareMadelInfo(multipart) }
-            val awaitList = asyncList.await()
+            val deferred = async(Dispatchers.IO) { ApiManager.api.shareMadelInfo(multipart) }
+            val response = deferred.await()
             // On failure or null data the views keep their layout defaults and no message is
             // shown.
-            if (awaitList.isSuccess) {
-                val data = awaitList?.data
+            if (response.isSuccess) {
+                val data = response?.data
 
                 data?.let {
                     tv_watch_day.text = "我已经看动画${data.register_day}天啦"

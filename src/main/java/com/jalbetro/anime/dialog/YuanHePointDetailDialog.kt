@@ -33,11 +33,11 @@ import app.util.FontLoader
  */
 class YuanHePointDetailDialog(
     context: Context,
-    pointScanBean: PointListBean?,
+    pointBean: PointListBean?,
     listener: DialogListener?
 ) : CenterPopupView(context) {
 
-    private val mData: PointListBean? = pointScanBean
+    private val mData: PointListBean? = pointBean
     private val mListener: DialogListener? = listener
     private val mContext = context
     private lateinit var rlContent: RelativeLayout
