@@ -236,16 +236,16 @@ public class GlideUtil extends AppGlideModule {
     }
 
     /**
-     * rs is the radius handed to BlurTransformation. Larger values blur more and cost more work
+     * radius is handed to BlurTransformation. Larger values blur more and cost more work
      * per load.
      */
-    public static void loadBlurredImage(String url, ImageView imageView,int rs) {
+    public static void loadBlurredImage(String url, ImageView imageView,int radius) {
         Glide.with(imageView.getContext()).
                 load(url).skipMemoryCache(shouldSkipMemoryCache())
                 .fallback(getErrorImageRes())
                 .placeholder(getPlaceholderImageRes())
                 .error(getErrorImageRes())
-                .apply(transformOptions(new BlurTransformation(rs)))
+                .apply(transformOptions(new BlurTransformation(radius)))
                 .into(imageView);
     }
 
