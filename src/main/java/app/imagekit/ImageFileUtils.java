@@ -178,15 +178,13 @@ public class ImageFileUtils {
     public static int dpToPx(Context context,float dpVal) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // Adding 0.5 rounds to the nearest pixel: density 1.5 and 15 dp give 22.5 + 0.5, so 23.
-        int px = (int) (dm.density * dpVal + 0.5f);
-        return px;
+        return (int) (dm.density * dpVal + 0.5f);
     }
 
     public static String getTimestamp() {
         // Second resolution, so two saves within one second get the same file name.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-        String timestamp = sdf.format(new Date());
-        return timestamp;
+        return sdf.format(new Date());
     }
 
     /** 图片下载回调*/

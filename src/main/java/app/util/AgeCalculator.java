@@ -77,8 +77,7 @@ public class AgeCalculator {
             // A new formatter is built per call, so no SimpleDateFormat instance is shared between
             // threads.
             SimpleDateFormat format = new SimpleDateFormat(pattern);
-            Date date = format.parse(dateString);
-            return date;
+            return format.parse(dateString);
         } catch (Exception e) {
             return null;
         }

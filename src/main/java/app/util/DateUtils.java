@@ -372,11 +372,7 @@ public class DateUtils {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
 
-            int year = cal.get(Calendar.YEAR);
-            int month = cal.get(Calendar.MONTH);
-            int day = cal.get(Calendar.DAY_OF_MONTH);
-
-            return day;
+            return cal.get(Calendar.DAY_OF_MONTH);
         } catch (ParseException e) {
             // 异常忽略
         }
@@ -609,10 +605,7 @@ public class DateUtils {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
 
-            int year = cal.get(Calendar.YEAR);
-            int month = cal.get(Calendar.MONTH) + 1;
-            int day = cal.get(Calendar.DAY_OF_MONTH);
-            return month;
+            return cal.get(Calendar.MONTH) + 1;
         } catch (ParseException e) {
             // 异常忽略
         }

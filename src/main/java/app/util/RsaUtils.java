@@ -27,8 +27,7 @@ public class RsaUtils {
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             // With PKCS#1 v1.5 padding, the UTF-8 input can be at most the key's modulus size in
             // bytes minus 11. Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
-            String base64Encrypted = Base64.encodeToString(cipher.doFinal(pub.getBytes("UTF-8")),0);
-            return base64Encrypted;
+            return Base64.encodeToString(cipher.doFinal(pub.getBytes("UTF-8")),0);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure, including null or over-long input, is thrown on after printing the trace.

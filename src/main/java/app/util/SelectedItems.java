@@ -15,8 +15,7 @@ public class SelectedItems {
             // 选中项添加到 ArrayList
             selectedItems.add(itemId);
             // 埋点上报
-            String PlayCollection = itemId;
-            UmengEvents.onEvent(context, PlayCollection);
+            UmengEvents.onEvent(context, itemId);
         } else if (!isCollected) { // 取消收藏
             // 如果选项被取消，从 ArrayList 中删除相应的项目
             selectedItems.remove(itemId);

@@ -48,10 +48,9 @@ class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: M
             val body = RequestBodyFactory.buildBody(ApiInterface.madelSetReadUrl, map)
             // The request runs on IO to keep it off the main thread, and is cancelled with job in
             // onDestroy.
-            val mData = async(Dispatchers.IO) {
+            async(Dispatchers.IO) {
                 ApiManager.api.madelSetRead(body)
-            }
-            mData.await().isSuccess()
+            }.await().isSuccess()
         }
     }
 

@@ -91,8 +91,7 @@ class QQXiuDialog(context: Context, pointScanBean: PointScanBean?,listener: Answ
                 // The snapshot of rl_hunsha is taken only after the check passes. It is sent
                 // inline as a data URI inside the JSON answer.
                 answerBean.setImage("data:image/jpg;base64,"+BitmapUtils.encodeBitmapToBase64(BitmapUtils.captureView(rl_hunsha)))
-                var json=GsonUtils.toJson(answerBean)
-                answer(json)
+                answer(GsonUtils.toJson(answerBean))
             }
         }
         initTab()
@@ -190,10 +189,9 @@ class QQXiuDialog(context: Context, pointScanBean: PointScanBean?,listener: Answ
         addDisposable(ApiClient.getInstance().getApiService().pointAnswer(requestBody),object : BaseObserver<PointScanBean>() {
             override fun onSuccess(model: BaseModel<PointScanBean>) {
                 dissMissDialog()
-                var code=model.getCode()
                 // On ANSWER_ERRO the result dialog opens with false and this dialog stays open, so
                 // the outfit can be changed and submitted again.
-                if (code == BaseContent.ANSWER_ERRO) {
+                if (model.code == BaseContent.ANSWER_ERRO) {
                     DialogLauncher.showQQXiuResultDialog(
                         context,
                         model.getData(),
@@ -264,24 +262,19 @@ class QQXiuDialog(context: Context, pointScanBean: PointScanBean?,listener: Answ
                 // image.
                 when(tlTabs.selectedTabPosition){
                    0 ->{
-                       var path=bean.image.path
-                       GlideUtil.loadImagePlain(context,path,iv_body)
+                       GlideUtil.loadImagePlain(context,bean.image.path,iv_body)
                    }
                     1 ->{
-                       var path=bean.image.path
-                        GlideUtil.loadImagePlain(context,path,iv_head)
+                       GlideUtil.loadImagePlain(context,bean.image.path,iv_head)
                    }
                    2 ->{
-                       var path=bean.image.path
-                        GlideUtil.loadImagePlain(context,path,iv_necklace)
+                       GlideUtil.loadImagePlain(context,bean.image.path,iv_necklace)
                    }
                    3 ->{
-                       var path=bean.image.path
-                        GlideUtil.loadImagePlain(context,path,iv_hand)
+                       GlideUtil.loadImagePlain(context,bean.image.path,iv_hand)
                    }
                    4 ->{
-                       var path=bean.image.path
-                        GlideUtil.loadImagePlain(context,path,iv_shoes)
+                       GlideUtil.loadImagePlain(context,bean.image.path,iv_shoes)
                    }
                }
                // A throwaway bean is passed only to run the check. Once enabled, the commit button

@@ -80,8 +80,7 @@ class YuanHeStampDialog(context: Context, private val mData: PointScanBean?, pri
                     tvName.setTypeface(typeface)
                     tvTime.setTypeface(typeface)
                     tvName.setText(nickname)
-                    val nowString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日"))
-                    tvTime.text = nowString
+                    tvTime.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日"))
                 }
 
                 override fun onProgress(progress: Double) {

@@ -160,12 +160,11 @@ class ZhaoChaGameDialog(
     override fun onCreate() {
         super.onCreate()
         countdownTime = mData.getCurrent_point_play_rules()?.getAnswer_time() ?: 60
-        val dialog = this
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             // Stopped first so onFinish cannot fire after the dialog is gone.
             countTimer?.cancel()
-            dialog.dismiss()
-            dialog.destroy()
+            dismiss()
+            destroy()
         }
         recyclerView = findViewById(R.id.recyclerView)
         zhaoChaView = findViewById(R.id.zhao_cha_view)

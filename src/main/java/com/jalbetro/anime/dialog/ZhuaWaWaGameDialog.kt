@@ -56,8 +56,7 @@ class ZhuaWaWaGameDialog(context: Context, pointScanBean: PointScanBean?, listen
 
 
         val partsMapRequestBody = RequestBodyFactory.createMultipart("/client/api/v1/activity/lottery/directMatch/start", map)
-        val disposable = ApiClient.getInstance().getService().startDirectMatch(partsMapRequestBody)
-        addDisposable(disposable, object : BaseObserver<DirectMathStartBean>(){
+        addDisposable(ApiClient.getInstance().getService().startDirectMatch(partsMapRequestBody), object : BaseObserver<DirectMathStartBean>(){
             override fun onSuccess(model: BaseModel<DirectMathStartBean>) {
                 tv_left_count?.setText("剩余"+model.getData().user_left_cnt+"次机会")
                 leftCount = model.getData().user_left_cnt
@@ -127,8 +126,7 @@ class ZhuaWaWaGameDialog(context: Context, pointScanBean: PointScanBean?, listen
 
 
         val partsMapRequestBody = RequestBodyFactory.createMultipart("/client/api/v1/activity/lottery/directMatch/detail", map)
-        val disposable = ApiClient.getInstance().getService().getDirectMatchDetail(partsMapRequestBody)
-        addDisposable(disposable,object : BaseObserver<DirectMathActivityDetailBean>(){
+        addDisposable(ApiClient.getInstance().getService().getDirectMatchDetail(partsMapRequestBody),object : BaseObserver<DirectMathActivityDetailBean>(){
             override fun onSuccess(o: BaseModel<DirectMathActivityDetailBean>) {
                 tv_left_count?.setText("剩余"+o.getData().user_left_cnt+"次机会")
                 leftCount = o.getData().user_left_cnt
@@ -149,8 +147,7 @@ class ZhuaWaWaGameDialog(context: Context, pointScanBean: PointScanBean?, listen
         map["answer"] = answer
 
         val partsMapRequestBody = RequestBodyFactory.createMultipart("/client/api/v1/directMatch/round/pointAnswer", map)
-        val disposable = ApiClient.getInstance().getService().pointAnswer(partsMapRequestBody)
-        addDisposable(disposable, object : BaseObserver<PointScanBean?>() {
+        addDisposable(ApiClient.getInstance().getService().pointAnswer(partsMapRequestBody), object : BaseObserver<PointScanBean?>() {
 
             override fun onSuccess(model: BaseModel<PointScanBean?>) {
                 // An answer error keeps the current mData. Any other reply replaces it, so the

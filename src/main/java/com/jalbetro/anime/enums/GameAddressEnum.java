@@ -51,8 +51,7 @@ public enum GameAddressEnum {
      */
     public static String strNormaL(int code) {
         // An unknown code gives "", while -1 matches None and gives "NONE".
-        GameAddressEnum[] gameAddressEnums = values();
-        for (GameAddressEnum e : gameAddressEnums) {
+        for (GameAddressEnum e : values()) {
             if (e.code == code) {
                 return e.getDesc();
             }

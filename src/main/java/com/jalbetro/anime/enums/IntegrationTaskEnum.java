@@ -74,8 +74,7 @@ public enum IntegrationTaskEnum {
     public static String strNormaL(int code) {
         // An unknown code gives "", while -1 matches None and gives "NONE"; e.g. strNormaL(7)
         // gives the daily watch time text.
-        IntegrationTaskEnum[] gameAddressEnums = values();
-        for (IntegrationTaskEnum e : gameAddressEnums) {
+        for (IntegrationTaskEnum e : values()) {
             if (e.code == code) {
                 return e.getDesc();
             }

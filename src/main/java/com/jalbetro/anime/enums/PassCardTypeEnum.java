@@ -98,8 +98,7 @@ public enum PassCardTypeEnum {
 	 */
 	public static String strNormaL(int code) {
 		// An unknown code gives "", while -1 matches None and gives "NONE".
-		PassCardTypeEnum[] gameAddressEnums = values();
-		for (PassCardTypeEnum e : gameAddressEnums) {
+		for (PassCardTypeEnum e : values()) {
 			if (e.code == code) {
 				return e.getDesc();
 			}

@@ -34,8 +34,7 @@ enum class YuanHeRoleEnum(var code: Int,var desc:String) {
             if (mDesc.length == 0){
                 return NONE;
             }
-            val yhres=YuanHeRoleEnum.values();
-            for (yhre in yhres){
+            for (yhre in YuanHeRoleEnum.values()){
                 if (yhre.desc == mDesc){
                     return yhre
                 }

@@ -126,9 +126,8 @@ public class MyNotificationService extends Service {
         // never updated or cancelled by id.
         int id = new Random(System.nanoTime()).nextInt();
         pendingMessage = msg;
-        String nmService = NOTIFICATION_SERVICE;
         //获取系统服务
-        NotificationManager nm = (NotificationManager)getSystemService(nmService);
+        NotificationManager nm = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         try {
             // Clears this app's earlier notifications, so only the newest message stays on screen.
             // Failures are ignored.

@@ -74,8 +74,7 @@ class AMapUtils(context: Context?) {
             if (location.errorCode == 0) {
                 longitude = location.longitude
                 latitude = location.latitude
-                val logStr = location.district
-                locationSuccess(longitude, latitude, true, location, logStr)
+                locationSuccess(longitude, latitude, true, location, location.district)
             } else if (location.errorCode == 12) {
                 ToastUtils2.show("定位失败,请检查是否开启定位权限")
                 LocationFarile(false, location)

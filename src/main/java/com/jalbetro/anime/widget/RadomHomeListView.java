@@ -22,7 +22,6 @@ import com.jalbetro.anime.mvp.new_bean.NewAlbumBean;
 import com.jalbetro.anime.ui.activity.DetialActivity;
 import com.jalbetro.anime.ui.adapter.RandomAdapter;
 
-import java.util.List;
 
 import app.util.DensityUtil2;
 
@@ -106,16 +105,14 @@ public class RadomHomeListView extends LinearLayout {
      * Adds the page's items after the current ones; use setData to replace the whole list instead.
      */
     public void appendData(CommonListBean commonListBean) {
-        List<NewAlbumBean> tagDramaBeans = commonListBean.getItems();
-        adapter.addData(tagDramaBeans);
+        adapter.addData(commonListBean.getItems());
     }
 
     /**
      * Replaces everything shown with this page, so it is the call for a first load or a refresh.
      */
     public void setData(CommonListBean commonListBean) {
-        List<NewAlbumBean> tagDramaBeans = commonListBean.getItems();
-        adapter.setNewInstance(tagDramaBeans);
+        adapter.setNewInstance(commonListBean.getItems());
     }
 
 
