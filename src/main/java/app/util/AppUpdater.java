@@ -47,7 +47,6 @@ public class AppUpdater {
         callbackHandler = handler;
         this.context = context;
         try {
-            DeviceUtils.getVersionCode(context);
             if (AppUpdater.hasNewVersion(context)) {
                 callbackHandler.post(new Runnable() {
                     @Override

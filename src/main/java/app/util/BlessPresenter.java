@@ -36,7 +36,6 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestGet(HashMap<String, String> params, final ApiCallback callback) {
-        ApiClient.getInstance().getService();
         MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/fontList", params);
         // The callback is invoked from onSuccess with the data, and from onError with null, so the
         // caller also gets a call for a failed request.
@@ -58,7 +57,6 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestPost(HashMap<String, String> params, final ApiCallback callback) {
-        ApiClient.getInstance().getService();
         MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/backgroundList", params);
         subscribe(ApiClient.getInstance().getService().getBackgroundList(multipartBody), new BaseObserver() {
             @Override
@@ -76,7 +74,6 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestGetWithCallback(HashMap<String, String> params, final ApiUploadCallback callback) {
-        ApiClient.getInstance().getService();
         MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/create", params);
         subscribe(ApiClient.getInstance().getService().createCard(multipartBody), new BaseObserver() {
             @Override
@@ -96,7 +93,6 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void uploadFile(HashMap<String, String> params, String filePartName, File file, final ApiUploadCallback callback) {
-        ApiClient.getInstance().getService();
         // The file is attached to the multipart body along with params. The filePartName argument
         // is not sent.
         MultipartBody multipartBody = RequestBodyFactory.buildWithFile("/client/api/v1/heka/uploadAttachment", params, file);
@@ -116,7 +112,6 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestPostWithCallback(HashMap<String, String> params, final ApiCallback callback) {
-        ApiClient.getInstance().getService();
         MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/musicList", params);
         subscribe(ApiClient.getInstance().getService().getMusicList(multipartBody), new BaseObserver() {
             @Override

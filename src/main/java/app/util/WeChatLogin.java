@@ -21,15 +21,13 @@ public class WeChatLogin {
 
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                if ("wechat".equals("wechat")) {
-                    SPUtils.getInstance().put("nickName", map.get("name"));
-                    SPUtils.getInstance().put("openid", map.get("openid"));
-                    SPUtils.getInstance().put("unionid", map.get("unionid"));
-                    SPUtils.getInstance().put("iconurl", map.get("iconurl"));
-                    if (listener != null)
-                        listener.OnBindListener("1", map.get("openid"),
-                                map.get("unionid"), map.get("name"), map.get("iconurl"));
-                }
+                SPUtils.getInstance().put("nickName", map.get("name"));
+                SPUtils.getInstance().put("openid", map.get("openid"));
+                SPUtils.getInstance().put("unionid", map.get("unionid"));
+                SPUtils.getInstance().put("iconurl", map.get("iconurl"));
+                if (listener != null)
+                    listener.OnBindListener("1", map.get("openid"),
+                            map.get("unionid"), map.get("name"), map.get("iconurl"));
             }
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {

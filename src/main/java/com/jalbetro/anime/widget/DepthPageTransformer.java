@@ -41,7 +41,6 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
         //将缩放中心置于底部中点，使缩放效果协调
         adjustPivot(page);
         int pageWidth = page.getWidth();
-        page.getHeight();
         //缩放系数
         float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
         // Pages further left than -3 are only made transparent. Their scale and translation are
