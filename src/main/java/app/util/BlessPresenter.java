@@ -42,7 +42,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().getFontList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-                callback.onResult((BlessDataListBean) null);
+                callback.onResult(null);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().getBackgroundList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-                callback.onResult((BlessDataListBean) null);
+                callback.onResult(null);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().createCard(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-                callback.onResult((UploadFileBean) null);
+                callback.onResult(null);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().uploadAttachment(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-                callback.onResult((UploadFileBean) null);
+                callback.onResult(null);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class BlessPresenter implements ImageLoader {
         subscribe(ApiClient.getInstance().getService().getMusicList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
-                callback.onResult((BlessDataListBean) null);
+                callback.onResult(null);
             }
 
             @Override
