@@ -50,7 +50,7 @@ public class RadomHomeListView extends LinearLayout {
 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.bottom = DensityUtil2.dp2px(getHostContext(RadomHomeListView.this), 22f);
+                outRect.bottom = DensityUtil2.dp2px(context, 22f);
             }
         };
     }
@@ -80,13 +80,13 @@ public class RadomHomeListView extends LinearLayout {
                 // The adapter is only fed NewAlbumBean lists by setData and appendData, so the
                 // cast holds for any position it reports.
                 NewAlbumBean item = (NewAlbumBean) adapter.getItem(position);
-                Intent intent = new Intent(getHostContext(RadomHomeListView.this), DetialActivity.class);
+                Intent intent = new Intent(context, DetialActivity.class);
                 //把数据传入下一个页面
                 intent.putExtra("id", item.getRelationInfo().getId());
                 // Relation type 1 opens as video. Every other value, unknown ones included, opens
                 // as audio.
                 intent.putExtra("relationType", (item.getRelationInfo().getType() == 1 ? RelationTypeEnum.TYPE_VIDEO : RelationTypeEnum.TYPE_AUDIO).getCode());
-                getHostContext(RadomHomeListView.this).startActivity(intent);
+                context.startActivity(intent);
             }
         });
         adapter.setLoadMoreListener(new RandomAdapter.LoadMoreListener() {
@@ -132,13 +132,6 @@ public class RadomHomeListView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
         initViews();
-    }
-
-    /**
-     * Static accessor that lets the anonymous listeners reach the stored context.
-     */
-    public static Context getHostContext(RadomHomeListView view) {
-        return view.context;
     }
 
     public interface PreLoadListener {

@@ -72,11 +72,11 @@ public class RecommendHomeListView extends LinearLayout {
             public void onClick(View v) {
                 // The event is logged on every tap, including taps ClickUtils filters out. Only
                 // the jump is debounced.
-                UmengEvents.onEvent(getHostContext(RecommendHomeListView.this), "UM_CLICK_HOME_TODAY");
-                if (!ClickUtils.isFastClick(R.id.rl_recommend_top) && getFloorBean(RecommendHomeListView.this) != null) {
+                UmengEvents.onEvent(context, "UM_CLICK_HOME_TODAY");
+                if (!ClickUtils.isFastClick(R.id.rl_recommend_top) && floorBean != null) {
                     // Needs setData to have run with a floor whose template is set; the jump uses
                     // the template's relation id and type.
-                    DetialActivity.lauchActivity(getHostContext(RecommendHomeListView.this), getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId(), getFloorBean(RecommendHomeListView.this).getTemplate().getRelationType());
+                    DetialActivity.lauchActivity(context, floorBean.getTemplate().getRelationId(), floorBean.getTemplate().getRelationType());
                 }
             }
         });
@@ -87,18 +87,18 @@ public class RecommendHomeListView extends LinearLayout {
                 if (!ClickUtils.isFastClick(R.id.ll_video_one)) {
                     // Card one always uses items index 0, so it needs setData with at least one
                     // item.
-                    HomeFloorBean floor = getFloorBean(RecommendHomeListView.this);
+                    HomeFloorBean floor = floorBean;
                     if (floor == null || floor.getItems() == null || floor.getItems().size() < 1) {
                         return;
                     }
-                    NewAlbumBean bean = getFloorBean(RecommendHomeListView.this).getItems().get(0);
-                    if (getFloorBean(RecommendHomeListView.this).getTemplate() != null) {
+                    NewAlbumBean bean = floorBean.getItems().get(0);
+                    if (floorBean.getTemplate() != null) {
                         // When a template exists, its relation id is written into the item's album
                         // id. The bean is the one held in floorBean, so the change stays on it.
-                        bean.setAlbumId(getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId());
+                        bean.setAlbumId(floorBean.getTemplate().getRelationId());
                     }
                     // "home" is passed to ContentJumper as the source of the jump.
-                    ContentJumper.jump(getHostContext(RecommendHomeListView.this), bean.getRelationType(), "home", bean);
+                    ContentJumper.jump(context, bean.getRelationType(), "home", bean);
                 }
             }
         });
@@ -108,15 +108,15 @@ public class RecommendHomeListView extends LinearLayout {
             public void onClick(View v) {
                 if (!ClickUtils.isFastClick(R.id.ll_video_two)) {
                     // Card two uses index 1, so it needs at least two items.
-                    HomeFloorBean floor = getFloorBean(RecommendHomeListView.this);
+                    HomeFloorBean floor = floorBean;
                     if (floor == null || floor.getItems() == null || floor.getItems().size() < 2) {
                         return;
                     }
-                    NewAlbumBean bean = getFloorBean(RecommendHomeListView.this).getItems().get(1);
-                    if (getFloorBean(RecommendHomeListView.this).getTemplate() != null) {
-                        bean.setAlbumId(getFloorBean(RecommendHomeListView.this).getTemplate().getRelationId());
+                    NewAlbumBean bean = floorBean.getItems().get(1);
+                    if (floorBean.getTemplate() != null) {
+                        bean.setAlbumId(floorBean.getTemplate().getRelationId());
                     }
-                    ContentJumper.jump(getHostContext(RecommendHomeListView.this), bean.getRelationType(), "home", bean);
+                    ContentJumper.jump(context, bean.getRelationType(), "home", bean);
                 }
             }
         });
@@ -190,16 +190,5 @@ public class RecommendHomeListView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
         initViews();
-    }
-
-    public static Context getHostContext(RecommendHomeListView view) {
-        return view.context;
-    }
-
-    /**
-     * Static accessor for the anonymous listeners; it returns null until setData has run.
-     */
-    public static HomeFloorBean getFloorBean(RecommendHomeListView view) {
-        return view.floorBean;
     }
 }
