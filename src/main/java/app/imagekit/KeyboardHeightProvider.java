@@ -3,6 +3,7 @@ package app.imagekit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -106,8 +107,8 @@ public class KeyboardHeightProvider extends PopupWindow {
 
     public void show() {
         if (!isShowing() && anchorView.getWindowToken() != null) {
-            // The background is set just before each show; ColorDrawable(0) is fully transparent.
-            setBackgroundDrawable(new ColorDrawable(0));
+            // The background is set just before each show, fully transparent.
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
         }
     }

@@ -2,6 +2,7 @@ package app.sticker;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -28,13 +29,13 @@ public class LoadingDialog extends Dialog {
                     .getIdentifier("android:id/titleDivider", null, null);
             View divider = findViewById(dividerId);
             if(divider!=null){
-                divider.setBackgroundColor(0);
+                divider.setBackgroundColor(Color.TRANSPARENT);
             }
         }catch (Exception e){
             e.printStackTrace();
         }
         // A transparent window background lets only the layout content show.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_loading);
         messageView = findViewById(R.id.tv_text);
         loadingView = findViewById(R.id.iv_loading);

@@ -152,9 +152,8 @@ public class DateUtils {
     public static boolean isWeekend(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // 7 is Saturday and 1 is Sunday.
-        return calendar.get(Calendar.DAY_OF_WEEK) == 7 ||
-                calendar.get(Calendar.DAY_OF_WEEK) == 1;
+        return calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ||
+                calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
     }
 
     /**

@@ -18,7 +18,7 @@ public class RsaUtils {
         // private key can decrypt the output.
         String keyStr = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCfLibrMSKJSphF8KeglYjwvBBzYPR+gOtNBfFLpfiNTA4GpqDxUzh/7B6dqn24XSAEFx7aPG1VUKO10NUoSGsATLeDKKJ9siHEBuUOJ6qlMjFEZAAWAklsqHe7wy22B4JkgU0FFlBD3kVMsv8qYFgVlEX9gzRC0qDQlwfGVgZ5WQIDAQAB";
         try {
-            byte[] keyBytes = Base64.decode(keyStr,0);
+            byte[] keyBytes = Base64.decode(keyStr,Base64.DEFAULT);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
@@ -26,8 +26,8 @@ public class RsaUtils {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             // With PKCS#1 v1.5 padding, the UTF-8 input can be at most the key's modulus size in
-            // bytes minus 11. Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
-            return Base64.encodeToString(cipher.doFinal(pub.getBytes("UTF-8")),0);
+            // bytes minus 11. Base64.DEFAULT adds line breaks to the output.
+            return Base64.encodeToString(cipher.doFinal(pub.getBytes("UTF-8")),Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure, including null or over-long input, is thrown on after printing the trace.

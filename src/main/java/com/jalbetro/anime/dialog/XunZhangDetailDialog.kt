@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jalbetro.anime.R
 import com.jalbetro.anime.adapter.SmallXunZhangAdapter
 import com.jalbetro.anime.base.BaseKtBottomPopupView
+import com.jalbetro.anime.enums.RelationTypeEnum
 import com.jalbetro.anime.mvp.bean.ToHomeEvent
 import com.jalbetro.anime.mvp.bean.UseMedalEvent
 import com.jalbetro.anime.ui.activity.DetialActivity
@@ -157,7 +158,7 @@ class XunZhangDetailDialog(
                             if (!album_id.isNullOrEmpty() && album_id != "0") {
                                 DetialActivity.lauchActivity(
                                     context, album_id,
-                                    if (it[position].album_type == 1) 207 else 208
+                                    if (it[position].album_type == 1) RelationTypeEnum.TYPE_VIDEO.code else RelationTypeEnum.TYPE_AUDIO.code
                                 )
                             } else {
                                 EventBus.getDefault().post(ToHomeEvent(0))

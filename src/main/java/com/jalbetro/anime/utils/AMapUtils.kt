@@ -69,13 +69,13 @@ class AMapUtils(context: Context?) {
     private var mOnCallBackListener: onCallBackListener? = null
     private var locationListener = AMapLocationListener { location ->
         if (null != location) {
-            // Code 0 stores the coordinates and reports the district as the address. Code 12
-            // shows a toast, then reports like any other code: 0.0, 0.0 with no address.
+            // Code 0 stores the coordinates and reports the district as the address. A missing
+            // permission shows a toast, then reports like any other code: 0.0, 0.0 with no address.
             if (location.errorCode == 0) {
                 longitude = location.longitude
                 latitude = location.latitude
                 locationSuccess(longitude, latitude, true, location, location.district)
-            } else if (location.errorCode == 12) {
+            } else if (location.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                 ToastUtils2.show("定位失败,请检查是否开启定位权限")
                 LocationFarile(false, location)
             } else {

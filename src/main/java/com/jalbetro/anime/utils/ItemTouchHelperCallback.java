@@ -131,9 +131,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(@Nullable ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
-        // State 0 is idle, which is when viewHolder is null. The check keeps null away from
+        // The idle state is when viewHolder is null. The check keeps null away from
         // onItemSelect.
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             listener.onItemSelect(viewHolder);
         }
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {

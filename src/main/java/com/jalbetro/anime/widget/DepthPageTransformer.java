@@ -1,6 +1,7 @@
 package com.jalbetro.anime.widget;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,7 +36,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void transformPage(@NonNull View page, float position) {
 
         //将缩放中心置于底部中点，使缩放效果协调

@@ -154,7 +154,7 @@ class DiceView : LinearLayout {
                     mHandler.sendMessage(message)
                 } else {
                     if (totalThrowCount >= 5) {
-                        zhuangYuanRate += 20
+                        zhuangYuanRate += BoBingUtils.increaseRate
                         number = BoBingUtils.getRateList(zhuangYuanRate)
                         val message = mHandler.obtainMessage()
                         mHandler.sendMessage(message)

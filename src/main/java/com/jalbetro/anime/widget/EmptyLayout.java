@@ -223,8 +223,7 @@ public class EmptyLayout extends FrameLayout {
         // The custom layout comes from the EmptyLayout styleable and falls back to
         // R.layout.view_error.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EmptyLayout, 0, 0);
-        // attribute index 1 holds the layout of the error view
-        int errorViewResId = array.getResourceId(1, R.layout.view_error);
+        int errorViewResId = array.getResourceId(R.styleable.EmptyLayout_elErrorLayout, R.layout.view_error);
         array.recycle();
         // Inflated without a parent, then added full-size and centred.
         errorView = View.inflate(context, errorViewResId, null);

@@ -200,7 +200,7 @@ public class IntegrationModuleView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IntegrationView);
         // With this constructor, mineMode defaults to true when the attribute is absent. The
         // three- and four-argument constructors default it to false.
-        mineMode = typedArray.getBoolean(0, true);
+        mineMode = typedArray.getBoolean(R.styleable.IntegrationView_isMineStyle, true);
         // The TypedArray is recycled as soon as the one value has been read.
         typedArray.recycle();
         // Assigned before initViews, because the click handlers and initList use this field.
@@ -211,7 +211,7 @@ public class IntegrationModuleView extends LinearLayout {
     public IntegrationModuleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IntegrationView);
-        mineMode = typedArray.getBoolean(0, false);
+        mineMode = typedArray.getBoolean(R.styleable.IntegrationView_isMineStyle, false);
         typedArray.recycle();
         this.context = context;
         initViews();
@@ -220,7 +220,7 @@ public class IntegrationModuleView extends LinearLayout {
     public IntegrationModuleView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IntegrationView);
-        mineMode = typedArray.getBoolean(0, false);
+        mineMode = typedArray.getBoolean(R.styleable.IntegrationView_isMineStyle, false);
         typedArray.recycle();
         this.context = context;
         initViews();

@@ -38,10 +38,9 @@ class MineCenterImgTxtView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.MineCenterImgTxtView)
 
-        // Indexes 0 and 1 are positions in the MineCenterImgTxtView styleable. A missing icon
-        // gives resource 0.
-        icon = typedArray.getResourceId(0, 0)
-        title = typedArray.getString(1) ?: ""
+        // A missing icon gives resource 0.
+        icon = typedArray.getResourceId(R.styleable.MineCenterImgTxtView_imgSrc, 0)
+        title = typedArray.getString(R.styleable.MineCenterImgTxtView_txtTitle) ?: ""
 
         // The TypedArray must not be read after recycle.
         typedArray.recycle()

@@ -66,14 +66,12 @@ public class PermissionLayoutTextView extends LinearLayout {
 
     public final void initViews(AttributeSet attrs) {
         inflate(getContext(), R.layout.view_permission_layout_text, this);
-        // Indices must follow the attribute order in the styleable: 0 permission, 1 right text, 2
-        // subtitle, 3 title.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PermissionLayoutTextView);
         if (ta != null) {
-            titleAttr = ta.getString(3);
-            subTitleAttr = ta.getString(2);
-            rightTextAttr = ta.getString(1);
-            permission = ta.getString(0);
+            titleAttr = ta.getString(R.styleable.PermissionLayoutTextView_titleText);
+            subTitleAttr = ta.getString(R.styleable.PermissionLayoutTextView_subTitleText);
+            rightTextAttr = ta.getString(R.styleable.PermissionLayoutTextView_rightText);
+            permission = ta.getString(R.styleable.PermissionLayoutTextView_permission);
             ta.recycle();
         }
 

@@ -39,10 +39,9 @@ public class PayPasswordNumInputView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberInputView);
-        // Attributes are read by index in the styleable's declaration order. The dot color falls
-        // back to #2780F8 when it is not set.
-        password = a.getString(0);
-        dotColor = a.getColor(1, Color.parseColor("#2780F8"));
+        // The dot color falls back to #2780F8 when it is not set.
+        password = a.getString(R.styleable.NumberInputView_pre_text);
+        dotColor = a.getColor(R.styleable.NumberInputView_text_color, Color.parseColor("#2780F8"));
         a.recycle();
         init();
     }
