@@ -50,9 +50,9 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
             answer += datum.getValue() + ","
         }
         var map: MutableMap<String, String> = HashMap()
-        map.put("path_id", mData!!.getPathId())
-        map.put("round_id", mData!!.getRoundId())
-        map.put("point_id", mData!!.getCurrent_point_id())
+        map.put("path_id", mData.getPathId())
+        map.put("round_id", mData.getRoundId())
+        map.put("point_id", mData.getCurrent_point_id())
         map.put("answer", answer)
 
         var requestBody: MultipartBody =
@@ -108,10 +108,10 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
 
         // An answer_time of 0 means DEFAULT_TIME (60 s). With no play rules the time is 0, so
         // commit is blocked at once.
-        this.countdownTime = if ((mData!!.getCurrent_point_play_rules() != null && mData!!.getCurrent_point_play_rules()!!
-                .answer_time === 0)
-        ) DEFAULT_TIME else (if (mData!!.getCurrent_point_play_rules() != null) mData!!
-            .getCurrent_point_play_rules()!!.answer_time else 0)!!
+        this.countdownTime = if ((mData.getCurrent_point_play_rules() != null && mData.getCurrent_point_play_rules()!!
+                .answer_time == 0)
+        ) DEFAULT_TIME else (if (mData.getCurrent_point_play_rules() != null) mData
+            .getCurrent_point_play_rules()!!.answer_time else 0)
 
         findViewById<View>(R.id.iv_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -148,17 +148,17 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
             override fun onFinish() {
                 DialogLauncher.showTaskErrorFailDialog(
                     context,
-                    mData!!.getCurrent_point_play_rules()?.error_wait_time ?: 10,
+                    mData.getCurrent_point_play_rules()?.error_wait_time ?: 10,
                     YuanHeTaskErroFailDialog.TYPE_ANSWER_ERROR, "秒后重新拼图",
                     GameAddressEnum.YUANHE.desc
                 ) {
                     // The counter is restored so commit works again. The timer's length stays the
                     // one fixed at construction.
                     countdownTime =
-                        (if ((mData!!.getCurrent_point_play_rules() != null && mData!!.getCurrent_point_play_rules()!!
-                                .answer_time === 0)
-                        ) DEFAULT_TIME else (if (mData!!.getCurrent_point_play_rules() != null) mData!!
-                            .getCurrent_point_play_rules()!!.answer_time else 0))!!
+                        (if ((mData.getCurrent_point_play_rules() != null && mData.getCurrent_point_play_rules()!!
+                                .answer_time == 0)
+                        ) DEFAULT_TIME else (if (mData.getCurrent_point_play_rules() != null) mData
+                            .getCurrent_point_play_rules()!!.answer_time else 0))
 
                     this@PinTuGame2Dialog.setData()
                 }
@@ -182,11 +182,11 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
      * starts even when there are no rules or tiles.
      */
     fun setData() {
-        if (mData!!.getCurrent_point_play_rules() != null) {
+        if (mData.getCurrent_point_play_rules() != null) {
             val r: Random = Random()
 
-            Collections.shuffle(mData!!.getCurrent_point_play_rules()!!.play_options, r)
-            mDragAdapter.updateData(mData!!.getCurrent_point_play_rules()!!.play_options)
+            Collections.shuffle(mData.getCurrent_point_play_rules()!!.play_options, r)
+            mDragAdapter.updateData(mData.getCurrent_point_play_rules()!!.play_options)
         }
 
         // start() always runs the full length given when the timer was created.

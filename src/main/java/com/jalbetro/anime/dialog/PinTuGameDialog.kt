@@ -71,10 +71,10 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
         ButtonClickAnmiUtils.addClickScale(findViewById(R.id.iv_commit))
         // An answer_time of 0 means 60 seconds. Missing play rules give 0.
         countdownTime =
-            if (mData?.current_point_play_rules != null && mData?.current_point_play_rules?.answer_time == 0) {
+            if (mData.current_point_play_rules != null && mData.current_point_play_rules?.answer_time == 0) {
                 DEFAULT_TIME
-            } else if (mData?.current_point_play_rules != null) {
-                mData?.current_point_play_rules!!.answer_time
+            } else if (mData.current_point_play_rules != null) {
+                mData.current_point_play_rules!!.answer_time
             } else {
                 0
             }
@@ -114,15 +114,15 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
                 // The wait length defaults to 10 when the rules are missing. The callback resets
                 // the time and calls setData, which reshuffles and restarts the timer.
                 DialogLauncher.showTaskErrorFailDialog(
-                    context, mData?.current_point_play_rules?.error_wait_time ?: 10,
+                    context, mData.current_point_play_rules?.error_wait_time ?: 10,
                     YuanHeTaskErroFailDialog.TYPE_ANSWER_ERROR, "秒后重新拼图",
                     GameAddressEnum.YUANHE.desc
                 ) {
                     countdownTime =
-                        if (mData?.current_point_play_rules != null && mData?.current_point_play_rules?.answer_time == 0) {
+                        if (mData.current_point_play_rules != null && mData.current_point_play_rules?.answer_time == 0) {
                             DEFAULT_TIME
-                        } else if (mData?.current_point_play_rules != null) {
-                            mData?.current_point_play_rules!!.answer_time
+                        } else if (mData.current_point_play_rules != null) {
+                            mData.current_point_play_rules!!.answer_time
                         } else {
                             0
                         }
@@ -160,15 +160,15 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
             if (countdownTime == 0) {
                 mHandle.removeCallbacks(this)
                 DialogLauncher.showTaskErrorFailDialog(
-                    context, mData?.current_point_play_rules?.error_wait_time ?: 10,
+                    context, mData.current_point_play_rules?.error_wait_time ?: 10,
                     YuanHeTaskErroFailDialog.TYPE_ANSWER_ERROR, "秒后重新拼图",
                     GameAddressEnum.YUANHE.desc
                 ) {
                     countdownTime =
-                        if (mData?.current_point_play_rules != null && mData?.current_point_play_rules?.answer_time == 0) {
+                        if (mData.current_point_play_rules != null && mData.current_point_play_rules?.answer_time == 0) {
                             DEFAULT_TIME
-                        } else if (mData?.current_point_play_rules != null) {
-                            mData?.current_point_play_rules!!.answer_time
+                        } else if (mData.current_point_play_rules != null) {
+                            mData.current_point_play_rules!!.answer_time
                         } else {
                             0
                         }
@@ -357,13 +357,13 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
     fun setData() {
         // Clearing first leaves the grid empty when there are no play rules.
         adapter.replaceData(null)
-        if (mData?.current_point_play_rules != null) {
+        if (mData.current_point_play_rules != null) {
             val rand = Random()
-            val pinTuGameDataList = mData!!.current_point_play_rules.play_options
+            val pinTuGameDataList = mData.current_point_play_rules.play_options
             // Collections.shuffle reorders play_options in place, so the list stored in mData is
             // also reshuffled.
             Collections.shuffle(pinTuGameDataList, rand)
-            adapter.replaceData(mData?.current_point_play_rules?.play_options)
+            adapter.replaceData(mData.current_point_play_rules?.play_options)
         }
         // Restarts only after the player has started once and while the dialog is still showing.
         // This stops the onFinish callback from running a timer on a dismissed dialog.
