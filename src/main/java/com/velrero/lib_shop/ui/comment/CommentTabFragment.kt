@@ -39,7 +39,7 @@ class CommentTabFragment :
     private var mPage = 1
     private var pageSize = 20
     // 0: initial load, 1: refresh, 2: load more
-    private var mRefreshState = 0
+    private var mRefreshState = ListRefreshHelper.MODE_REFRESH
     private lateinit var adapter: CommentAdapter
 
     private var goodsId: String = ""
@@ -65,7 +65,7 @@ class CommentTabFragment :
                     adapter.setEmptyView(shopEmptyLayout)
                 }
             } else {
-                if (mRefreshState == 2) {
+                if (mRefreshState == ListRefreshHelper.MODE_LOAD_MORE) {
                     mPage--
                     mBinding?.refreshLayout?.finishLoadMore(false)
                 } else {
@@ -86,17 +86,17 @@ class CommentTabFragment :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {//加载更多
-        // The page number goes up before the request, and state 2 makes ListRefreshHelper append
+        // The page number goes up before the request, and MODE_LOAD_MORE makes ListRefreshHelper append
         // rather than replace.
         mPage++
-        mRefreshState = 2
+        mRefreshState = ListRefreshHelper.MODE_LOAD_MORE
         getData()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {//刷新
         // Going back to page 1 lets the empty-view check above apply again.
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
 
         getData()
     }

@@ -25,7 +25,7 @@ class ShopAlreadyCommentFragment : BaseMvvmFragment<FragmentCommentTabBinding, S
     }
 
     // 0 first load, 1 refresh, 2 load more
-    private var mRefreshState = 0
+    private var mRefreshState = ListRefreshHelper.MODE_REFRESH
     private var mPage = 1
     private val pageSize = 10
     private lateinit var adapter: ShopAlreadyCommentAdapter
@@ -50,10 +50,10 @@ class ShopAlreadyCommentFragment : BaseMvvmFragment<FragmentCommentTabBinding, S
                     adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } else {
-                if (mRefreshState == 2) {
+                if (mRefreshState == ListRefreshHelper.MODE_LOAD_MORE) {
                     mPage--
                     mBinding?.refreshLayout?.finishLoadMore(false)
-                } else if (mRefreshState == 1) {
+                } else if (mRefreshState == ListRefreshHelper.MODE_REFRESH_DONE) {
                     mBinding?.refreshLayout?.finishRefresh(false)
                 }
                 adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
@@ -63,13 +63,13 @@ class ShopAlreadyCommentFragment : BaseMvvmFragment<FragmentCommentTabBinding, S
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.goodsCommentList(mPage, pageSize, TYPE_ALREADY_COMMENT)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPage++
-        mRefreshState = 2
+        mRefreshState = ListRefreshHelper.MODE_LOAD_MORE
         mViewModel.goodsCommentList(mPage, pageSize, TYPE_ALREADY_COMMENT)
     }
 }

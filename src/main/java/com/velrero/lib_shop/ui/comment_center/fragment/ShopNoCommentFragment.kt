@@ -29,7 +29,7 @@ class ShopNoCommentFragment : BaseMvvmFragment<FragmentNoCommentBinding, ShopCom
     }
 
     // 0 first load, 1 refresh, 2 load more
-    private var mRefreshState = 0
+    private var mRefreshState = ListRefreshHelper.MODE_REFRESH
     private var mPage = 1
     private val pageSize = 10
     private lateinit var adapter: ShopNoCommentAdapter
@@ -61,7 +61,7 @@ class ShopNoCommentFragment : BaseMvvmFragment<FragmentNoCommentBinding, ShopCom
                     adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } else {
-                if (mRefreshState == 2 && mPage > 1) mPage--
+                if (mRefreshState == ListRefreshHelper.MODE_LOAD_MORE && mPage > 1) mPage--
                 mBinding?.refreshLayout?.finishRefresh(false)
                 mBinding?.refreshLayout?.finishLoadMore(false)
                 adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
@@ -71,13 +71,13 @@ class ShopNoCommentFragment : BaseMvvmFragment<FragmentNoCommentBinding, ShopCom
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.goodsCommentList(mPage, pageSize, TYPE_NO_COMMENT)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPage++
-        mRefreshState = 2
+        mRefreshState = ListRefreshHelper.MODE_LOAD_MORE
         mViewModel.goodsCommentList(mPage, pageSize, TYPE_NO_COMMENT)
     }
 }

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppMyOrderModel>(), OnRefreshListener,
     OnLoadMoreListener, PayResultListener {
     // 1 = refresh from the first page, 2 = load the next page
-    private var mRefreshState = 0
+    private var mRefreshState = ListRefreshHelper.MODE_REFRESH
     private var mPage: Int = 1
     private var pageSize: Int = 10
     private var mType: String = "all"
@@ -162,7 +162,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
                 }
             } else {
                 // A null response or null list shows the empty view whatever page was asked for.
-                if (mRefreshState == 2) {
+                if (mRefreshState == ListRefreshHelper.MODE_LOAD_MORE) {
                     mPage--
                     mBinding?.refreshLayout?.finishLoadMore(false)
                 }
@@ -189,16 +189,16 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number advances before the request, so the response is bound as page mPage with
-        // mRefreshState 2.
+        // mRefreshState MODE_LOAD_MORE.
         mPage ++
-        mRefreshState = 2
+        mRefreshState = ListRefreshHelper.MODE_LOAD_MORE
         mViewModel.getOrderList(mType, mPage, pageSize)
 
     }
     override fun onPaySuccess() {
         // Paying changes an order's status, so the list restarts from page 1 instead of appending.
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.getOrderList(mType, mPage, pageSize)
     }
 
@@ -209,9 +209,9 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Page 1 with state 1 lets bindList replace the rows rather than append them.
+        // Page 1 with MODE_REFRESH_DONE lets bindList replace the rows rather than append them.
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.getOrderList(mType, mPage, pageSize)
     }
 
@@ -222,7 +222,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshShopOrderListEvent(event: RefreshShopOrderListEvent?) {
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.getOrderList(mType, mPage, pageSize)
     }
 

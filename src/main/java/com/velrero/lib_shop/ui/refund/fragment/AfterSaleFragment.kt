@@ -39,7 +39,7 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
         }
     }
 
-    private var mRefreshState: Int = 0//当前数据刷新状态
+    private var mRefreshState: Int = ListRefreshHelper.MODE_REFRESH//当前数据刷新状态
     private var mPage: Int = 1
     private var pageSize: Int = 15
     private var mTabType: String = APPLY
@@ -77,8 +77,8 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
         // before initAdapter, which reads mTabType.
         mTabType = arguments?.getString(TAB_TYPE).toString()
         initAdapter()
-        // The first load runs with mRefreshState still 0, so ListRefreshHelper sees neither a
-        // refresh (1) nor a load-more (2).
+        // The first load runs with mRefreshState still MODE_REFRESH, so ListRefreshHelper sees neither
+        // MODE_REFRESH_DONE nor MODE_LOAD_MORE.
         mViewModel.getAfterSaleList(mTabType, mPage, pageSize)
         mViewModel.afterSaleGoodsListLiveData.observe(this) {
             it?.list?.let { list ->
@@ -95,10 +95,10 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
                     adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } ?: run {
-                if (mRefreshState == 2) {
+                if (mRefreshState == ListRefreshHelper.MODE_LOAD_MORE) {
                     mPage--
                     mBinding?.refreshLayout?.finishLoadMore(false)
-                } else if (mRefreshState == 1) {
+                } else if (mRefreshState == ListRefreshHelper.MODE_REFRESH_DONE) {
                     mBinding?.refreshLayout?.finishRefresh(false)
                 }
                 adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
@@ -121,13 +121,13 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
         // The page advances before the request is sent, so the request asks for the next page,
         // e.g. 1 to 2 with 15 rows per page.
         mPage++
-        mRefreshState = 2
+        mRefreshState = ListRefreshHelper.MODE_LOAD_MORE
         mViewModel.getAfterSaleList(mTabType, mPage, pageSize)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.getAfterSaleList(mTabType, mPage, pageSize)
     }
 
@@ -139,7 +139,7 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshShopOrderListEvent(event: RefreshShopAfterSaleListEvent?) {
         mPage = 1
-        mRefreshState = 1
+        mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.getAfterSaleList(mTabType, mPage, pageSize)
     }
 
