@@ -140,9 +140,9 @@ class ShopPostCommentActivity :
         mBinding.rvAlbum.dividerGridSpace(4, 10f, false)
         mAdapter = PickAlbumAdapter()
         mBinding.rvAlbum.adapter = mAdapter
-        // The add item (type 1) sits at the end of the list. Picked images (type 2) are inserted
+        // The add item (TYPE_ADD) sits at the end of the list. Picked images (TYPE_Img) are inserted
         // before it.
-        mAdapter.addData(PickAlbumBean(itemTypes = 1))
+        mAdapter.addData(PickAlbumBean(itemTypes = PickAlbumBean.TYPE_ADD))
         mAdapter.addChildClickViewIds(R.id.iv_delete)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -152,10 +152,10 @@ class ShopPostCommentActivity :
                     if (adapter.data.size == MAX_IMG) {
                         //如果第9张不是加号,则移除之后有添加按钮，如果第9张是添加按钮则全部移除
                         val last = adapter.data[adapter.data.size - 1] as PickAlbumBean
-                        if (last.itemTypes != 1) {
+                        if (last.itemTypes != PickAlbumBean.TYPE_ADD) {
                             adapter.removeAt(position)
                             files.removeAt(position)
-                            mAdapter.addData(PickAlbumBean(itemTypes = 1))
+                            mAdapter.addData(PickAlbumBean(itemTypes = PickAlbumBean.TYPE_ADD))
                             return@setOnItemChildClickListener
                         }
                     }
@@ -169,12 +169,12 @@ class ShopPostCommentActivity :
             val arr = ArrayList<String>()
             // Collects the urls of the image items for the preview dialog.
             for (bean in adapter.data as MutableList<PickAlbumBean>) {
-                if (bean.itemTypes == 2) {
+                if (bean.itemTypes == PickAlbumBean.TYPE_Img) {
                     arr.add(bean.url!!)
                 }
             }
             when (adapter.getItemViewType(position)) {
-                1 -> {//跳转选择相册
+                PickAlbumBean.TYPE_ADD -> {//跳转选择相册
                     //请求存储和相机权限
                     XXPermissions.with(this).permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                         .permission("android.permission.CAMERA")
@@ -194,7 +194,7 @@ class ShopPostCommentActivity :
                             }
                         })
                 }
-                2 -> {
+                PickAlbumBean.TYPE_Img -> {
                     val iv = view.findViewById<ImageView>(R.id.iv_img)
                     ScanPhotoDialog.show(mContext, iv, position, arr)
                 }
@@ -273,7 +273,7 @@ class ShopPostCommentActivity :
                     // Inserts each image just before the trailing add item at index size - 1.
                     // Paths containing "video" get no grid item.
                     if(!list[i].contains("video")){
-                        mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(list[i], 2))
+                        mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(list[i], PickAlbumBean.TYPE_Img))
                         files.add(source)
                     }
                 }

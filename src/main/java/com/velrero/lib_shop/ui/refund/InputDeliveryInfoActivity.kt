@@ -58,11 +58,11 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
         val layoutManager = GridLayoutManager(this, 3)
         mBinding.rvAlbum.layoutManager = layoutManager
         mBinding.rvAlbum.dividerGridSpace(3, 10f, false)
-        mAdapter = PickAlbumAdapter(1)
+        mAdapter = PickAlbumAdapter(MAX_IMG)
         mBinding.rvAlbum.adapter = mAdapter
-        // The list starts with a single add tile (itemTypes 1). Picked images (itemTypes 2) are
+        // The list starts with a single add tile (TYPE_ADD). Picked images (TYPE_Img) are
         // inserted before it, so the tile stays last.
-        mAdapter.addData(PickAlbumBean(itemTypes = 1))
+        mAdapter.addData(PickAlbumBean(itemTypes = PickAlbumBean.TYPE_ADD))
         mAdapter.addChildClickViewIds(R.id.iv_delete)
         mAdapter.setOnItemChildClickListener { adapter, v, position ->
             if (v.id == R.id.iv_delete) {
@@ -70,9 +70,9 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                 // With MAX_IMG of 1, a full list holds one picked image and no add tile. Deleting
                 // that image must append the add tile again, or nothing would be left to tap for a
                 // new pick.
-                if (adapter.data.size == MAX_IMG && (adapter.data[adapter.data.size - 1] as PickAlbumBean).itemTypes != 1) {
+                if (adapter.data.size == MAX_IMG && (adapter.data[adapter.data.size - 1] as PickAlbumBean).itemTypes != PickAlbumBean.TYPE_ADD) {
                     adapter.removeAt(position)
-                    mAdapter.addData(PickAlbumBean(itemTypes = 1))
+                    mAdapter.addData(PickAlbumBean(itemTypes = PickAlbumBean.TYPE_ADD))
                 } else {
                     adapter.removeAt(position)
                 }
@@ -84,10 +84,10 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
             adapter.data.forEach {
                 it as PickAlbumBean
                 // Only picked images carry a url. The add tile is left out of the preview list.
-                if (it.itemTypes == 2) list.add(it.url!!)
+                if (it.itemTypes == PickAlbumBean.TYPE_Img) list.add(it.url!!)
             }
             when (adapter.getItemViewType(position)) {
-                1 -> {
+                PickAlbumBean.TYPE_ADD -> {
                     XXPermissions.with(this)
                         .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                         .permission(Manifest.permission.CAMERA)
@@ -104,7 +104,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                         })
                 }
 
-                2 -> {
+                PickAlbumBean.TYPE_Img -> {
                     ScanPhotoDialog.show(mContext, v.findViewById(R.id.iv_img), position, list)
                 }
             }
@@ -169,7 +169,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                 ToastUtils.showLong("请输入快递单号")
                 return@onClick
             }
-            val imgCount = mAdapter.data.count { (it as PickAlbumBean).itemTypes == 2 }
+            val imgCount = mAdapter.data.count { (it as PickAlbumBean).itemTypes == PickAlbumBean.TYPE_Img }
             if (files.size < imgCount) {
                 ToastUtils.showShort("图片处理中，请稍后")
                 return@onClick
@@ -219,7 +219,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                 if (!resultList[i].contains("video")) {
                     mAdapter.addData(
                         mAdapter.data.size - 1,
-                        PickAlbumBean(resultList[i], 2)
+                        PickAlbumBean(resultList[i], PickAlbumBean.TYPE_Img)
                     )
                 }
             }

@@ -154,9 +154,9 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
         val selectMemberLayoutManager = GridLayoutManager(this, 3)
         mBinding.rvAlbum.layoutManager = selectMemberLayoutManager
         mBinding.rvAlbum.dividerGridSpace(3, 10f, false)
-        mAdapter = PickAlbumAdapter(1)
+        mAdapter = PickAlbumAdapter(MAX_IMG)
         mBinding.rvAlbum.adapter = mAdapter
-        mAdapter.addData(PickAlbumBean(itemTypes = 1))
+        mAdapter.addData(PickAlbumBean(itemTypes = PickAlbumBean.TYPE_ADD))
         mAdapter.addChildClickViewIds(R.id.iv_delete)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_delete) {
@@ -164,12 +164,12 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                 // is put back, so the grid never ends up empty.
                 if (adapter.data.size == 1) {
                     val pickAlbumBean: PickAlbumBean = adapter.data[adapter.data.size - 1] as PickAlbumBean
-                    if (pickAlbumBean.itemTypes != 1) {
+                    if (pickAlbumBean.itemTypes != PickAlbumBean.TYPE_ADD) {
                         adapter.removeAt(position)
                         // files is removed at the same position as the adapter, so both lists must
                         // keep the same order.
                         files.removeAt(position)
-                        mAdapter.addData(PickAlbumBean(itemTypes = 1))
+                        mAdapter.addData(PickAlbumBean(itemTypes = PickAlbumBean.TYPE_ADD))
                         return@setOnItemChildClickListener
                     }
                 }
@@ -181,15 +181,15 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             val imageList: ArrayList<String> = ArrayList()
             for (datum in adapter.data) {
                 val albumBean: PickAlbumBean = datum as PickAlbumBean
-                if (albumBean.itemTypes == 2) {
+                if (albumBean.itemTypes == PickAlbumBean.TYPE_Img) {
                     imageList.add(albumBean.url!!)
                 }
             }
-            // View type 1 is the add tile, which asks for storage and camera access before opening
-            // the picker. View type 2 is a picked image, which opens a preview over all the
+            // View type TYPE_ADD is the add tile, which asks for storage and camera access before opening
+            // the picker. View type TYPE_Img is a picked image, which opens a preview over all the
             // images.
             when (adapter.getItemViewType(position)) {
-                1 -> {
+                PickAlbumBean.TYPE_ADD -> {
                     XXPermissions.with(this)
                             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                             .permission("android.permission.CAMERA")
@@ -208,7 +208,7 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
 
                             })
                 }
-                2 -> {
+                PickAlbumBean.TYPE_Img -> {
                     ScanPhotoDialog.show(mContext, view.findViewById(R.id.iv_img), position, imageList)
                 }
             }
@@ -273,9 +273,9 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                 }).launch()
 
                 if (!imageArrayList[j].contains("video")) {
-                    // Inserting at size - 1 keeps the add tile (itemTypes 1) as the last item of
+                    // Inserting at size - 1 keeps the add tile (TYPE_ADD) as the last item of
                     // the grid.
-                    mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(imageArrayList[j], 2))
+                    mAdapter.addData(mAdapter.data.size - 1, PickAlbumBean(imageArrayList[j], PickAlbumBean.TYPE_Img))
                 }
                 j++
             }
