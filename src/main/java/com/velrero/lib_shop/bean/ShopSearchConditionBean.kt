@@ -8,6 +8,6 @@ data class ShopSearchConditionBean(
     var pageSize:Int = 10,
     var searchContent:String? = "",
     var area_id:String? = null,
-    var condition:Int = 0,
+    var condition:Int = SearchConditionEnum.CONDITION_ALL.code,
     var isSearchRank:Boolean = false
 )

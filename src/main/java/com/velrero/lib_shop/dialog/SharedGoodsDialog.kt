@@ -52,14 +52,15 @@ class SharedGoodsDialog(context: Context, goodsDetailBean: GoodsItem?) : BottomP
                 createBitmapFromView(clGoods!!)
             )
         }
-        // The second argument is 1 here and 2 for tv_wx_circle; the calls are otherwise the same.
+        // The second argument is SHARED_TYPE_WX here and SHARED_TYPE_CIRCLE for tv_wx_circle; the calls
+        // are otherwise the same.
         // goods_id 42 gives "/pagesShop/goods_details/goods_details?id=42". Nothing is shared when
         // the bean is null.
         findViewById<TextView>(R.id.tv_wechat).setOnClickListener {
             mGoodsDetailBean?.let { goodsDetailBean: GoodsItem ->
                 ShopManager.instance.listener?.shareGoods(
                     context,
-                    1,
+                    ShopManager.SHARED_TYPE_WX,
                     goodsDetailBean.image,
                     goodsDetailBean.goodsTitle,
                     goodsDetailBean.spec_value_str,
@@ -71,7 +72,7 @@ class SharedGoodsDialog(context: Context, goodsDetailBean: GoodsItem?) : BottomP
             mGoodsDetailBean?.let { goodsDetailBean: GoodsItem ->
                 ShopManager.instance.listener?.shareGoods(
                     context,
-                    2,
+                    ShopManager.SHARED_TYPE_CIRCLE,
                     goodsDetailBean.image,
                     goodsDetailBean.goodsTitle,
                     goodsDetailBean.spec_value_str,

@@ -193,7 +193,7 @@ class CommonGoodsItemView @JvmOverloads constructor(
         mBinding.goodsTitle.text = data.name
         // Lost state is applied only in shopping-cart mode (1); in other modes isLost has no
         // effect.
-        if (viewType == 1) {
+        if (viewType == TYPE_SHOPPING_CART) {
             goodsLost(data.isLost)
         }
     }
@@ -248,7 +248,7 @@ class CommonGoodsItemView @JvmOverloads constructor(
         ShopGlideUtil.loadImageSkipMemoryCache(data.img, mBinding.goodsCover)
         // Runs after goodsType is set, so a lost item's notice replaces the spec text; the
         // not-lost branch leaves that text as set here.
-        if (viewType == 1) {
+        if (viewType == TYPE_SHOPPING_CART) {
             goodsLost(data.isLost)
         }
     }

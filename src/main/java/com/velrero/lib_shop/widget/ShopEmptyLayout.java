@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,8 +44,7 @@ public class ShopEmptyLayout extends FrameLayout {
     public ShopEmptyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the inflated layout fills this frame.
-        FrameLayout.LayoutParams lp = new LayoutParams(-1, -1, 17);
+        FrameLayout.LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
         // With a null parent the layout's own root params are dropped, which is why lp is passed
         // to addView.
         rootView = LayoutInflater.from(context).inflate(R.layout.shop_view_error, null, false);

@@ -67,8 +67,7 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
                     )
                 )
                 textView?.setTextSize(13f)
-                // Style 1 is Typeface.BOLD.
-                textView?.setTypeface(Typeface.DEFAULT_BOLD, 1)
+                textView?.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
 
                 tab.customView!!.findViewById<View>(R.id.view_line).visibility = View.VISIBLE
                 mBinding.viewPager.currentItem = tab.position
@@ -113,7 +112,7 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
             )
         )
         textView?.setTextSize(13f)
-        textView?.setTypeface(Typeface.DEFAULT_BOLD, 1)
+        textView?.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
     }
     override fun initView() {
         arguments?.let {

@@ -2,6 +2,7 @@ package com.velrero.lib_shop.ui.comment_center
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -217,7 +218,7 @@ class ShopPostCommentActivity :
             .maxSelectable(
                 MAX_IMG - mAdapter.data.size + 1)
             .gridExpectedSize(DensityUtil2.dpToPx(mContext, 120f))
-            .restrictOrientation(1)
+            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
             .setOnSelectedListener { _, pathList ->

@@ -2,6 +2,7 @@ package com.velrero.lib_shop.ui.refund
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -134,7 +135,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
             .captureStrategy(CaptureStrategy(true, "com.jalbetro.anime.fileprovider", "feedback"))
             .maxSelectable(selectNum)
             .gridExpectedSize(DensityUtil2.dp2px(mContext, 120f))
-            .restrictOrientation(1)
+            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
             .setOnSelectedListener { _, pathList -> Log.e("onSelected", "onSelected: pathList=${pathList}") }

@@ -1,6 +1,7 @@
 package com.velrero.lib_shop.ui.refund
 
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -223,7 +224,7 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
                 .captureStrategy(CaptureStrategy(true, "com.jalbetro.anime.fileprovider", "feedback"))
                 .maxSelectable((MAX_IMG - mAdapter.data.size) + 1)
                 .gridExpectedSize(DensityUtil2.dp2px(mContext, 120f))
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(GlideEngine())
                 .setOnSelectedListener { imagePathList, pathList -> Log.e("onSelected", "onSelected: pathList=$pathList") }

@@ -2,6 +2,7 @@ package com.velrero.lib_shop.ui.search
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
+import com.velrero.lib_shop.bean.SearchConditionEnum
 import com.velrero.lib_shop.bean.ShopSearchConditionBean
 import com.velrero.net.bean.ShopSearchBean
 import com.velrero.net.net.ApiInterface
@@ -69,15 +70,15 @@ class ShopSearchModel : BaseViewModel() {
             params["keyword"] = condition.searchContent!!
         }
         when {
-            // Condition 1 sorts by sales, 2 by price and 3 by listing time; any other value sends
-            // no sort field. isSearchRank chooses descending over ascending.
-            condition.condition == 1 -> {
+            // CONDITION_SALES sorts by sales, CONDITION_PRICE by price and CONDITION_NEWER by listing
+            // time; any other value sends no sort field. isSearchRank chooses descending over ascending.
+            condition.condition == SearchConditionEnum.CONDITION_SALES.code -> {
                 params["sales_sum"] = if (condition.isSearchRank) "desc" else "asc"
             }
-            condition.condition == 2 -> {
+            condition.condition == SearchConditionEnum.CONDITION_PRICE.code -> {
                 params["price"] = if (condition.isSearchRank) "desc" else "asc"
             }
-            condition.condition == 3 -> {
+            condition.condition == SearchConditionEnum.CONDITION_NEWER.code -> {
                 params["up_time"] = if (condition.isSearchRank) "desc" else "asc"
             }
         }
