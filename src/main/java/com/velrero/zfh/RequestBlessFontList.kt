@@ -9,4 +9,4 @@ import okhttp3.MultipartBody
  * Passes the multipart body through unchanged; building its fields is the caller's job.
  */
 suspend fun requestBlessFontList(requestBody: MultipartBody): ApiResponse<BlessDataListBean> =
-    ApiManager.getApi().blessFontList(requestBody)
+    ApiManager.api.blessFontList(requestBody)

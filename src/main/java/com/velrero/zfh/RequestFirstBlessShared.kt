@@ -8,4 +8,4 @@ import okhttp3.MultipartBody
  * Typed as ApiResponse<Void>, so no payload is read from this call.
  */
 suspend fun requestFirstBlessShared(requestBody: MultipartBody): ApiResponse<Void> =
-    ApiManager.getApi().firstBlessShared(requestBody)
+    ApiManager.api.firstBlessShared(requestBody)

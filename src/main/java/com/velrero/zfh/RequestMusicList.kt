@@ -9,4 +9,4 @@ import okhttp3.MultipartBody
  * Shares BlessDataListBean with requestBlessFontList, so both lists use one bean type.
  */
 suspend fun requestMusicList(requestBody: MultipartBody): ApiResponse<BlessDataListBean> =
-    ApiManager.getApi().musicList(requestBody)
+    ApiManager.api.musicList(requestBody)

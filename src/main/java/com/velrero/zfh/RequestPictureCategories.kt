@@ -9,4 +9,4 @@ import okhttp3.MultipartBody
  * Suspends without switching dispatcher; the caller picks the thread context.
  */
 suspend fun requestPictureCategories(requestBody: MultipartBody): ApiResponse<List<CategoryBean>> =
-    ApiManager.getApi().pictureCategories(requestBody)
+    ApiManager.api.pictureCategories(requestBody)

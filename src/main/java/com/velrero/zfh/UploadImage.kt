@@ -18,7 +18,7 @@ suspend fun CoroutineScope.uploadImage(file: File, activity: BlessEditActivity) 
     // The upload runs on Dispatchers.IO. Awaiting it resumes in the caller's context, where the
     // activity is called.
     val responseDef = async(Dispatchers.IO) {
-        runCatching { ApiManager.getApi().uploadAttachment(partMap) }.getOrNull()
+        runCatching { ApiManager.api.uploadAttachment(partMap) }.getOrNull()
     }
     val response = responseDef.await()
     if (response != null && response.isSuccess) {

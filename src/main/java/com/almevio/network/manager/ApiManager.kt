@@ -8,10 +8,7 @@ import com.velrero.net.net.ApiClient
  */
 object ApiManager {
 
-    @get:JvmName("lazyApi")
     val api: ApiInterface by lazy {
         ApiClient.forBase().createService(ApiInterface::class.java)
     }
-
-    fun getApi(): ApiInterface = api
 }

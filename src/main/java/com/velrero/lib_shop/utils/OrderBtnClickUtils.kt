@@ -43,7 +43,7 @@ object OrderBtnClickUtils {
             // The request runs on IO, and awaiting it resumes on Main, so toasts and listener
             // callbacks always run on the main thread.
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.getApi().cancelOrder(map1) }
+                runCatching { ApiManager.api.cancelOrder(map1) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)
@@ -72,7 +72,7 @@ object OrderBtnClickUtils {
             map["id"] = orderId
             val map1 = RequestBodyFactory.build(ApiInterface.confirmOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.getApi().comfirmOrder(map1) }
+                runCatching { ApiManager.api.comfirmOrder(map1) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)
@@ -100,7 +100,7 @@ object OrderBtnClickUtils {
             map["id"] = orderId
             val map1 = RequestBodyFactory.build(ApiInterface.delOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.getApi().delOrder(map1) }
+                runCatching { ApiManager.api.delOrder(map1) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)
@@ -133,7 +133,7 @@ object OrderBtnClickUtils {
 
             val map1 = RequestBodyFactory.build(ApiInterface.shopOrderPrepayUrl, map)
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.getApi().shopOrderPrepay(map1) }
+                runCatching { ApiManager.api.shopOrderPrepay(map1) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)

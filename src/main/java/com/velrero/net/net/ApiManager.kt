@@ -9,12 +9,9 @@ object ApiManager {
     /**
      * Created once on first use; lazy's default synchronized mode keeps one shared instance.
      */
-    @get:JvmName("lazyApi")
     val api: ApiInterface by lazy {
         ApiClient.forBase().createService(ApiInterface::class.java)
     }
-
-    fun getApi(): ApiInterface = api
 
 
 }

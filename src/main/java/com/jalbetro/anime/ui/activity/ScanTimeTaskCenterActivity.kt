@@ -61,7 +61,7 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
             // The request runs on the IO dispatcher. The await brings the result back to Main, so
             // the views below are updated on the UI thread.
             val model = async(Dispatchers.IO) {
-                ApiManager.getApi().stayTimeCenter(body)
+                ApiManager.api.stayTimeCenter(body)
             }.await()
             // On failure, or when data is null, the list and totals keep their previous contents.
             if (model.isSuccess()) {
@@ -96,7 +96,7 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
             map["task_id"] = taskId
             val body = RequestBodyFactory.buildRequestBody("/client/api/v1/task/receive", map)
             val model = async(Dispatchers.IO) {
-                ApiManager.getApi().stayTimeTaskReceive(body)
+                ApiManager.api.stayTimeTaskReceive(body)
             }.await()
             if (model.isSuccess()) {
                 ToastUtils2.show("兑换成功！")

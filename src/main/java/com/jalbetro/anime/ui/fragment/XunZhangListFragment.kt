@@ -66,7 +66,7 @@ class XunZhangListFragment :
             // The request runs on the IO dispatcher, and the result is awaited back on Main so the
             // dialog is shown on the UI thread.
             var deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.getApi().getGroupInfoByMadel(json) }.getOrNull()
+                runCatching { ApiManager.api.getGroupInfoByMadel(json) }.getOrNull()
             }
             var data = deferred.await()
             run {

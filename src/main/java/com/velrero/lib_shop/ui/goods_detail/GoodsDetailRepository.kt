@@ -14,7 +14,7 @@ class GoodsDetailRepository : BaseRepository() {
     suspend fun getBanner(body: MultipartBody): BlessDataListBean? {
         // Posts the multipart body to blessFontList via requestResponse; callers must handle a
         // null result.
-        return requestResponse { ApiManager.getApi().blessFontList(body) }
+        return requestResponse { ApiManager.api.blessFontList(body) }
     }
 
 

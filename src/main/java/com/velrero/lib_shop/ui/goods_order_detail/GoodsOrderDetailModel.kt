@@ -24,7 +24,7 @@ class GoodsOrderDetailModel : BaseViewModel() {
         // The order id goes to orderDetailUrl as a single multipart form field named "id".
         val body: MultipartBody = RequestBodyFactory.build(ApiInterface.orderDetailUrl, map)
 
-        launchUIWithResult({ApiManager.getApi().orderDetail(body)},object : IApiErrorCallback{
+        launchUIWithResult({ApiManager.api.orderDetail(body)},object : IApiErrorCallback{
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
             }

@@ -23,7 +23,7 @@ class LogisticsDetailModel : BaseViewModel() {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = mOrderId
         val body: MultipartBody = RequestBodyFactory.build(ApiInterface.getLogisticsDetailUrl, map)
-        launchUIWithResult({ ApiManager.getApi().getLogisticsDetail(body) },object :IApiErrorCallback{
+        launchUIWithResult({ ApiManager.api.getLogisticsDetail(body) },object :IApiErrorCallback{
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 // Only a parse failure posts null. Other errors post nothing, so the activity
