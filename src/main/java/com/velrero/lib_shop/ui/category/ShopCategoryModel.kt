@@ -27,14 +27,14 @@ class ShopCategoryModel : BaseViewModel() {
         launchUIWithResult({
             ApiManager.api.addShoppingCart(b)
         }, object : IApiErrorCallback {
-            override fun onError(integer: Int?, s: String?) {
-                super.onError(integer, s)
+            override fun onError(code: Int?, error: String?) {
+                super.onError(code, error)
                 // Failed adds show the error message as a long toast; the loaders use short ones.
-                ToastUtils.showLong(s)
+                ToastUtils.showLong(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
         }, {
             // A null result shows no toast, so the user gets no confirmation.
@@ -52,13 +52,13 @@ class ShopCategoryModel : BaseViewModel() {
         launchUIWithResult({
             ApiManager.api.allGoods(b)
         }, object : IApiErrorCallback {
-            override fun onError(integer: Int?, s: String?) {
-                super.onError(integer, s)
-                ToastUtils.showShort(s)
+            override fun onError(code: Int?, error: String?) {
+                super.onError(code, error)
+                ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
         }, {
             // Null results are posted too, since the LiveData is nullable, so observers must
@@ -75,13 +75,13 @@ class ShopCategoryModel : BaseViewModel() {
         launchUIWithResult({
             ApiManager.api.allCategory(b)
         }, object : IApiErrorCallback {
-            override fun onError(integer: Int?, s: String?) {
-                super.onError(integer, s)
-                ToastUtils.showShort(s)
+            override fun onError(code: Int?, error: String?) {
+                super.onError(code, error)
+                ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
         }, {
             // As with goods, a null category result is posted and observers must handle it.

@@ -29,8 +29,8 @@ class GoodsOrderDetailModel : BaseViewModel() {
                 super.onError(code, error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
         }){
             // Only a successful result is posted. Errors post nothing, so observers keep the last

@@ -33,8 +33,8 @@ class LogisticsDetailModel : BaseViewModel() {
                 }
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
         }) { detailLiveData.value = it }
     }

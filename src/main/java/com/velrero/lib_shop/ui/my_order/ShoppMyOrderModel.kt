@@ -34,8 +34,8 @@ class ShoppMyOrderModel: BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
 
         },{

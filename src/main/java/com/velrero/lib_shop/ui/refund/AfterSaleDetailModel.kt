@@ -28,8 +28,8 @@ class AfterSaleDetailModel : BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
 
 
@@ -53,8 +53,8 @@ class AfterSaleDetailModel : BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
 
 

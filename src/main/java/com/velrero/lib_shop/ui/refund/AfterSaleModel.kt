@@ -45,8 +45,8 @@ class AfterSaleModel : BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
         }, { after_sale_goodInfoBean ->
                 goodsInfoBeanLiveData.value = after_sale_goodInfoBean
@@ -71,8 +71,8 @@ class AfterSaleModel : BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
 
         }, { afterSaleListBean ->
@@ -118,8 +118,8 @@ class AfterSaleModel : BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
 
         }, { cancleResult: List<Void>? ->
@@ -175,8 +175,8 @@ class AfterSaleModel : BaseViewModel() {
                 ToastUtils.showShort(error)
             }
 
-            override fun onLoginFail(integer: Int?, s: String?) {
-                super.onLoginFail(integer, s)
+            override fun onLoginFail(code: Int?, message: String?) {
+                super.onLoginFail(code, message)
             }
 
         }, { applyResult: AfterSaleApplySuccess? ->

@@ -39,8 +39,8 @@ class ShopSearchModel : BaseViewModel() {
                     ToastUtils.showLong(error)
                 }
 
-                override fun onLoginFail(integer: Int?, s: String?) {
-                    super.onLoginFail(integer, s)
+                override fun onLoginFail(code: Int?, message: String?) {
+                    super.onLoginFail(code, message)
                 }
             },
             success = {
@@ -96,8 +96,8 @@ class ShopSearchModel : BaseViewModel() {
                     ToastUtils.showShort(error)
                 }
 
-                override fun onLoginFail(integer: Int?, s: String?) {
-                    super.onLoginFail(integer, s)
+                override fun onLoginFail(code: Int?, message: String?) {
+                    super.onLoginFail(code, message)
                 }
             },
             success = {
