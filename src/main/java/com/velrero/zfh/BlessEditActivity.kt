@@ -353,13 +353,13 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             mContext,
             "背景",
             object : BackgroundSelectDialog.BackgroundListener {
-                override fun onBackgroundSelect(musicBean: ItemsBean?) {
-                    ImageFileUtils.downloadBitmap(musicBean?.getCover()?.getPath()
+                override fun onBackgroundSelect(item: ItemsBean?) {
+                    ImageFileUtils.downloadBitmap(item?.getCover()?.getPath()
                     ) { bitmap -> mBinding.imageCanvas.setBackgroundBitmap(bitmap) }
                 }
 
-                override fun onBackgroundPreview(musicBean: ItemsBean?) {
-                    ImageFileUtils.downloadBitmap(musicBean?.getCover()?.getPath()
+                override fun onBackgroundPreview(item: ItemsBean?) {
+                    ImageFileUtils.downloadBitmap(item?.getCover()?.getPath()
                     ) { bitmap -> mBinding.imageCanvas.setPreviewBackgroundBitmap(bitmap) }
                 }
 
@@ -381,11 +381,11 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             mContext,
             "模板",
             object : BackgroundSelectDialog.BackgroundListener {
-                override fun onBackgroundSelect(musicBean: ItemsBean?) {
-                    mBinding.imageCanvas.applyTemplate(musicBean,  userNameTextView)
+                override fun onBackgroundSelect(item: ItemsBean?) {
+                    mBinding.imageCanvas.applyTemplate(item,  userNameTextView)
                 }
 
-                override fun onBackgroundPreview(musicBean: ItemsBean?) {
+                override fun onBackgroundPreview(item: ItemsBean?) {
 
                 }
 

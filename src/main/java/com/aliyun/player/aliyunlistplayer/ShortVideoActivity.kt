@@ -315,9 +315,9 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
         ToastUtils.show(this@ShortVideoActivity, getString(R.string.alivc_player_net_unconnect))
     }
 
-    internal class MyNetConnectedListener(aliyunLivePlayerView: ShortVideoActivity) : NetWatchdog.NetConnectedListener {
+    internal class MyNetConnectedListener(shortVideoPlayerActivity: ShortVideoActivity) : NetWatchdog.NetConnectedListener {
 
-        private val weakReference: WeakReference<ShortVideoActivity> = WeakReference(aliyunLivePlayerView)
+        private val weakReference: WeakReference<ShortVideoActivity> = WeakReference(shortVideoPlayerActivity)
 
         override fun onReNetConnected(isReconnect: Boolean) {
             val activity = weakReference.get()

@@ -56,9 +56,8 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsImage, GoodsDet
 
     @Override
     public GoodsImageHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_detail_banner, parent, false);
-        GoodsImageHolder holder = new GoodsImageHolder(inflate);
-        return holder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_detail_banner, parent, false);
+        return new GoodsImageHolder(itemView);
     }
 
     public void setImages(List<GoodsImage> images) {
@@ -91,11 +90,11 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsImage, GoodsDet
                                 // Finds the banner's own RecyclerView and passes the attached page
                                 // whose real position matches the viewer's current position to
                                 // updateSrcView, so the popup is tied to the page now shown.
-                                RecyclerView itemView = (RecyclerView) holder.itemView.getParent();
-                                for (int i = 0; i < itemView.getChildCount(); i++) {
-                                    View child = itemView.getChildAt(i);
-                                    RecyclerView.ViewHolder childHolder = itemView.getChildViewHolder(child);
-                                    int adapterPos = itemView.getChildAdapterPosition(child);
+                                RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
+                                for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                                    View child = recyclerView.getChildAt(i);
+                                    RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(child);
+                                    int adapterPos = recyclerView.getChildAdapterPosition(child);
                                     if (childHolder instanceof GoodsImageHolder && adapterPos != RecyclerView.NO_POSITION
                                             && GoodsDetailBannerAdapter.this.getRealPosition(adapterPos) == position) {
                                         popupView.updateSrcView(((GoodsImageHolder) childHolder).cover);

@@ -54,9 +54,8 @@ public class ShopHomeBannerAdapter extends BannerAdapter<ShopBannerBean, ShopHom
 
     @Override
     public BannerHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_home_banner, parent, false);
-        BannerHolder holder = new BannerHolder(inflate);
-        return holder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_home_banner, parent, false);
+        return new BannerHolder(itemView);
     }
 
     /**

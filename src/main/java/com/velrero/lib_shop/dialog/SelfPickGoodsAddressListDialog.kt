@@ -107,23 +107,21 @@ class SelfPickGoodsAddressListDialog(
 
             // The request runs on IO, and the result comes back on Main so the adapter and refresh
             // layout are only touched there.
-            val async = async(Dispatchers.IO) {
-                val list = try {
+            val response = async(Dispatchers.IO) {
+                try {
                     ApiManager.api.selffetchShop(requestBody)
                 } catch (e: Exception) {
                     null
                 }
-                list
-            }
-            val await = async.await()
+            }.await()
             // Only a successful response changes the list. A failed one ends the refresh or
             // load-more and steps the page back.
-            if (await != null && await.isSuccess) {
+            if (response != null && response.isSuccess) {
                 // Page 1 is the first load or a pull-to-refresh, so the list is replaced. The
                 // default selection is the first item, or the item whose id matches the first
                 // entry of mShopList, the shop chosen last time.
                 if (pageNum == 1) {
-                    val data = await.data
+                    val data = response.data
                     if (data != null && data.size != 0) {
                         curSelData = data[0]
                         if (mShopList != null && mShopList?.size != 0) {
@@ -138,10 +136,10 @@ class SelfPickGoodsAddressListDialog(
                     // The flag is set before setNewInstance so the chosen row renders checked. If
                     // the page is empty, curSelData keeps its earlier value.
                     curSelData?.isSelect = true
-                    adapter.setNewInstance(await.data)
+                    adapter.setNewInstance(response.data)
                     refresh_layout.finishRefresh()
                 } else {
-                    adapter.addData(await.data!!)
+                    adapter.addData(response.data!!)
                     refresh_layout.finishLoadMore()
                 }
             } else if (pageNum == 1) {

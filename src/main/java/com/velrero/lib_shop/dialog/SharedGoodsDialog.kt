@@ -29,9 +29,9 @@ class SharedGoodsDialog(context: Context, goodsDetailBean: GoodsItem?) : BottomP
         view.isDrawingCacheEnabled = true
         view.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
         var bitmap: Bitmap? = null
-        val bitmap1 = view.drawingCache
-        if (bitmap1 != null && !bitmap1.isRecycled) {
-            bitmap = Bitmap.createBitmap(bitmap1)
+        val cache = view.drawingCache
+        if (cache != null && !cache.isRecycled) {
+            bitmap = Bitmap.createBitmap(cache)
         }
         view.destroyDrawingCache()
         view.isDrawingCacheEnabled = false

@@ -39,11 +39,11 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val map1 = RequestBodyFactory.build(ApiInterface.cancelOrderUrl, map)
+            val body = RequestBodyFactory.build(ApiInterface.cancelOrderUrl, map)
             // The request runs on IO, and awaiting it resumes on Main, so toasts and listener
             // callbacks always run on the main thread.
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.api.cancelOrder(map1) }
+                runCatching { ApiManager.api.cancelOrder(body) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)
@@ -70,9 +70,9 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val map1 = RequestBodyFactory.build(ApiInterface.confirmOrderUrl, map)
+            val body = RequestBodyFactory.build(ApiInterface.confirmOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.api.comfirmOrder(map1) }
+                runCatching { ApiManager.api.comfirmOrder(body) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)
@@ -98,9 +98,9 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val map1 = RequestBodyFactory.build(ApiInterface.delOrderUrl, map)
+            val body = RequestBodyFactory.build(ApiInterface.delOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
-                runCatching { ApiManager.api.delOrder(map1) }
+                runCatching { ApiManager.api.delOrder(body) }
             }
             val bean = deferred.await().getOrElse {
                 ToastUtils.showShort(it.message)

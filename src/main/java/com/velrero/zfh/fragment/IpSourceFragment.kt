@@ -48,10 +48,10 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
             // The mediator builds one custom tab per adapter page, titled from tabList at the same
             // position.
             TabLayoutMediator(mBinding.tlTabs, it) { tab, position ->
-                val view1 = LayoutInflater.from(mContext).inflate(R.layout.ip_source_tab, null)
-                val tvTabText = view1.findViewById<TextView>(R.id.tv_tab_text)
+                val tabView = LayoutInflater.from(mContext).inflate(R.layout.ip_source_tab, null)
+                val tvTabText = tabView.findViewById<TextView>(R.id.tv_tab_text)
                 tvTabText.text = tabList[position]
-                tab.customView = view1
+                tab.customView = tabView
 
 
             }.attach()

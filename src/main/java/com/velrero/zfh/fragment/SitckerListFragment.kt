@@ -47,10 +47,10 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
             val bean: ItemsBean = adapter.getItem(position) as ItemsBean
             // Every selected item is cleared, not only curSelBean. Clicking the already selected
             // item clears it and then marks it again.
-            for (bean1 in adapterSource.data) {
-                if (bean1.isSelect) {
-                    bean1.isSelect = false
-                    adapterSource.notifyItemChanged(adapterSource.getItemPosition(bean1))
+            for (item in adapterSource.data) {
+                if (item.isSelect) {
+                    item.isSelect = false
+                    adapterSource.notifyItemChanged(adapterSource.getItemPosition(item))
                 }
             }
             bean.isSelect = true
@@ -97,13 +97,12 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
             paramsMap["page"] = page.toString()
             paramsMap["page_size"] = pageSize.toString()
 
-            var urlReuqest = RequestBodyFactory.create(ApiInterface.pictureList, paramsMap)
+            var requestBody = RequestBodyFactory.create(ApiInterface.pictureList, paramsMap)
             // The request runs on IO, and await resumes on Main, so the adapter and refresh layout
             // are only touched on the main thread.
-            var asyncNet = async(Dispatchers.IO) {
-                ApiManager.api.pictureList(urlReuqest);
-            }
-            val apiResp = asyncNet.await()
+            val apiResp = async(Dispatchers.IO) {
+                ApiManager.api.pictureList(requestBody);
+            }.await()
             if(apiResp.isSuccess){
                 apiResp.data?.let { data->
                     if(page>1){

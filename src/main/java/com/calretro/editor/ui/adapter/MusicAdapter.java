@@ -72,8 +72,8 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_music_item, parent, false);
-        return new ImageHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_music_item, parent, false);
+        return new ImageHolder(itemView);
     }
 
     public class ImageHolder extends RecyclerView.ViewHolder {

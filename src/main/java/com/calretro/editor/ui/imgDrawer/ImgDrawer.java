@@ -142,10 +142,10 @@ public class ImgDrawer extends LinearLayout {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is its view, because instantiateItem returns the FrameLayout
             // itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

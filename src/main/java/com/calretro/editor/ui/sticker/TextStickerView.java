@@ -46,8 +46,8 @@ public class TextStickerView extends StickerView implements StickerTextDialog.Te
         super(context, attrs, defStyleAttr);
     }
 
-    public void setEditable(boolean b) {
-        this.editable = b;
+    public void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
 
@@ -99,11 +99,11 @@ public class TextStickerView extends StickerView implements StickerTextDialog.Te
         textView.setTextSize(TEXT_SIZE);
         textView.setPadding(PADDING_LARGE, PADDING_LARGE, PADDING_LARGE, PADDING_LARGE);
         textView.setTextColor(Color.WHITE);
-        GradientDrawable d1 = new GradientDrawable();
-        d1.setColor(Color.TRANSPARENT);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.TRANSPARENT);
         // Rounded 10dp corners. The colour stays transparent until onText turns a background on.
-        d1.setCornerRadius(ImageFileUtils.dpToPx(context, 10.0F));
-        textView.setBackground(d1);
+        background.setCornerRadius(ImageFileUtils.dpToPx(context, 10.0F));
+        textView.setBackground(background);
         return textView;
     }
 
@@ -128,20 +128,20 @@ public class TextStickerView extends StickerView implements StickerTextDialog.Te
             }
 
             // This cast relies on createView having installed a GradientDrawable.
-            GradientDrawable d1 = (GradientDrawable) textView.getBackground();
+            GradientDrawable background = (GradientDrawable) textView.getBackground();
 
             if (textBean.isDrawBackground()) {
                 // The text colour contrasts with the fill: black on white, white on any other
                 // colour.
                 boolean isWhite = textBean.getColor() == Color.WHITE;
                 textView.setTextColor(isWhite ? Color.BLACK : Color.WHITE);
-                d1.setColor(textBean.getColor());
+                background.setColor(textBean.getColor());
                 // This padding goes on the sticker view, not the TextView: 20 with a background, 0
                 // without.
                 setPadding(PADDING_SMALL, PADDING_SMALL, PADDING_SMALL, PADDING_SMALL);
             } else {
                 textView.setTextColor(textBean.getColor());
-                d1.setColor(Color.TRANSPARENT);
+                background.setColor(Color.TRANSPARENT);
                 setPadding(0, 0, 0, 0);
             }
             Typeface typeface = textBean.getTypeface();

@@ -50,10 +50,10 @@ public class ImageStickerSelectDialog extends DialogFragment {
     }
 
     public ImageStickerSelectDialog(@NonNull Context context,
-                                    List<CategoryBean> cs,
+                                    List<CategoryBean> categories,
                                     OnItemSelectedListener listener) {
         this.context = context;
-        this.categories = cs;
+        this.categories = categories;
         this.listener = listener;
     }
 

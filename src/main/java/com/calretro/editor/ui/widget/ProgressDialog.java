@@ -77,7 +77,7 @@ public class ProgressDialog extends Dialog implements LifecycleObserver {
     }
 
     // swallows every key so the dialog cannot be closed by the user
-    public static boolean consumeKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static boolean consumeKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         return true;
     }
 

@@ -22,10 +22,10 @@ class ShopCategoryModel : BaseViewModel() {
         params["item_id"] = item_id
         // Each call adds exactly one unit; the caller cannot choose the quantity.
         params["goods_num"] = "1"
-        val b = RequestBodyFactory.createMultipartBody(url, params)
+        val body = RequestBodyFactory.createMultipartBody(url, params)
 
         launchUIWithResult({
-            ApiManager.api.addShoppingCart(b)
+            ApiManager.api.addShoppingCart(body)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -48,9 +48,9 @@ class ShopCategoryModel : BaseViewModel() {
         val url = ApiInterface.allGoodsUrl
         val params: MutableMap<String, String> = HashMap()
         // The params map is empty, so the request sends no fields besides the URL.
-        val b = RequestBodyFactory.createMultipartBody(url, params)
+        val body = RequestBodyFactory.createMultipartBody(url, params)
         launchUIWithResult({
-            ApiManager.api.allGoods(b)
+            ApiManager.api.allGoods(body)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -71,9 +71,9 @@ class ShopCategoryModel : BaseViewModel() {
     fun getCategoryData() {
         val url = ApiInterface.allCategoryUrl
         val params: MutableMap<String, String> = HashMap()
-        val b = RequestBodyFactory.createMultipartBody(url, params)
+        val body = RequestBodyFactory.createMultipartBody(url, params)
         launchUIWithResult({
-            ApiManager.api.allCategory(b)
+            ApiManager.api.allCategory(body)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)

@@ -15,7 +15,7 @@ class GoodsCommentViewModel : BaseViewModel(){
 
     val shopCommentBeanLiveData: MutableLiveData<ShopCommentsBean> = MutableLiveData()
     val shopCommentTabBeanLiveData: MutableLiveData<ShopCommentTabBean> = MutableLiveData()
-    val shopMainRepository: GoodsCommentRepository by lazy { GoodsCommentRepository() }
+    val repository: GoodsCommentRepository by lazy { GoodsCommentRepository() }
     /**
      * 获取商品列表评论
      * @param tabId Int 商品评论标签的id

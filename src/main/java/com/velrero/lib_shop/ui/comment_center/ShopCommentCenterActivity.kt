@@ -57,8 +57,8 @@ class ShopCommentCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, S
         // tabs.
         mBinding.viewPager.offscreenPageLimit = 3
         mBinding.viewPager.adapter = mFragmentAdapter
-        TabLayoutMediator(mBinding.tlTabs, mBinding.viewPager) { tab, i1 ->
-            tab.text = tabList[i1]
+        TabLayoutMediator(mBinding.tlTabs, mBinding.viewPager) { tab, position ->
+            tab.text = tabList[position]
         }.attach()
         // ViewPager2 clamps an out-of-range index, so a bad extra lands on the first or last tab.
         mBinding.viewPager.currentItem = mTabIndex
@@ -76,7 +76,7 @@ class ShopCommentCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, S
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshShopOrderListEvent(event: RefreshShopCommentListEvent?) {
+    fun refreshShopCommentListEvent(event: RefreshShopCommentListEvent?) {
         // Rebuilding creates new fragment instances so both lists load again. The reviewed tab,
         // position 1, is then shown.
         initTab()

@@ -127,29 +127,29 @@ class GoodsDetailActivity : BaseMvvmActivity<ActivityGoodsDetailBinding, GoodsDe
         mBinding.buyText.setOnClickListener(this)
         mBinding.closeImage.setOnClickListener(this)
 
-        mBinding.nestedScrollView.setOnScrollChangeListener { scrollView: NestedScrollView, i1: Int, i2: Int, i3: Int, i4: Int ->
+        mBinding.nestedScrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             val widthScale: BigDecimal? = if (commentTitleTop / 2 == 0) null else divide(
-                (commentTitleTop / 2 - i2).toString(),
+                (commentTitleTop / 2 - scrollY).toString(),
                 (commentTitleTop / 2).toString()
             )
             var alphaF: Float = widthScale?.toFloat() ?: 1.0f
-            mBinding.scrollTopImage.visibility = if (i2 > commentTitleTop) View.VISIBLE else View.GONE
+            mBinding.scrollTopImage.visibility = if (scrollY > commentTitleTop) View.VISIBLE else View.GONE
 
             // The fade only runs in the first half of the distance to the comments; past it alpha
             // keeps the last value set here.
-            if (i2 < commentTitleTop / 2) {
+            if (scrollY < commentTitleTop / 2) {
                 mBinding.tabLayout.alpha = 1 - alphaF
                 mBinding.barView.alpha = 1 - alphaF
             }
 
             // Tab highlight ranges: [0, commentTitleTop) is the goods tab, [commentTitleTop,
             // mDetailTop) is comments, everything below is details.
-            if (i2 < commentTitleTop) {
+            if (scrollY < commentTitleTop) {
                 clearColor()
                 mBinding.commodityText.setTextColor(
                     ContextCompat.getColor(mContext, R.color.shop_colorPrimary)
                 )
-            } else if (i2 < mDetailTop) {
+            } else if (scrollY < mDetailTop) {
                 clearColor()
                 mBinding.commentText.setTextColor(
                     ContextCompat.getColor(

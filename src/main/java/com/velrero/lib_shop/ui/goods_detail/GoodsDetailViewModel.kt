@@ -20,7 +20,7 @@ class GoodsDetailViewModel : BaseViewModel() {
     val isCollectLiveData = MutableLiveData<Boolean>()
     val isGoodsOffShelf = MutableLiveData<Boolean>()
 
-    val shopMainRepository by lazy { GoodsDetailRepository() }
+    val repository by lazy { GoodsDetailRepository() }
 
     // 加入购物车
     fun addShoppingCart(curSelGoodsItem: GoodsItem) {

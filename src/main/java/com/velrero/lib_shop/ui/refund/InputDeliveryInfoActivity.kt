@@ -249,10 +249,9 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
                 params["express_image"] = expressImage
             }
             val requestBody = RequestBodyFactory.buildBody(ApiInterface.afterSaleInputDeliveryUrl, params)
-            val await = async(Dispatchers.IO) {
+            async(Dispatchers.IO) {
                 ApiManager.api.afterSaleInputDelivery(requestBody)
-            }
-            await.await().let {
+            }.await().let {
                 if (it.isSuccess) {
                     ToastUtils.showShort("提交成功")
                     // Posts a refresh event so order lists can update before this screen closes.
@@ -272,10 +271,9 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
         async(Dispatchers.Main) {
             val requestBody =
                 RequestBodyFactory.buildFileBody(ApiInterface.formimageUrl, HashMap<String, String>(), file)
-            val await = async(Dispatchers.IO) {
+            async(Dispatchers.IO) {
                 ApiManager.api.formimage(requestBody)
-            }
-            await.await().let {
+            }.await().let {
                 if (it.isSuccess) {
                     // Submission follows only a successful upload. Otherwise the server message
                     // is shown and nothing is submitted.

@@ -80,16 +80,16 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bundle = intent
-        if (bundle != null) {
+        val launchIntent = intent
+        if (launchIntent != null) {
             // A missing extra turns into the string "null" here, because toString() is called on a
             // null String?.
-            refundType = bundle.getStringExtra(RefundType).toString()
-            mOrderId = bundle.getStringExtra(ORDER_ID).toString()
-            afterSaleId = bundle.getStringExtra(AFTERSALE_ID).toString()
-            mPostAgain = bundle.getBooleanExtra(POST_AGAIN, false)
+            refundType = launchIntent.getStringExtra(RefundType).toString()
+            mOrderId = launchIntent.getStringExtra(ORDER_ID).toString()
+            afterSaleId = launchIntent.getStringExtra(AFTERSALE_ID).toString()
+            mPostAgain = launchIntent.getBooleanExtra(POST_AGAIN, false)
             // This extra must be present, since casting null to the non-null type throws.
-            orderInfoBean = bundle.extras?.get(ORDERINFOBEAN) as AfterSaleOrderInfoBean
+            orderInfoBean = launchIntent.extras?.get(ORDERINFOBEAN) as AfterSaleOrderInfoBean
         }
         StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
         StatusBarUtil.setLightMode(this)

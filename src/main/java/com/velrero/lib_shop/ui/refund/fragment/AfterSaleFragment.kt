@@ -137,7 +137,7 @@ class AfterSaleFragment : BaseMvvmFragment<FragmentNoCommentBinding, AfterSaleMo
      * An external reload restarts from page 1 in refresh state, the same as a pull-to-refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshShopOrderListEvent(event: RefreshShopAfterSaleListEvent?) {
+    fun refreshAfterSaleListEvent(event: RefreshShopAfterSaleListEvent?) {
         mPage = 1
         mRefreshState = ListRefreshHelper.MODE_REFRESH_DONE
         mViewModel.getAfterSaleList(mTabType, mPage, pageSize)
