@@ -18,9 +18,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.jaeger.library.StatusBarUtil
 import com.velrero.net.bean.BlessDataListBean
 import com.velrero.net.bean.BlessDataListBean.ItemsBean
-import com.velrero.net.bean.UploadFileBean
 import com.velrero.net.net.ApiInterface
-import com.velrero.net.net.ApiResponse
 import app.interceptor.RequestBodyFactory
 import com.velrero.zfh.base.BaseViewBindingActivity
 import com.calretro.editor.EditorConfig
@@ -39,7 +37,6 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -591,10 +588,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
                     ApiInterface.firstSharedBlessUrl,
                     params
                 )
-            val dataDeferred = async(Dispatchers.IO) {
+            val response = async(Dispatchers.IO) {
                 requestFirstBlessShared(body)
-            }
-            val response = dataDeferred.await()
+            }.await()
             if (response.isSuccess) {
                 hasFirstShared = true
             }
@@ -661,15 +657,12 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
                 HashMap()
             child["path"] = curMusicBean?.getFile()?.getPath() ?: ""
             params["cover_id"] = coverId?:""
-            val json = GsonUtils.toJson(child)
-            params["settings"] = json
+            params["settings"] = GsonUtils.toJson(child)
             val body =
                 RequestBodyFactory.build(ApiInterface.createBlessUrl, params)
-            val  dataDeferred: Deferred<ApiResponse<UploadFileBean>?> =
-                async(Dispatchers.IO) {
-                    runCatching { createBless(body) }.getOrNull()
-                }
-            val response = dataDeferred.await()
+            val response = async(Dispatchers.IO) {
+                runCatching { createBless(body) }.getOrNull()
+            }.await()
             if (response != null && response.isSuccess) {
                 curBelssId = response.data?.getId()
                 if (curBelssId != null) {
@@ -708,10 +701,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page_size"] = "30"
             val body =
                 RequestBodyFactory.build(ApiInterface.blessFontListUrl, params)
-            val dataDeferred = async(Dispatchers.IO) {
+            val response = async(Dispatchers.IO) {
                 fetchFontList(body)
-            }
-            val response = dataDeferred.await()
+            }.await()
             if (response.isSuccess) {
                 fontList = response.data?.getItems()
                 if (fontList != null) {
@@ -752,10 +744,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "60"
             val body = RequestBodyFactory.build(ApiInterface.musicListUrl, params)
-            val dataDeferred = async(Dispatchers.IO) {
+            val response = async(Dispatchers.IO) {
                 requestMusicList(body)
-            }
-            val response = dataDeferred.await()
+            }.await()
             if (response.isSuccess) {
                 musicList = response.data?.getItems()
                 showMusicDialog()
@@ -774,10 +765,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page_size"] = "30"
             val body =
                 RequestBodyFactory.build(ApiInterface.blessFontListUrl, params)
-            val dataDeferred = async(Dispatchers.IO) {
+            val response = async(Dispatchers.IO) {
                 requestBlessFontList(body)
-            }
-            val response = dataDeferred.await()
+            }.await()
             if (response.isSuccess) {
                 fontList = response.data?.getItems()
                 if (fontList != null) {
@@ -844,10 +834,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page_size"] = "30"
             val body =
                 RequestBodyFactory.build(ApiInterface.templateList, params)
-            val dataDeferred = async(Dispatchers.IO) {
+            val response = async(Dispatchers.IO) {
                 fetchTemplateDefault(body)
-            }
-            val response = dataDeferred.await()
+            }.await()
             if (response.isSuccess) {
                 templeteList = response.data?.getItems()
                 if (templeteList != null) {
@@ -894,10 +883,9 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             val params: MutableMap<String, String> = HashMap()
             val body =
                 RequestBodyFactory.build(ApiInterface.pictureCategories, params)
-            val dataDeferred = async(Dispatchers.IO) {
+            val response = async(Dispatchers.IO) {
                 requestPictureCategories(body)
-            }
-            val response = dataDeferred.await()
+            }.await()
             if (response.isSuccess) {
                 ImageStickerSelectDialog(
                     mContext,

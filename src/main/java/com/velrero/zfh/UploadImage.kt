@@ -17,10 +17,9 @@ suspend fun CoroutineScope.uploadImage(file: File, activity: BlessEditActivity) 
     )
     // The upload runs on Dispatchers.IO. Awaiting it resumes in the caller's context, where the
     // activity is called.
-    val responseDef = async(Dispatchers.IO) {
+    val response = async(Dispatchers.IO) {
         runCatching { ApiManager.api.uploadAttachment(partMap) }.getOrNull()
-    }
-    val response = responseDef.await()
+    }.await()
     if (response != null && response.isSuccess) {
         // Success with null data still calls createdBless, passing null id and path.
         activity.createdBless(

@@ -412,8 +412,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             val params = mutableMapOf<String, String>().apply {
                 put("id", videoId)
             }
-            val url = ApiInterface.shortVideoDetailUrl
-            val body = RequestBodyFactory.build(url, params)
+            val body = RequestBodyFactory.build(ApiInterface.shortVideoDetailUrl, params)
             val res = async(Dispatchers.IO) {
                 ApiManager.api.getShortVideoDetail(body)
             }.await()

@@ -18,8 +18,7 @@ class ViewPage2FragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         // SparseArray looks up by key, so keys must be 0 until size(); a missing key returns null
         // and fails here.
-        val fragment: Fragment = fragments[position]
-        return fragment
+        return fragments[position]
     }
 
     fun setData(fragments: SparseArray<Fragment>) {

@@ -76,8 +76,7 @@ class AfterSaleAdapter(private var tabType: String?) :
 
 
     override fun convert(holder: BaseViewHolder, item: AfterSaleBean) {
-        val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        initAdapter(recyclerView, item)
+        initAdapter(holder.getView<RecyclerView>(R.id.recyclerView), item)
     }
 
     fun setOnBtnClickListener(listener: OnBtnClickListener) {

@@ -104,8 +104,7 @@ class ShopOrderListAdapter :
         ll_content = holder.getView(R.id.ll_content)
         ll_content.removeAllViews()
         item.order_goods.forEach {
-            val commonGoodsItemView = CommonGoodsItemView(context).showBottomLine(false).setData(it)
-            ll_content.addView(commonGoodsItemView)
+            ll_content.addView(CommonGoodsItemView(context).showBottomLine(false).setData(it))
         }
     }
 }

@@ -58,8 +58,7 @@ class SelectGoodsParamDialog(
     private fun initAdapter() {
 
         adapter = SelectGoodsParamAdapter()
-        val gridLayoutManager = GridLayoutManager(context, 3)
-        recyclerView.layoutManager = gridLayoutManager
+        recyclerView.layoutManager = GridLayoutManager(context, 3)
         recyclerView.addItemDecoration(getItemIpDecoration())
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->

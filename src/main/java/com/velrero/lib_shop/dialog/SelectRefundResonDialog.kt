@@ -40,12 +40,10 @@ class SelectRefundResonDialog(context: Context, resonList: List<String>, listene
     override fun onCreate() {
         super.onCreate()
         recyclerView = findViewById(R.id.recyclerView)
-        val iv_close = findViewById<ImageView>(R.id.iv_close)
-        iv_close.onClick {
+        findViewById<ImageView>(R.id.iv_close).onClick {
             dismiss()
         }
-        val tv_submit = findViewById<TextView>(R.id.tv_submit)
-        tv_submit.setOnClickListener {
+        findViewById<TextView>(R.id.tv_submit).setOnClickListener {
             // curBean stays null until a row is tapped, so submitting with no choice shows a toast
             // and keeps the dialog open.
             if(curBean==null){

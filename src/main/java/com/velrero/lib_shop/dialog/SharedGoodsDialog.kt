@@ -84,9 +84,7 @@ class SharedGoodsDialog(context: Context, goodsDetailBean: GoodsItem?) : BottomP
             val clipboardManager =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // This copies the goods title, not a link.
-            val mClipData =
-                ClipData.newPlainText("label", mGoodsDetailBean?.goodsTitle)
-            clipboardManager.setPrimaryClip(mClipData)
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("label", mGoodsDetailBean?.goodsTitle))
             ToastUtils.showLong("复制成功")
         }
         findViewById<TextView>(R.id.tv_goods_title).text = mGoodsDetailBean?.goodsTitle

@@ -130,7 +130,7 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
             params["category_slug"] = slug
             val body =
                 RequestBodyFactory.build(ApiInterface.pictureCategories, params)
-            val categoriesDefer = async(Dispatchers.IO) {
+            val categoriesResult = async(Dispatchers.IO) {
                 // 执行网络请求，在IO线程中执行
                 try {
                     ApiManager.api.pictureCategories(body)
@@ -138,8 +138,7 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
                     Log.e("IpSourceFragment", "pictureCategories request failed", e)
                     null
                 }
-            }
-            val categoriesResult = categoriesDefer.await() ?: return@async
+            }.await() ?: return@async
 
             // On failure the pager is never set up, so it shows no tabs or pages.
             if (categoriesResult.isSuccess) {

@@ -36,8 +36,7 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
     private fun initAdapter() {
         adapterSource = StickerImgAdapter(context)
         //必须和spanCount相等 不然没效果
-        val manager = GridLayoutManager(context, 4)
-        mBinding.recyclerView.layoutManager = manager
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(4, DensityUtil2.dpToPx(context, 4f), DensityUtil2.dpToPx(context, 10f))
         )

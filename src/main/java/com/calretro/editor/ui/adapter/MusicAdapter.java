@@ -34,8 +34,7 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ImageHolder imageHolder = (ImageHolder) holder;
-        String txt = items.get(position).getTitle();
-        imageHolder.title.setText(txt);
+        imageHolder.title.setText(items.get(position).getTitle());
         imageHolder.background.setBackgroundResource(items.get(position).isSelect() ? R.drawable.rect_ffc054_4 : R.drawable.rect_eee_fff_4);
 
         // Each item is stored as a view tag so the one shared click listener can recover it from

@@ -144,8 +144,7 @@ public class TextStickerView extends StickerView implements StickerTextDialog.Te
                 background.setColor(Color.TRANSPARENT);
                 setPadding(0, 0, 0, 0);
             }
-            Typeface typeface = textBean.getTypeface();
-            textView.setTypeface(typeface);
+            textView.setTypeface(textBean.getTypeface());
         }
     }
 

@@ -54,15 +54,13 @@ class CommentTabFragment :
         // The request may start before observing; LiveData hands its latest value to the new
         // observer, so an early result is not lost.
         getData()
-        mViewModel.shopCommentBeanLiveData.observe(this) { it ->
+        mViewModel.shopCommentBeanLiveData.observe(this) {
             if (it != null) {
-                val list = it.list
-                ListRefreshHelper.updateListData(mRefreshState, list, pageSize, adapter, mBinding?.refreshLayout)
+                ListRefreshHelper.updateListData(mRefreshState, it.list, pageSize, adapter, mBinding?.refreshLayout)
                 // Only an empty first page shows the empty view; an empty later page keeps the
                 // rows already shown.
                 if (mPage == 1 && it.list.isEmpty()) {
-                    val shopEmptyLayout = ShopEmptyLayout(context).showErrorForContentNoBtn()// 数据为空
-                    adapter.setEmptyView(shopEmptyLayout)
+                    adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())// 数据为空
                 }
             } else {
                 if (mRefreshState == ListRefreshHelper.MODE_LOAD_MORE) {
@@ -71,8 +69,7 @@ class CommentTabFragment :
                 } else {
                     mBinding?.refreshLayout?.finishRefresh(false)
                 }
-                val shopEmptyLayout = ShopEmptyLayout(context).showErrorForContentNoBtn()// 请求失败，数据为空
-                adapter.setEmptyView(shopEmptyLayout)
+                adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())// 请求失败，数据为空
             }
         }
     }

@@ -109,8 +109,7 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
             })
             // The first tab was selected before the listener was added, so its selected style is
             // applied by hand.
-            val mListViewTabRecommend = tlTabs.getTabAt(0)
-            setTabSelect(mListViewTabRecommend?.customView, true)
+            setTabSelect(tlTabs.getTabAt(0)?.customView, true)
         }
 
     }

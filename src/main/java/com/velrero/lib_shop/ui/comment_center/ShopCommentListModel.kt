@@ -53,8 +53,7 @@ class ShopCommentListModel : BaseViewModel() {
         // The key is omitted when there are no images; otherwise the list goes as a JSON array
         // string, e.g. ["a.jpg","b.jpg"].
         if (image.isNotEmpty()) {
-            val imageJson = GsonUtils.toJson(image)
-            map["image"] = imageJson
+            map["image"] = GsonUtils.toJson(image)
         }
         var body = RequestBodyFactory.build(ApiInterface.addGoodsCommentUrl, map)
         launchUIWithResult(

@@ -196,8 +196,7 @@ class ShopPostCommentActivity :
                         })
                 }
                 PickAlbumBean.TYPE_Img -> {
-                    val iv = view.findViewById<ImageView>(R.id.iv_img)
-                    ScanPhotoDialog.show(mContext, iv, position, arr)
+                    ScanPhotoDialog.show(mContext, view.findViewById<ImageView>(R.id.iv_img), position, arr)
                 }
             }
         }

@@ -133,8 +133,7 @@ class LogisticsDetailActivity : BaseMvvmActivity<ActivityLogisticsDetailBinding,
         mBinding.tvCopyLogistics.onClick {
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies the full label text, carrier name included, not just the tracking number.
-            val clipData = ClipData.newPlainText("快递号",mBinding.tvLogisticsName.text)
-            clipboardManager.setPrimaryClip(clipData)
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("快递号",mBinding.tvLogisticsName.text))
             ToastUtils.showLong("复制成功")
         }
 

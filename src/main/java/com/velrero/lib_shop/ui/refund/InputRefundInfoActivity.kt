@@ -113,10 +113,9 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
             }
         }
         mBinding.tvSubmit.onClick {
-            val s = mBinding.tvRefundReson.text
             // A reason has to be chosen first. With no images, the application is posted right
             // away with an empty image value.
-            if (s.isEmpty()) {
+            if (mBinding.tvRefundReson.text.isEmpty()) {
                 ToastUtils.showShort("请选择退款原因")
             } else if (compressing > 0) {
                 ToastUtils.showShort("图片处理中，请稍候")
@@ -152,8 +151,7 @@ class InputRefundInfoActivity : BaseMvvmActivity<ActivityInputRefundInfoBinding,
     }
 
     private fun initAdapter() {
-        val selectMemberLayoutManager = GridLayoutManager(this, 3)
-        mBinding.rvAlbum.layoutManager = selectMemberLayoutManager
+        mBinding.rvAlbum.layoutManager = GridLayoutManager(this, 3)
         mBinding.rvAlbum.dividerGridSpace(3, 10f, false)
         mAdapter = PickAlbumAdapter(MAX_IMG)
         mBinding.rvAlbum.adapter = mAdapter

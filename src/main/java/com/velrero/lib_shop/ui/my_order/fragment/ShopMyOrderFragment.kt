@@ -157,8 +157,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
                 // The empty view is set only when the first page comes back empty; an empty later
                 // page leaves the loaded rows in place.
                 if (mPage == 1 && list.size == 0) {
-                    var view = ShopEmptyLayout(context).showErrorForContentNoBtn()
-                    adapter.setEmptyView(view)
+                    adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
                 }
             } else {
                 // A null response or null list shows the empty view whatever page was asked for.
@@ -166,8 +165,7 @@ class ShopMyOrderFragment : BaseMvvmFragment<FragmentShopOrderTabBinding, ShoppM
                     mPage--
                     mBinding?.refreshLayout?.finishLoadMore(false)
                 }
-                var layout = ShopEmptyLayout(context).showErrorForContentNoBtn()
-                adapter.setEmptyView(layout)
+                adapter.setEmptyView(ShopEmptyLayout(context).showErrorForContentNoBtn())
             }
         })
     }
