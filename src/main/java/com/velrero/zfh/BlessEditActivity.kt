@@ -434,7 +434,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             R.id.tv_done -> {
                 // The save result arrives through onSaveSuccess or onSaveFailed, because this
                 // activity is the PictureEditListener.
-                mBinding.imageCanvas.save(mContext as BlessEditActivity)
+                mBinding.imageCanvas.save(this)
                 onSharedClick()
             }
             R.id.tv_cancel -> {

@@ -60,7 +60,7 @@ class ControlGoodsBuyNumView : LinearLayout {
         tvNum.setOnClickListener {
             InputContentDialog.show(context, "请输入数量", true, tvNum.text.toString(), object : InputContentDialog.OnSubMitListener {
                 override fun onSubMit(content: String) {
-                    (tvNum as TextView).text = content
+                    tvNum.text = content
                     curNum = content.toInt()
                     listener?.onChange(curNum)
                 }

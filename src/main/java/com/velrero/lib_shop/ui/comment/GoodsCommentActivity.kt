@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -63,7 +62,7 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
             // For example, name "Good" with count 12 gives the title "Good(12)".
             mProjectTabs.add("${tab.name + "(" + tab.count + ")"}")
         }
-        mFragmentAdapter = ViewPage2FragmentAdapter(mContext as FragmentActivity, mArrayTabFragments)
+        mFragmentAdapter = ViewPage2FragmentAdapter(this, mArrayTabFragments)
         mBinding.apply {
             viewPager.adapter = mFragmentAdapter
             viewPager.isUserInputEnabled = true

@@ -7,7 +7,6 @@ import android.util.SparseArray
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaeger.library.StatusBarUtil
 import com.velrero.lib_shop.R
@@ -52,7 +51,7 @@ class ShopCommentCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, S
         mArrayTabFragments.clear()
         mArrayTabFragments.append(0, ShopNoCommentFragment())
         mArrayTabFragments.append(1, ShopAlreadyCommentFragment())
-        mFragmentAdapter = ViewPage2FragmentAdapter((mContext as FragmentActivity), mArrayTabFragments)
+        mFragmentAdapter = ViewPage2FragmentAdapter(this, mArrayTabFragments)
         // A limit of 3 is more than the two pages, so both fragments stay created while switching
         // tabs.
         mBinding.viewPager.offscreenPageLimit = 3

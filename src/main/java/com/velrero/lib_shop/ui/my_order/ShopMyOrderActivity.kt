@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaeger.library.StatusBarUtil
@@ -40,7 +39,7 @@ class ShopMyOrderActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, ShoppMy
         mArrayTabFragments.append(2, ShopMyOrderFragment.newInstance("delivery"))
         mArrayTabFragments.append(3, ShopMyOrderFragment.newInstance("take"))
         mArrayTabFragments.append(4, ShopMyOrderFragment.newInstance("finish"))
-        mFragmentAdapter = ViewPage2FragmentAdapter(mContext as FragmentActivity, mArrayTabFragments)
+        mFragmentAdapter = ViewPage2FragmentAdapter(this, mArrayTabFragments)
         // Keeps up to 3 pages on each side alive; from tab 0 that covers tabs 1–3, while tab 4 is
         // created when approached.
         mBinding.viewPager.offscreenPageLimit = 3

@@ -7,7 +7,6 @@ import android.util.SparseArray
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaeger.library.StatusBarUtil
 import com.velrero.lib_shop.R
@@ -45,8 +44,7 @@ class AfterSaleCenterActivity : BaseMvvmActivity<ActivityShopMyOrderBinding, Aft
         mArrayTabFragments.append(0, AfterSaleFragment.newInstance("normal"))
         mArrayTabFragments.append(1, AfterSaleFragment.newInstance("apply"))
         mArrayTabFragments.append(2, AfterSaleFragment.newInstance("finish"))
-        // The cast fails with ClassCastException unless mContext is a FragmentActivity.
-        mFragmentAdapter = ViewPage2FragmentAdapter(mContext as FragmentActivity, mArrayTabFragments)
+        mFragmentAdapter = ViewPage2FragmentAdapter(this, mArrayTabFragments)
         // With three pages, a limit of 3 keeps every tab's fragment alive once created, so
         // switching tabs does not rebuild them.
         mBinding.viewPager.offscreenPageLimit = 3
