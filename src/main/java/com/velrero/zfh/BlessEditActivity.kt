@@ -502,16 +502,14 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
      * OP_NORMAL and OP_CLIP are child indices of opSwitcher. OP_HIDE is negative, so setOpDisplay
      * ignores it and setOpSubDisplay hides the sub panel.
      */
-    var OP_NORMAL = 0
-        private set
+    val OP_NORMAL = 0
     val OP_HIDE = -1
     val OP_CLIP = 1
 
     /**
      * Child indices of vsOpSub.
      */
-    var OP_SUB_DOODLE = 0
-        private set
+    val OP_SUB_DOODLE = 0
     val OP_SUB_MOSAIC = 1
 
 

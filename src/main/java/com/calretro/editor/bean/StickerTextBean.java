@@ -23,7 +23,6 @@ public class StickerTextBean {
         this.text = text;
         this.color = color;
         this.drawBackground = drawBackground;
-        this.typeface = typeface;
     }
 
     public StickerTextBean(String text, int color, boolean drawBackground, Typeface typeface) {

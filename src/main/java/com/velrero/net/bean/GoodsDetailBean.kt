@@ -26,8 +26,8 @@ data class GoodsDetailBean(
     val remark: String,
     val sales_sum: Int,
     val stock: Int,
-    val `is_express`: Int,
-    val `is_selffetch`: Int,
+    val is_express: Int,
+    val is_selffetch: Int,
     val video: Any,
     val service: ServiceBean
 )

@@ -60,7 +60,7 @@ class GoodsCommentActivity : BaseMvvmActivity<ActivityGoodsCommentBinding, Goods
                 index, CommentTabFragment.newInstance(tab.id, goodsId = goodsId)
             )
             // For example, name "Good" with count 12 gives the title "Good(12)".
-            mProjectTabs.add("${tab.name + "(" + tab.count + ")"}")
+            mProjectTabs.add("${tab.name}(${tab.count})")
         }
         mFragmentAdapter = ViewPage2FragmentAdapter(this, mArrayTabFragments)
         mBinding.apply {
