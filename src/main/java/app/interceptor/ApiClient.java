@@ -59,23 +59,7 @@ public class ApiClient {
         return instance;
     }
 
-    public static ApiClient instance() {
-        return getInstance();
-    }
-
     public ClientApi getService() {
-        return service;
-    }
-
-    public ClientApi getApiService() {
-        return service;
-    }
-
-    public ClientApi getApi() {
-        return service;
-    }
-
-    public ClientApi service() {
         return service;
     }
 

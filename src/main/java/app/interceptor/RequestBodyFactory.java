@@ -14,7 +14,6 @@ import okhttp3.MultipartBody;
  * are left out), a "timestamp" in seconds and a "sign". The sign is the MD5 of the path, the
  * parameters sorted by key as k=v joined with "&amp;" and the timestamp, encrypted with the server's
  * RSA public key, so the body only fits the path it was built for. A file goes as the part "file".
- * The other method names are the ones callers use for the same body.
  */
 public class RequestBodyFactory {
 
@@ -61,45 +60,5 @@ public class RequestBodyFactory {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    public static MultipartBody build(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody build(String path, Map<String, ?> params, File file) {
-        return buildWithFile(path, params, file);
-    }
-
-    public static MultipartBody buildBody(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody createBody(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody createMultipartBody(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody buildRequestBody(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody createMultipart(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody buildMultipartBody(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody buildMultipart(String path, Map<String, ?> params) {
-        return create(path, params);
-    }
-
-    public static MultipartBody buildFileBody(String path, Map<String, ?> params, File file) {
-        return buildWithFile(path, params, file);
     }
 }

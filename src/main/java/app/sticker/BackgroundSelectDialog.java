@@ -97,7 +97,7 @@ public class BackgroundSelectDialog extends Dialog {
         adapter = new BackgroundSelectAdapter(context);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dpToPx(context, 4), DensityUtil2.dpToPx(context, 10)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dp2px(context, 4), DensityUtil2.dp2px(context, 10)));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -83,7 +83,7 @@ public class FontSelectDialog extends Dialog {
         adapter = new FontStyleAdapter(context);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dpToPx(context, 4), DensityUtil2.dpToPx(context, 10)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dp2px(context, 4), DensityUtil2.dp2px(context, 10)));
         recyclerView.setAdapter(adapter);
         // Clears selection flags left on the shared item objects so the dialog opens with nothing
         // selected.

@@ -76,7 +76,7 @@ public class MusicSelectDialog extends Dialog {
         adapter = new MusicAdapter(this, items);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dpToPx(context, 4), DensityUtil2.dpToPx(context, 10)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtil2.dp2px(context, 4), DensityUtil2.dp2px(context, 10)));
         recyclerView.setAdapter(adapter);
     }
 

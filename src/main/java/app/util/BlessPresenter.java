@@ -36,7 +36,7 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestGet(HashMap<String, String> params, final ApiCallback callback) {
-        MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/fontList", params);
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/heka/fontList", params);
         // The callback is invoked from onSuccess with the data, and from onError with null, so the
         // caller also gets a call for a failed request.
         subscribe(ApiClient.getInstance().getService().getFontList(multipartBody), new BaseObserver() {
@@ -57,7 +57,7 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestPost(HashMap<String, String> params, final ApiCallback callback) {
-        MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/backgroundList", params);
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/heka/backgroundList", params);
         subscribe(ApiClient.getInstance().getService().getBackgroundList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
@@ -74,7 +74,7 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestGetWithCallback(HashMap<String, String> params, final ApiUploadCallback callback) {
-        MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/create", params);
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/heka/create", params);
         subscribe(ApiClient.getInstance().getService().createCard(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {
@@ -112,7 +112,7 @@ public class BlessPresenter implements ImageLoader {
 
     @Override
     public void requestPostWithCallback(HashMap<String, String> params, final ApiCallback callback) {
-        MultipartBody multipartBody = RequestBodyFactory.build("/client/api/v1/heka/musicList", params);
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/heka/musicList", params);
         subscribe(ApiClient.getInstance().getService().getMusicList(multipartBody), new BaseObserver() {
             @Override
             public void onError(String massage) {

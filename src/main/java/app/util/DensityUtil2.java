@@ -15,23 +15,7 @@ public class DensityUtil2 {
         return (int) (dpValue * density + 0.5f);
     }
 
-    public static int dpToPx(Context context, float dpValue) {
-        return dp2px(context, dpValue);
-    }
-
-    public static int dip2px(Context context, float dpValue) {
-        return dp2px(context, dpValue);
-    }
-
     public static int dp2px(float dpValue) {
         return dp2px(Utils.getApp(), dpValue);
-    }
-
-    public static int dpToPx(float dpValue) {
-        return dp2px(dpValue);
-    }
-
-    public static int dp(float dpValue) {
-        return dp2px(dpValue);
     }
 }

@@ -28,7 +28,7 @@ public class EventTracker {
         }
         params.put("attr", GsonUtils.toJson(attrs == null ? new HashMap<String, String>() : attrs));
         ApiClient.getInstance().getService()
-                .trackTrigger(RequestBodyFactory.createMultipartBody(ClientApi.trackTriggerPath, params))
+                .trackTrigger(RequestBodyFactory.create(ClientApi.trackTriggerPath, params))
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> DebugLog.logDebug("track " + event),
                         throwable -> DebugLog.logError(throwable, "track " + event));

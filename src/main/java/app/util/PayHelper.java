@@ -52,7 +52,7 @@ public class PayHelper {
         params.put("product_type", productType);
         params.put("pay_type", payType + "");
         params.put("product_id", productId);
-        MultipartBody multipartBody = RequestBodyFactory.createMultipartBody("/client/api/v1/order/payment/create",
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/order/payment/create",
                 params);
         ApiClient.getInstance().getService().createPayment(multipartBody)
                 .subscribeOn(Schedulers.io())
@@ -114,7 +114,7 @@ public class PayHelper {
         params.put("product_type", productType);
         params.put("product_id", productId);
 
-        MultipartBody multipartBody = RequestBodyFactory.createMultipartBody("/client/api/v1/order/payment/preview",
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/order/payment/preview",
                 params);
         ApiClient.getInstance().getService().postOrderPreview(multipartBody)
                 .subscribeOn(Schedulers.io())

@@ -40,10 +40,6 @@ public class SpUtils {
         }
     }
 
-    public static boolean saveObject(String key, Object value) {
-        return put(key, value);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T> T get(String key) {
         String text = prefs().getString(key, null);
@@ -66,22 +62,6 @@ public class SpUtils {
     public static <T> T get(String key, T defaultValue) {
         T value = get(key);
         return value == null ? defaultValue : value;
-    }
-
-    public static <T> T getValue(String key) {
-        return get(key);
-    }
-
-    public static <T> T getObject(String key) {
-        return get(key);
-    }
-
-    public static <T> T getValueOrDefault(String key, T defaultValue) {
-        return get(key, defaultValue);
-    }
-
-    public static <T> T getOrDefault(String key, T defaultValue) {
-        return get(key, defaultValue);
     }
 
     public static Boolean getBoolean(String key, Boolean defaultValue) {

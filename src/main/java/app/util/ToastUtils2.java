@@ -71,24 +71,4 @@ public class ToastUtils2 {
     public static void show(@StringRes int resId) {
         show(Utils.getApp().getString(resId));
     }
-
-    public static void showRes(@StringRes int resId) {
-        show(resId);
-    }
-
-    public static void showToast(String text) {
-        show(text);
-    }
-
-    public static void showMessage(String text) {
-        show(text);
-    }
-
-    public static void showTips(String text) {
-        show(text);
-    }
-
-    public static void showTips(@StringRes int resId) {
-        show(resId);
-    }
 }

@@ -52,7 +52,7 @@ public class HelpersTest {
         assertNotSame(user, back);
         assertEquals("13800000000", back.getMobile());
         assertEquals(watch, SpUtils.get("watchTimeMap"));
-        assertEquals(Integer.valueOf(7), SpUtils.getValueOrDefault("version", 0));
+        assertEquals(Integer.valueOf(7), SpUtils.get("version", 0));
     }
 
     @Test
@@ -62,12 +62,12 @@ public class HelpersTest {
         assertNull(SpUtils.get("token"));
         SpUtils.put("isFirst", false);
         SpUtils.put("isFirst", null);
-        assertTrue(SpUtils.getValueOrDefault("isFirst", true));
+        assertTrue(SpUtils.get("isFirst", true));
         assertEquals(Boolean.FALSE, SpUtils.getBoolean("lockStatus", Boolean.FALSE));
         List<String> history = new ArrayList<>();
         history.add("a");
-        SpUtils.saveObject("searchHis", history);
-        assertEquals(history, SpUtils.getObject("searchHis"));
+        SpUtils.put("searchHis", history);
+        assertEquals(history, SpUtils.get("searchHis"));
     }
 
     @Test

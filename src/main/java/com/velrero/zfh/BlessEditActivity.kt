@@ -582,7 +582,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
                 HashMap()
             params["task_slug"] = "heka_first_share"
             val body =
-                RequestBodyFactory.build(
+                RequestBodyFactory.create(
                     ApiInterface.firstSharedBlessUrl,
                     params
                 )
@@ -657,7 +657,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["cover_id"] = coverId?:""
             params["settings"] = GsonUtils.toJson(child)
             val body =
-                RequestBodyFactory.build(ApiInterface.createBlessUrl, params)
+                RequestBodyFactory.create(ApiInterface.createBlessUrl, params)
             val response = async(Dispatchers.IO) {
                 runCatching { createBless(body) }.getOrNull()
             }.await()
@@ -698,7 +698,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "30"
             val body =
-                RequestBodyFactory.build(ApiInterface.blessFontListUrl, params)
+                RequestBodyFactory.create(ApiInterface.blessFontListUrl, params)
             val response = async(Dispatchers.IO) {
                 fetchFontList(body)
             }.await()
@@ -741,7 +741,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             val params: MutableMap<String, String> = HashMap()
             params["page"] = "1"
             params["page_size"] = "60"
-            val body = RequestBodyFactory.build(ApiInterface.musicListUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.musicListUrl, params)
             val response = async(Dispatchers.IO) {
                 requestMusicList(body)
             }.await()
@@ -762,7 +762,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "30"
             val body =
-                RequestBodyFactory.build(ApiInterface.blessFontListUrl, params)
+                RequestBodyFactory.create(ApiInterface.blessFontListUrl, params)
             val response = async(Dispatchers.IO) {
                 requestBlessFontList(body)
             }.await()
@@ -831,7 +831,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
             params["page"] = "1"
             params["page_size"] = "30"
             val body =
-                RequestBodyFactory.build(ApiInterface.templateList, params)
+                RequestBodyFactory.create(ApiInterface.templateList, params)
             val response = async(Dispatchers.IO) {
                 fetchTemplateDefault(body)
             }.await()
@@ -880,7 +880,7 @@ class BlessEditActivity : BaseViewBindingActivity<ActivityBlessEditBinding>(),
         async(Dispatchers.Main) {
             val params: MutableMap<String, String> = HashMap()
             val body =
-                RequestBodyFactory.build(ApiInterface.pictureCategories, params)
+                RequestBodyFactory.create(ApiInterface.pictureCategories, params)
             val response = async(Dispatchers.IO) {
                 requestPictureCategories(body)
             }.await()

@@ -11,7 +11,7 @@ suspend fun BlessEditActivity.loadBackgroundData(scope: CoroutineScope, page: In
     val paramsMap = HashMap<String, String>()
     paramsMap["page"] = page.toString()
     paramsMap["page_size"] = 30.toString()
-    val requestBody = RequestBodyFactory.buildRequestBody(ApiInterface.blessBackgroundListUrl, paramsMap)
+    val requestBody = RequestBodyFactory.create(ApiInterface.blessBackgroundListUrl, paramsMap)
     // Awaited at once, so the dialog below is touched only after the response arrives.
     val result = scope.async(Dispatchers.IO) {
         ApiManager.api.blessBackgroundList(requestBody)

@@ -11,7 +11,7 @@ suspend fun BlessEditActivity.loadTemplateData(scope: CoroutineScope, page: Int)
     val paramsMap = HashMap<String, String>()
     paramsMap["page"] = page.toString()
     paramsMap["page_size"] = 30.toString()
-    val requestBody = RequestBodyFactory.buildRequestBody(ApiInterface.templateList, paramsMap)
+    val requestBody = RequestBodyFactory.create(ApiInterface.templateList, paramsMap)
     // Runs on the IO dispatcher and suspends here until the list arrives.
     val result = scope.async(Dispatchers.IO) {
         ApiManager.api.templateList(requestBody)

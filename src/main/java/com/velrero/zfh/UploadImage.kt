@@ -10,7 +10,7 @@ import java.io.File
 
 suspend fun CoroutineScope.uploadImage(file: File, activity: BlessEditActivity) {
     val map = HashMap<String, String>()
-    val partMap = RequestBodyFactory.build(
+    val partMap = RequestBodyFactory.buildWithFile(
         ApiInterface.uploadAttachment,
         map,
         file

@@ -214,8 +214,8 @@ public class GameTabTest {
         HashMap<String, String> map = new HashMap<>();
         map.put("path_id", path);
         map.put("round_id", round);
-        BaseModel started = ApiClient.getInstance().getApiService()
-                .roundStart(RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/start", map)).blockingFirst();
+        BaseModel started = ApiClient.getInstance().getService()
+                .roundStart(RequestBodyFactory.create("/client/api/v1/directMatch/round/start", map)).blockingFirst();
         assertTrue(started.getMessage(), started.isSuccess());
     }
 

@@ -103,7 +103,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 put("page", pageNum.toString())
                 put("album_id", mAlbumId ?: "")
             }
-            val body = RequestBodyFactory.build(ApiInterface.shortVideoUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.shortVideoUrl, params)
             val res = async(Dispatchers.IO) { ApiManager.api.getShortVideo(body) }.await()
             if (res.isSuccess()) {
                 // A null items list leaves the view's data and table unchanged.
@@ -161,7 +161,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 put("page", requstCount.toString())
                 put("album_id", mAlbumId ?: "")
             }
-            val body = RequestBodyFactory.build(ApiInterface.shortVideoUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.shortVideoUrl, params)
             val res = async(Dispatchers.IO) { ApiManager.api.getShortVideo(body) }.await()
             if (res.isSuccess()) {
                 firstEnterList.addAll(res.data.items)
@@ -340,7 +340,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
                 // The same "371" type value is sent by history, collect, like and their deletes.
                 put("relation_type", "371")
             }
-            val body = RequestBodyFactory.build(ApiInterface.historyCreateUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.historyCreateUrl, params)
             val res = async(Dispatchers.IO) { ApiManager.api.historyCreate(body) }.await()
             res.isSuccess()
         }
@@ -361,7 +361,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             } else {
                 ApiInterface.likeShortVideoUrl
             }
-            val body = RequestBodyFactory.build(url, params)
+            val body = RequestBodyFactory.create(url, params)
             val res = async(Dispatchers.IO) {
                 if (isCollect) {
                     ApiManager.api.collectShortVideo(body)
@@ -390,7 +390,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             } else {
                 ApiInterface.delLikeShortVideoUrl
             }
-            val body = RequestBodyFactory.build(url, params)
+            val body = RequestBodyFactory.create(url, params)
             val res = async(Dispatchers.IO) { if (isCollect) {
                 ApiManager.api.delCollectShortVideo(body)
             } else {
@@ -412,7 +412,7 @@ class ShortVideoActivity: BaseDataBindActivity<ActivityAliyunListPlayerBinding>(
             val params = mutableMapOf<String, String>().apply {
                 put("id", videoId)
             }
-            val body = RequestBodyFactory.build(ApiInterface.shortVideoDetailUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.shortVideoDetailUrl, params)
             val res = async(Dispatchers.IO) {
                 ApiManager.api.getShortVideoDetail(body)
             }.await()

@@ -89,11 +89,11 @@ abstract class LibBaseActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun showToast(msg: String) {
-        ToastUtils2.showTips(msg)
+        ToastUtils2.show(msg)
     }
 
     fun showToast(@StringRes resId: Int) {
-        ToastUtils2.showTips(resId)
+        ToastUtils2.show(resId)
     }
 
     /**

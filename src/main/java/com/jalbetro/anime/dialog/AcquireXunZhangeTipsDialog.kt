@@ -45,7 +45,7 @@ class AcquireXunZhangeTipsDialog(context: Context, private val mMadelInfoBean: M
         async(Dispatchers.Main) {
             val map = hashMapOf<String,String>()
             map["madel_id"] = mMadelInfoBean.id
-            val body = RequestBodyFactory.buildBody(ApiInterface.madelSetReadUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.madelSetReadUrl, map)
             // The request runs on IO to keep it off the main thread, and is cancelled with job in
             // onDestroy.
             async(Dispatchers.IO) {

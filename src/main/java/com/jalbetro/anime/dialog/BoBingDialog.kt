@@ -86,9 +86,9 @@ class BoBingDialog(
         map["round_id"] = mData.roundId!!
         map["point_id"] = mData.current_point_id!!
         map["answer"] = answer
-        val requestBody = RequestBodyFactory.buildMultipart("/client/api/v1/directMatch/round/pointAnswer", map)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer", map)
         addDisposable(
-            ApiClient.instance().service.pointAnswer(requestBody),
+            ApiClient.getInstance().service.pointAnswer(requestBody),
             object : BaseObserver<PointScanBean>() {
                 override fun onSuccess(model: BaseModel<PointScanBean>) {
                     // With ANSWER_ERRO the listener is not called and the dialog stays open, so

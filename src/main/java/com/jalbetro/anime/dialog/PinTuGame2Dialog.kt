@@ -56,7 +56,7 @@ class PinTuGame2Dialog(context: Context, data: PointScanBean, listener: AnswerLi
         map.put("answer", answer)
 
         var requestBody: MultipartBody =
-            RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointAnswer", map)
+            RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer", map)
 
         addDisposable(ApiClient.getInstance().service.pointAnswer(requestBody), object :
             BaseObserver<PointScanBean?>() {

@@ -193,7 +193,7 @@ class PinTuGameDialog(context: Context, data: PointScanBean, listener: AnswerLis
         params["round_id"] = mData.roundId
         params["point_id"] = mData.current_point_id
         params["answer"] = answer
-        val body = RequestBodyFactory.build("/client/api/v1/directMatch/round/pointAnswer", params)
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer", params)
         addDisposable(ApiClient.getInstance().service.pointAnswer(body), object :
             BaseObserver<PointScanBean?>() {
             override fun onSuccess(model: BaseModel<PointScanBean?>) {

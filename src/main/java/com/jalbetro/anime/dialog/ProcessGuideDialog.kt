@@ -78,7 +78,7 @@ class ProcessGuideDialog(
         map["round_id"] = mData?.getRoundId() ?: ""
         map["point_id"] = mData?.getCurrent_point_id() ?: ""
         map["answer"] = answer
-        val body: MultipartBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointAnswer", map)
+        val body: MultipartBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer", map)
 
         addDisposable(ApiClient.getInstance().service.pointAnswer(body), object :
             BaseObserver<PointScanBean?>() {

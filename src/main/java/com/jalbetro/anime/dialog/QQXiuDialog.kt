@@ -186,7 +186,7 @@ class QQXiuDialog(context: Context, pointScanBean: PointScanBean?,listener: Answ
             "/client/api/v1/directMatch/round/pointAnswer",
             params
         )
-        addDisposable(ApiClient.getInstance().getApiService().pointAnswer(requestBody),object : BaseObserver<PointScanBean>() {
+        addDisposable(ApiClient.getInstance().service.pointAnswer(requestBody),object : BaseObserver<PointScanBean>() {
             override fun onSuccess(model: BaseModel<PointScanBean>) {
                 dissMissDialog()
                 // On ANSWER_ERRO the result dialog opens with false and this dialog stays open, so

@@ -103,10 +103,10 @@ class QQXiuResultDialog(
         // Label and toast are set once here; isSuccess is never reassigned in this class.
         if (isSuccess) {
             tv_commit.text = "获得盖章"
-            ToastUtils2.showToast("恭喜你，成功搭配出闽南婚嫁龙凤褂！")
+            ToastUtils2.show("恭喜你，成功搭配出闽南婚嫁龙凤褂！")
         } else {
             tv_commit.text = "重新搭配"
-            ToastUtils2.showToast("您搭配的这套不是闽南婚嫁龙凤褂，再接再厉~")
+            ToastUtils2.show("您搭配的这套不是闽南婚嫁龙凤褂，再接再厉~")
         }
     }
 

@@ -43,7 +43,7 @@ class RankListSearchDialog(
      * Asks for the first page of up to 50 dates for path_id, covering 15 days back and none ahead.
      */
     fun getData() {
-        val body = RequestBodyFactory.createMultipartBody(
+        val body = RequestBodyFactory.create(
             "/client/api/v1/directMatch/path/roundDateList",
             HashMap<String, String>().apply {
                 put("path_id", path_id)
@@ -54,7 +54,7 @@ class RankListSearchDialog(
             }
         )
         addDisposable(
-            ApiClient.getInstance().apiService.getRoundDateList(body),
+            ApiClient.getInstance().service.getRoundDateList(body),
             object : BaseObserver<List<RoundListBean>>(){
                 override fun onSuccess(o: BaseModel<List<RoundListBean>>) {
                     if (o.data != null) {

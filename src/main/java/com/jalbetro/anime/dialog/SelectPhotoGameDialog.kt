@@ -64,11 +64,11 @@ class SelectPhotoGameDialog(context: Context, data: PointScanBean, listener: Ans
         map["point_id"] = mData.current_point_id
         map["answer"] = answer
 
-        val body = RequestBodyFactory.createMultipartBody(
+        val body = RequestBodyFactory.create(
             "/client/api/v1/directMatch/round/pointAnswer",
             map
         )
-        addDisposable(ApiClient.getInstance().getApiService().pointAnswer(body), object : BaseObserver<PointScanBean?>() {
+        addDisposable(ApiClient.getInstance().service.pointAnswer(body), object : BaseObserver<PointScanBean?>() {
             override fun onSuccess(model: BaseModel<PointScanBean?>) {
                 // Only ANSWER_ERRO counts as wrong; any other success code is treated as correct.
                 // The wait time falls back to 10 when the rules or error_wait_time are null.

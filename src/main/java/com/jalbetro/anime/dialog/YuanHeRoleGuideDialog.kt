@@ -53,7 +53,7 @@ class YuanHeRoleGuideDialog : BaseBottomPopupView {
         })
         superTextView.setDynamicStyle(SuperWriteTextView.DynamicStyle.TYPEWRITING)
         superTextView.setDynamicText(text)
-        superTextView.start()
+        superTextView.startDynamic()
     }
 
     override fun onCreate() {
@@ -90,7 +90,7 @@ class YuanHeRoleGuideDialog : BaseBottomPopupView {
         findViewById<View>(R.id.rl_content).setOnClickListener {
             // A tap while typing shows the whole page at once
             if (!isCompleteText) {
-                tv_content_small.reset()
+                tv_content_small.stopDynamic()
                 if (curPage == 0 && description.size > 0) tv_content_small.text = description[0]
                 if (curPage == 1 && description.size > 1) tv_content_small.text = description[1]
                 if (curPage == 2 && description.size > 2) tv_content_small.text = description[2]

@@ -60,8 +60,8 @@ class YuanHeSelRoleDialog : BaseBottomPopupView {
         // {"roles":"a"}.
         val value = GsonUtils.toJson(roleParams)
         paramsMap["value"] = value
-        val body = RequestBodyFactory.build("/client/api/v1/directMatch/setting", paramsMap)
-        addDisposable(ApiClient.instance().service().setRoles(body), object :
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/setting", paramsMap)
+        addDisposable(ApiClient.getInstance().service.setRoles(body), object :
             BaseObserver<Void?>() {
 
 
@@ -89,8 +89,8 @@ class YuanHeSelRoleDialog : BaseBottomPopupView {
         val paramsMap = hashMapOf<String, String>()
         paramsMap["path_id"] = pathId
         paramsMap["round_id"] = roundId
-        val body = RequestBodyFactory.build("/client/api/v1/directMatch/round/detail", paramsMap)
-        addDisposable(ApiClient.instance().service().roundDetail(body), object : BaseObserver<RoundDetailBean?>() {
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/round/detail", paramsMap)
+        addDisposable(ApiClient.getInstance().service.roundDetail(body), object : BaseObserver<RoundDetailBean?>() {
             override fun onSuccess(o: BaseModel<RoundDetailBean?>) {
                 if (isToGuideDialog) {
                     DialogLauncher.showRoleGuideDialog(context, o.data, isMusicOpen,onMusicControlListener);

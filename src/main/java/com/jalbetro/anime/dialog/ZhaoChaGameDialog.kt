@@ -127,9 +127,9 @@ class ZhaoChaGameDialog(
         map["point_id"] = mData.getCurrent_point_id()
         // The server expects the 1-based puzzle number.
         map["answer"] = (curIndex + 1).toString()
-        val body = RequestBodyFactory.createMultipart("/client/api/v1/directMatch/round/pointAnswer", map)
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer", map)
         addDisposable(
-            ApiClient.getInstance().getApi().pointAnswer(body),
+            ApiClient.getInstance().service.pointAnswer(body),
             object : BaseObserver<PointScanBean>() {
                 override fun onSuccess(t: BaseModel<PointScanBean>) {
                     DialogLauncher.showRemoveSealDialogSimple(

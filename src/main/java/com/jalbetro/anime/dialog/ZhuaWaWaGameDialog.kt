@@ -55,8 +55,8 @@ class ZhuaWaWaGameDialog(context: Context, pointScanBean: PointScanBean?, listen
         map["join_id"] = mData?.joinId ?:""
 
 
-        val partsMapRequestBody = RequestBodyFactory.createMultipart("/client/api/v1/activity/lottery/directMatch/start", map)
-        addDisposable(ApiClient.getInstance().getService().startDirectMatch(partsMapRequestBody), object : BaseObserver<DirectMathStartBean>(){
+        val partsMapRequestBody = RequestBodyFactory.create("/client/api/v1/activity/lottery/directMatch/start", map)
+        addDisposable(ApiClient.getInstance().service.startDirectMatch(partsMapRequestBody), object : BaseObserver<DirectMathStartBean>(){
             override fun onSuccess(model: BaseModel<DirectMathStartBean>) {
                 tv_left_count?.setText("剩余"+model.getData().user_left_cnt+"次机会")
                 leftCount = model.getData().user_left_cnt
@@ -125,8 +125,8 @@ class ZhuaWaWaGameDialog(context: Context, pointScanBean: PointScanBean?, listen
         map["join_id"] = mData?.joinId ?:""
 
 
-        val partsMapRequestBody = RequestBodyFactory.createMultipart("/client/api/v1/activity/lottery/directMatch/detail", map)
-        addDisposable(ApiClient.getInstance().getService().getDirectMatchDetail(partsMapRequestBody),object : BaseObserver<DirectMathActivityDetailBean>(){
+        val partsMapRequestBody = RequestBodyFactory.create("/client/api/v1/activity/lottery/directMatch/detail", map)
+        addDisposable(ApiClient.getInstance().service.getDirectMatchDetail(partsMapRequestBody),object : BaseObserver<DirectMathActivityDetailBean>(){
             override fun onSuccess(o: BaseModel<DirectMathActivityDetailBean>) {
                 tv_left_count?.setText("剩余"+o.getData().user_left_cnt+"次机会")
                 leftCount = o.getData().user_left_cnt
@@ -146,8 +146,8 @@ class ZhuaWaWaGameDialog(context: Context, pointScanBean: PointScanBean?, listen
         map["point_id"] = mData?.current_point_id ?:""
         map["answer"] = answer
 
-        val partsMapRequestBody = RequestBodyFactory.createMultipart("/client/api/v1/directMatch/round/pointAnswer", map)
-        addDisposable(ApiClient.getInstance().getService().pointAnswer(partsMapRequestBody), object : BaseObserver<PointScanBean?>() {
+        val partsMapRequestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer", map)
+        addDisposable(ApiClient.getInstance().service.pointAnswer(partsMapRequestBody), object : BaseObserver<PointScanBean?>() {
 
             override fun onSuccess(model: BaseModel<PointScanBean?>) {
                 // An answer error keeps the current mData. Any other reply replaces it, so the

@@ -127,7 +127,7 @@ public class IntegrationModuleView extends LinearLayout {
         // change together.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 7);
         list.setLayoutManager(gridLayoutManager);
-        list.addItemDecoration(new GridSpaceItemDecoration(7, DensityUtil2.dpToPx(5.0F), DensityUtil2.dpToPx(5.0F)));
+        list.addItemDecoration(new GridSpaceItemDecoration(7, DensityUtil2.dp2px(5.0F), DensityUtil2.dp2px(5.0F)));
         adapter = new IntegrationAdapter(context);
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -92,11 +92,11 @@ public class IpHomeListView extends LinearLayout {
                 int index = parent.getChildAdapterPosition(view);
                 //第一个额外设置左边间距
                 if (index == 0) {
-                    outRect.left = DensityUtil2.dpToPx(context, 16.0F);
+                    outRect.left = DensityUtil2.dp2px(context, 16.0F);
                 }
                 // Every item gets 16dp on the right and only the first gets 16dp on the left, so
                 // items are 16dp apart, not 32.
-                outRect.right = DensityUtil2.dpToPx(context, 16.0F);
+                outRect.right = DensityUtil2.dp2px(context, 16.0F);
             }
         };
     }

@@ -108,22 +108,6 @@ public class SuperWriteTextView extends AppCompatTextView {
         removeCallbacks(step);
     }
 
-    public void start() {
-        startDynamic();
-    }
-
-    public void reset() {
-        stopDynamic();
-    }
-
-    public void startTyping() {
-        startDynamic();
-    }
-
-    public void stopTyping() {
-        stopDynamic();
-    }
-
     private void show(int count) {
         int end = Math.min(count, dynamicText.length());
         if (dynamicStyle == DynamicStyle.CHANGE_COLOR) {

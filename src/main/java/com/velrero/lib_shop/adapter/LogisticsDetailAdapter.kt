@@ -28,9 +28,9 @@ class LogisticsDetailAdapter :BaseQuickAdapter<List<String>,BaseViewHolder>(R.la
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // The first row gets an 8dp dot with no margin, and later rows a 4dp dot shifted 2dp.
         // Both dot centres sit at 4dp, so the line stays straight. An empty list sets nothing.
-        layoutParams.leftMargin = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)2f else 0f)
-        layoutParams.height = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
-        layoutParams.width = DensityUtil2.dpToPx(context, if (getItemPosition(item) != 0)4f else 8f)
+        layoutParams.leftMargin = DensityUtil2.dp2px(context, if (getItemPosition(item) != 0)2f else 0f)
+        layoutParams.height = DensityUtil2.dp2px(context, if (getItemPosition(item) != 0)4f else 8f)
+        layoutParams.width = DensityUtil2.dp2px(context, if (getItemPosition(item) != 0)4f else 8f)
         view.layoutParams = layoutParams
     }
 }

@@ -103,7 +103,7 @@ class SelfPickGoodsAddressListDialog(
             hashMap["page_size"] = "15"
 
             val requestBody =
-                RequestBodyFactory.createMultipartBody(ApiInterface.selffetchShopUrl, hashMap)
+                RequestBodyFactory.create(ApiInterface.selffetchShopUrl, hashMap)
 
             // The request runs on IO, and the result comes back on Main so the adapter and refresh
             // layout are only touched there.

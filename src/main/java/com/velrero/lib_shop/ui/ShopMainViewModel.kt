@@ -36,7 +36,7 @@ class ShopMainViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["item_id"] = item_id
         map["goods_num"] = "1"
-        val body = RequestBodyFactory.createMultipartBody(ApiInterface.addShoppingCartUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.addShoppingCartUrl, map)
         launchUIWithResult(
             call = {
                 ApiManager.api.addShoppingCart(body)
@@ -64,7 +64,7 @@ class ShopMainViewModel : BaseViewModel() {
     fun getBestList(pageNum: Int) {
         val map = HashMap<String, String>()
         map["page_no"] = pageNum.toString()
-        val body = RequestBodyFactory.createMultipartBody(ApiInterface.getBestListUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.getBestListUrl, map)
         launchUIWithResult(
             call = {
                 ApiManager.api.getBestList(body)
@@ -86,7 +86,7 @@ class ShopMainViewModel : BaseViewModel() {
     fun getHomeInfo() {
         val map = HashMap<String, String>()
         // The map is empty, so the body carries no parameters of its own.
-        val body = RequestBodyFactory.createMultipartBody(ApiInterface.shopMainInfoUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.shopMainInfoUrl, map)
         launchUIWithResult(
             call = {
                 ApiManager.api.shopHomeInfo(body)

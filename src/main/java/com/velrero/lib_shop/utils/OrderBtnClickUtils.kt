@@ -39,7 +39,7 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val body = RequestBodyFactory.build(ApiInterface.cancelOrderUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.cancelOrderUrl, map)
             // The request runs on IO, and awaiting it resumes on Main, so toasts and listener
             // callbacks always run on the main thread.
             val deferred = async(Dispatchers.IO) {
@@ -70,7 +70,7 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val body = RequestBodyFactory.build(ApiInterface.confirmOrderUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.confirmOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
                 runCatching { ApiManager.api.comfirmOrder(body) }
             }
@@ -98,7 +98,7 @@ object OrderBtnClickUtils {
         CoroutineScope(Dispatchers.Main + job).async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["id"] = orderId
-            val body = RequestBodyFactory.build(ApiInterface.delOrderUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.delOrderUrl, map)
             val deferred = async(Dispatchers.IO) {
                 runCatching { ApiManager.api.delOrder(body) }
             }
@@ -131,7 +131,7 @@ object OrderBtnClickUtils {
             map["order_id"] = orderId
             map["order_source"] = "6"
 
-            val map1 = RequestBodyFactory.build(ApiInterface.shopOrderPrepayUrl, map)
+            val map1 = RequestBodyFactory.create(ApiInterface.shopOrderPrepayUrl, map)
             val deferred = async(Dispatchers.IO) {
                 runCatching { ApiManager.api.shopOrderPrepay(map1) }
             }

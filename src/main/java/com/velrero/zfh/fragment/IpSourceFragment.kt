@@ -129,7 +129,7 @@ class IpSourceFragment : BaseKotlinFragment<FragmentIpSourceBinding>() {
             val params = HashMap<String, String>()  // 可以添加其他的键值对
             params["category_slug"] = slug
             val body =
-                RequestBodyFactory.build(ApiInterface.pictureCategories, params)
+                RequestBodyFactory.create(ApiInterface.pictureCategories, params)
             val categoriesResult = async(Dispatchers.IO) {
                 // 执行网络请求，在IO线程中执行
                 try {

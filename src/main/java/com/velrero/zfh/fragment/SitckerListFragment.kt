@@ -38,7 +38,7 @@ class SitckerListFragment : BaseKotlinFragment<FragmentStickerListBinding>()  {
         //必须和spanCount相等 不然没效果
         mBinding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         mBinding.recyclerView.addItemDecoration(
-            GridSpaceItemDecoration(4, DensityUtil2.dpToPx(context, 4f), DensityUtil2.dpToPx(context, 10f))
+            GridSpaceItemDecoration(4, DensityUtil2.dp2px(context, 4f), DensityUtil2.dp2px(context, 10f))
         )
         mBinding.recyclerView.adapter = adapterSource
         // single selection: clear the previous selection, then mark the clicked item

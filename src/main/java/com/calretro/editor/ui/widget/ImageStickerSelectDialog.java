@@ -154,7 +154,7 @@ public class ImageStickerSelectDialog extends DialogFragment {
             DisplayMetrics dm = new DisplayMetrics();
             getDialog().getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
             // Overrides the earlier setLayout: full screen width and a fixed height of 380dp.
-            getDialog().getWindow().setLayout(dm.widthPixels, DensityUtil2.dpToPx(context, 380.0F));
+            getDialog().getWindow().setLayout(dm.widthPixels, DensityUtil2.dp2px(context, 380.0F));
         }
         // Taps outside don't close it; only the close and confirm buttons dismiss.
         getDialog().setCanceledOnTouchOutside(false);

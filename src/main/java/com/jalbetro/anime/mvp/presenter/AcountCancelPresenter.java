@@ -22,7 +22,7 @@ public class AcountCancelPresenter extends BasePresenter<AcountCancelView> {
     public void cancelAcount(String code){
         HashMap<String, String> map = new HashMap<>();
         map.put("code",code);
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/deleteUser", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/deleteUser", map);
         addDisposable(apiServer.deleteUser(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

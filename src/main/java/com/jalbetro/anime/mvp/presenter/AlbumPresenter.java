@@ -31,7 +31,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         }
         // The path must match the key chosen above: TYPE_IP pairs "ip_id" with getDetailByIP, and
         // any other type pairs "id" with album/detail.
-        MultipartBody body = RequestBodyFactory.createBody(
+        MultipartBody body = RequestBodyFactory.create(
                 RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
                 map);
         addDisposable(
@@ -58,7 +58,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         HashMap<String, String> map = new HashMap<>();
         // The recommend list takes no parameters, but the empty map is still passed to createBody
         // along with the path.
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/album/recommendList", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/album/recommendList", map);
         addDisposable(apiServer
                 .recommendAlbumList(body), new BaseObserver<BaseModel>(baseView) {
             @Override
@@ -88,7 +88,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         }
         // The path and the api call are picked by the same action == 1 test and must change
         // together.
-        MultipartBody body = RequestBodyFactory.createBody(action == 1 ? "/client/api/v1/collect/create" : "/client/api/v1/collect/delete", map);
+        MultipartBody body = RequestBodyFactory.create(action == 1 ? "/client/api/v1/collect/create" : "/client/api/v1/collect/delete", map);
         addDisposable(action == 1 ? apiServer
                 .createCollect(body) : apiServer.deleteCollect(body), new BaseObserver<AddCollectBean>(baseView) {
             @Override

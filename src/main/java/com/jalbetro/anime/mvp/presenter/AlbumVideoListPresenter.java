@@ -30,7 +30,7 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
         } else {
             map.put("id", id);
         }
-        MultipartBody body = RequestBodyFactory.createBody(
+        MultipartBody body = RequestBodyFactory.create(
                 RelationTypeEnum.valueOf(relationType) == RelationTypeEnum.TYPE_IP ? "/client/api/v1/album/getDetailByIP" : "/client/api/v1/album/detail",
                 map);
         addDisposable(
@@ -62,7 +62,7 @@ public class AlbumVideoListPresenter extends BasePresenter<AlbumVideoListView> {
         map.put("album_id", bookId);
         map.put("page_size", pageSize);
         map.put("page", page);
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/album/vod/list", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/album/vod/list", map);
         addDisposable(apiServer.getAlbumVodList(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

@@ -16,7 +16,7 @@ class AmusementParkPresenter(baseView: AmusementParkView?) : BasePresenter<Amuse
         map["page_size"] = pageSize.toString()
         map["flist_id"] = flist_id
         map["page"] = page.toString()
-        val body = RequestBodyFactory.buildBody("/client/api/v1/flist/relations", map)
+        val body = RequestBodyFactory.create("/client/api/v1/flist/relations", map)
         val observable = apiServer.getFlistRelations(body)
         addDisposable(observable, object : BaseObserver<CommonListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CommonListBean>) {

@@ -12,7 +12,7 @@ class AudioPresenter(baseView: AudioView?) : BasePresenter<AudioView?>(baseView)
         val map = HashMap<String, String>()
         // Same slug and endpoint as YuanHeCertificatePresenter. Only the receiving view differs.
         map["category_slug"] = "flist_gushi"
-        val body = RequestBodyFactory.buildBody("/client/api/v1/flist/categories", map)
+        val body = RequestBodyFactory.create("/client/api/v1/flist/categories", map)
         val observable = apiServer.categories(body)
         addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CategoriesListBean>) {

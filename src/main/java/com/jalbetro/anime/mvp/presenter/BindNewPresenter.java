@@ -28,7 +28,7 @@ public class BindNewPresenter extends BasePresenter<BindNewView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile",mobile);
         map.put("scene","change_mobile");
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/tools/sendVCodeSms", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/tools/sendVCodeSms", map);
         addDisposable(apiServer.sendVerifyCodeSms(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -53,14 +53,14 @@ public class BindNewPresenter extends BasePresenter<BindNewView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile",mobile);
         map.put("code",code);
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/bind/mobile", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/bind/mobile", map);
         addDisposable(apiServer.userBindMobile(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if(baseModel.isSuccess()){
                     baseView.bindSuccess(baseModel);
                 }else{
-                    ToastUtils2.showMessage(baseModel.getMessage());
+                    ToastUtils2.show(baseModel.getMessage());
                 }
 
             }
@@ -70,7 +70,7 @@ public class BindNewPresenter extends BasePresenter<BindNewView> {
                 if(baseView!=null){
                     baseView.showError(msg);
                 }
-                ToastUtils2.showMessage(msg);
+                ToastUtils2.show(msg);
             }
         });
     }

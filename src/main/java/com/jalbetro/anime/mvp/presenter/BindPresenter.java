@@ -22,7 +22,7 @@ public class BindPresenter extends BasePresenter<BindView> {
      */
     public void getUserInfo(){
         HashMap<String, String> map = new HashMap<>();
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/profile", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/profile", map);
         addDisposable(apiServer.getUserProfile(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -58,7 +58,7 @@ public class BindPresenter extends BasePresenter<BindView> {
             map.put("mobile_token",code);
             map.put("umeng_channel","default_android");
         }
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/auth/bindMobile", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/auth/bindMobile", map);
         addDisposable(apiServer.authBindMobile(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -84,7 +84,7 @@ public class BindPresenter extends BasePresenter<BindView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("connect_id",connectId);
         map.put("register_type", "connect");
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/auth/register", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/auth/register", map);
         addDisposable(apiServer.register(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -111,7 +111,7 @@ public class BindPresenter extends BasePresenter<BindView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile",mobile);
         map.put("scene","auth_bind");
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/tools/sendVCodeSms", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/tools/sendVCodeSms", map);
         addDisposable(apiServer.sendVerifyCodeSms(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

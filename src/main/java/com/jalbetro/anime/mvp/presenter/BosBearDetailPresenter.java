@@ -24,7 +24,7 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("gift_type",String.valueOf(type));
         map.put("gift_order_id",giftOrderId);
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/gift/detail", map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/gift/detail", map);
         addDisposable(apiServer.giftDetail(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -45,7 +45,7 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
     public void getBosBearDetail(String orderNo){
         HashMap<String, String> map = new HashMap<>();
         map.put("order_no",orderNo);
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/bosbear/order/detail",map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/bosbear/order/detail",map);
         addDisposable(apiServer.bosBearOrderDetail(body), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -71,7 +71,7 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("page_size","10");
         map.put("page","1");
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/bosbear/order/list",map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/bosbear/order/list",map);
         addDisposable(apiServer.getBosBearOrderList(body), new BaseObserver<BosBearOrderListBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<BosBearOrderListBean> baseModel) {

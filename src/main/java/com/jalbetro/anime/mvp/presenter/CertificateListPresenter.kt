@@ -16,7 +16,7 @@ class CertificateListPresenter(baseView: CertificateListView?) : BasePresenter<C
         val map = HashMap<String, String>()
         map["page"] = page.toString()
         map["page_size"] = pageSize.toString()
-        val body = RequestBodyFactory.buildBody("/client/api/v1/directMatch/myJoinCertList", map)
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/myJoinCertList", map)
         val observable = apiServer.myJoinCertList(body)
         addDisposable(observable, object : BaseObserver<NormalListBean<PathDetailBean>>(baseView) {
             override fun onSuccess(o: BaseModel<NormalListBean<PathDetailBean>>) {

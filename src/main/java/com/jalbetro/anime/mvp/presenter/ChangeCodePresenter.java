@@ -26,7 +26,7 @@ public class ChangeCodePresenter extends BasePresenter<ChangeCodeView> {
     public  void  changeCode(String code){
         HashMap<String, String> map = new HashMap<>();
         map.put("code",code);
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/shopGoodsCode/exchange",map);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/shopGoodsCode/exchange",map);
         addDisposable(apiServer.shopGoodsCodeExchange(body), new BaseObserver<ExchangeCodeBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<ExchangeCodeBean> objectBaseModel) {

@@ -24,7 +24,7 @@ public class ChangePresenter extends BasePresenter<ChangeView> {
             HashMap<String, String> map = new HashMap<>();
             map.put("mobile",mobile);
             map.put("scene","change_mobile");
-            MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/tools/sendVCodeSms", map);
+            MultipartBody body = RequestBodyFactory.create("/client/api/v1/tools/sendVCodeSms", map);
             addDisposable(apiServer.sendVerifyCodeSms(body), new BaseObserver<BaseModel>(baseView) {
                 @Override
                 public void onSuccess(BaseModel baseModel) {

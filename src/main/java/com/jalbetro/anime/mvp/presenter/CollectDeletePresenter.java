@@ -22,7 +22,7 @@ public class CollectDeletePresenter extends BasePresenter<CollectDeleteView> {
      */
     public void clearCollectList(){
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/collect/clear", objectObjectHashMap);
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/collect/clear", objectObjectHashMap);
         addDisposable(apiServer.collectClear(body), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> baseModel) {

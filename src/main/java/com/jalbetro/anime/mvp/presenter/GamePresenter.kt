@@ -11,7 +11,7 @@ class GamePresenter(baseView: GameView?) : BasePresenter<GameView?>(baseView) {
     fun getData() {
         val map = HashMap<String, String>()
         map["category_slug"] = "flist_youwan"
-        val body = RequestBodyFactory.buildBody("/client/api/v1/flist/categories", map)
+        val body = RequestBodyFactory.create("/client/api/v1/flist/categories", map)
         val observable = apiServer.categories(body)
         addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CategoriesListBean>) {

@@ -15,7 +15,7 @@ class OrienteeringPresenter(baseView: OrienteeringView?) : BasePresenter<Oriente
         val map = HashMap<String, String>()
         map["page_size"] = pageSize.toString()
         map["page"] = page.toString()
-        val body = RequestBodyFactory.buildBody("/client/api/v1/directMatch/list", map)
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/list", map)
         val observable = apiServer.directMatchList(body)
         addDisposable(observable, object : BaseObserver<AmusementParkListBean>(baseView) {
             override fun onSuccess(o: BaseModel<AmusementParkListBean>) {

@@ -17,7 +17,7 @@ class RankPresenter(baseView: RankView?) : BasePresenter<RankView?>(baseView) {
             map["round_id"] = round_id
         }
         map["page"] = page.toString()
-        val body = RequestBodyFactory.buildBody("/client/api/v1/directMatch/path/rankList", map)
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/path/rankList", map)
         val observable = apiServer.pathRankList(body)
         addDisposable(observable, object : BaseObserver<RankBean>(baseView) {
             override fun onSuccess(o: BaseModel<RankBean>) {

@@ -19,7 +19,7 @@ class ScoreListPresenter(baseView: ScoreListView?) : BasePresenter<ScoreListView
         map["change_types"] = "3"
         map["inout"] = inout.toString()
         map["page"] = page.toString()
-        val body = RequestBodyFactory.buildBody("/client/api/v1/user/currency/logList", map)
+        val body = RequestBodyFactory.create("/client/api/v1/user/currency/logList", map)
         val observable = apiServer.currencyLogList(body)
         addDisposable(observable, object : BaseObserver<ScoreListBean>(baseView) {
             override fun onSuccess(o: BaseModel<ScoreListBean>) {

@@ -18,7 +18,7 @@ class ShopCollectListPresenter (baseView: ShopCollectListView?): BasePresenter<S
         map["page_size"] = pageSize.toString()
         map["page"] = page.toString()
         map["type"] = "401"
-        val body = RequestBodyFactory.build("/client/api/v1/collect/list", map)
+        val body = RequestBodyFactory.create("/client/api/v1/collect/list", map)
         val ob = apiServer.collectList(body)
         addDisposable(ob, object : BaseObserver<CommonListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CommonListBean>) {

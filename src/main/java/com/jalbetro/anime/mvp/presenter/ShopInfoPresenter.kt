@@ -20,7 +20,7 @@ class ShopInfoPresenter (baseView: ShopInfoView?): BasePresenter<ShopInfoView>(b
         map["type"] = type.toString()
         map["floor"] = floor.toString()
         map["page"] = page.toString()
-        val body = RequestBodyFactory.build("/client/api/v1/park/point/list", map)
+        val body = RequestBodyFactory.create("/client/api/v1/park/point/list", map)
         val ob = apiServer.parkPointList(body)
         addDisposable(ob, object : BaseObserver<NormalListBean<ShopInfoBean>>(baseView) {
             override fun onSuccess(o: BaseModel<NormalListBean<ShopInfoBean>>) {

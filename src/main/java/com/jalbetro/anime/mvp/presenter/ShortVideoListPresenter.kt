@@ -17,7 +17,7 @@ class ShortVideoListPresenter (baseView: ShortVideoListView?): BasePresenter<Sho
         map["page_size"] = pageSize.toString()
         map["page"] = page.toString()
         map["album_id"] = album_id
-        val body = RequestBodyFactory.build("/client/api/v1/shortVideo/list", map)
+        val body = RequestBodyFactory.create("/client/api/v1/shortVideo/list", map)
         val ob = apiServer.shortVideoList(body)
         addDisposable(ob, object : BaseObserver<ShortVideoListBean>(baseView) {
             override fun onSuccess(o: BaseModel<ShortVideoListBean>) {
@@ -37,7 +37,7 @@ class ShortVideoListPresenter (baseView: ShortVideoListView?): BasePresenter<Sho
     fun getLastVideoByAlbum(album_id: String) {
         val map = HashMap<String, String>()
         map["album_id"] = album_id
-        val body = RequestBodyFactory.build("/client/api/v1/shortVideo/getLastVideoByAlbum", map)
+        val body = RequestBodyFactory.create("/client/api/v1/shortVideo/getLastVideoByAlbum", map)
         val ob = apiServer.lastVideoByAlbum(body)
         addDisposable(ob, object : BaseObserver<LastPlayIdBean>(baseView) {
             override fun onSuccess(o: BaseModel<LastPlayIdBean>) {

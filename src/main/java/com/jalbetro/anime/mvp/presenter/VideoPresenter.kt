@@ -12,7 +12,7 @@ class VideoPresenter(baseView: VideoView?) : BasePresenter<VideoView?>(baseView)
         val map = HashMap<String, String>()
         // The slug selects which category set the shared categories endpoint returns.
         map["category_slug"] = "flist_donghua"
-        val body = RequestBodyFactory.buildBody("/client/api/v1/flist/categories", map)
+        val body = RequestBodyFactory.create("/client/api/v1/flist/categories", map)
         val observable = apiServer.categories(body)
         addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CategoriesListBean>) {

@@ -13,7 +13,7 @@ class YuanHeCertificatePresenter(baseView: YuanHeCertificateView?) : BasePresent
         // Requests the same flist_gushi categories as AudioPresenter. Only the receiving view
         // differs.
         map["category_slug"] = "flist_gushi"
-        val body = RequestBodyFactory.buildBody("/client/api/v1/flist/categories", map)
+        val body = RequestBodyFactory.create("/client/api/v1/flist/categories", map)
         val observable = apiServer.categories(body)
         addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
             override fun onSuccess(o: BaseModel<CategoriesListBean>) {

@@ -21,7 +21,7 @@ class YuanHeGameInfoPresenter(baseView: YuanHeGameInfoView?) :
     fun getData(){
         val hashMap = HashMap<String, String>()
         hashMap["category_slug"] = "flist_gushi"
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/flist/categories",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/flist/categories",hashMap)
         val observable = apiServer.categories(requestBody)
         addDisposable(observable, object : BaseObserver<CategoriesListBean>(baseView) {
 
@@ -50,7 +50,7 @@ class YuanHeGameInfoPresenter(baseView: YuanHeGameInfoView?) :
         // YuanHeRoundInfoPresenter.getData calls the same endpoint without these two counts.
         hashMap["pre_round_day_cnt"] = "15"
         hashMap["next_round_day_cnt"] = "0"
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/path/roundDateList",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/path/roundDateList",hashMap)
         val observable = apiServer.getRoundDateList(requestBody)
         addDisposable(observable, object : BaseObserver<List<RoundListBean>>(baseView) {
 

@@ -23,7 +23,7 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
         val hashMap = HashMap<String, String>()
         hashMap["path_id"] = path_id
         hashMap["round_id"] = round_id
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointTips",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointTips",hashMap)
         val observable = apiServer.getPointTips(requestBody)
         addDisposable(observable, object : BaseObserver<PointTipsBean>(baseView) {
 
@@ -32,7 +32,7 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
                 // Messages that contain "通关" go only to showError. All other messages are also
                 // shown as a toast.
                 if (!msg.contains("通关")) {
-                    ToastUtils2.showToast(msg)
+                    ToastUtils2.show(msg)
                 }
             }
 
@@ -58,7 +58,7 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
         val hashMap = HashMap<String, String>()
         hashMap["path_id"] = path_id
         hashMap["round_id"] = round_id
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/detail",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/detail",hashMap)
         val observable = apiServer.roundDetail(requestBody)
         addDisposable(observable, object : BaseObserver<RoundDetailBean>(baseView) {
 
@@ -85,13 +85,13 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
         hashMap["round_id"] = round_id
         hashMap["point_id"] = pointId
         hashMap["answer"] = answer
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointAnswer",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointAnswer",hashMap)
         val observable = apiServer.pointAnswer(requestBody)
         addDisposable(observable, object : BaseObserver<PointScanBean>(baseView) {
 
             override fun onError(msg: String) {
                 baseView?.showError(msg)
-                ToastUtils2.showToast(msg)
+                ToastUtils2.show(msg)
             }
 
             override fun onSuccess(o: BaseModel<PointScanBean>) {
@@ -124,7 +124,7 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
         hashMap["path_id"] = path_id
         hashMap["round_id"] = round_id
         hashMap["code"] = code
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/pointScan",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointScan",hashMap)
         val observable = apiServer.pointScan(requestBody)
         addDisposable(observable, object : BaseObserver<PointScanBean>(baseView) {
 
@@ -156,13 +156,13 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
         val hashMap = HashMap<String, String>()
         hashMap["path_id"] = path_id
         hashMap["round_id"] = round_id
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/round/end",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/round/end",hashMap)
         val observable = apiServer.roundEnd(requestBody)
         addDisposable(observable, object : BaseObserver<RoundDetailBean.UserBean>(baseView) {
 
             override fun onError(msg: String) {
                 baseView?.showError(msg)
-                ToastUtils2.showToast(msg)
+                ToastUtils2.show(msg)
             }
 
             override fun onSuccess(o: BaseModel<RoundDetailBean.UserBean>) {
@@ -172,7 +172,7 @@ class YuanHeMianPresenter(baseView: YuanHeMianView?) :
                 if (o.data != null){
                     baseView.roundEndSuccess(o)
                 }else{
-                    ToastUtils2.showToast(o.message)
+                    ToastUtils2.show(o.message)
                 }
             }
         })

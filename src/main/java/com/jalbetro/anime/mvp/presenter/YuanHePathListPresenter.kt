@@ -23,7 +23,7 @@ class YuanHePathListPresenter(baseView: YuanHePathListView?) :
         hashMap["match_id"] = match_id
         hashMap["page"] = page.toString()
         hashMap["page_size"] = pageSize.toString()
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/path/list",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/path/list",hashMap)
         val observable = apiServer.getPathList(requestBody)
         addDisposable(observable, object : BaseObserver<NormalListBean<PathListBean>>(baseView) {
 

@@ -19,7 +19,7 @@ class YuanHeRoundInfoPresenter(baseView: YuanHeRoundInfoView?) :
         // This always requests page 1 with up to 50 entries and sends no day-window counts.
         hashMap["page"] = "1"
         hashMap["page_size"] = "50"
-        val requestBody = RequestBodyFactory.buildBody("/client/api/v1/directMatch/path/roundDateList",hashMap)
+        val requestBody = RequestBodyFactory.create("/client/api/v1/directMatch/path/roundDateList",hashMap)
         val observable = apiServer.getRoundDateList(requestBody)
         addDisposable(observable, object : BaseObserver<List<RoundListBean>>(baseView) {
 

@@ -262,7 +262,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
                 // The server takes the default flag as "1" or "0".
                 put("is_default", if (isDefaultAddress) "1" else "0")
             }
-            val body = RequestBodyFactory.buildRequestBody(ApiInterface.addressCreateUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.addressCreateUrl, params)
             val response = async(Dispatchers.IO){
                 ApiManager.api.addressCreate(body)
             }
@@ -295,7 +295,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
                     // A null id is sent as an empty string.
                     put("id", id?: "")
                 }
-            val body = RequestBodyFactory.buildRequestBody(ApiInterface.addressDetailUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.addressDetailUrl, params)
             val response = async(Dispatchers.IO){
                 ApiManager.api.addressDetail(body)
             }
@@ -334,7 +334,7 @@ class AddAddressActivity : BaseViewBindingActivity<ActivityAddAddressBinding>() 
                 put("name", mBinding.etName.text.toString())
                 put("is_default", if (isDefaultAddress) "1" else "0")
             }
-            val body = RequestBodyFactory.buildRequestBody(ApiInterface.addressUpdateUrl, params)
+            val body = RequestBodyFactory.create(ApiInterface.addressUpdateUrl, params)
             val response = async(Dispatchers.IO){
                 ApiManager.api.addressUpdate(body)
             }

@@ -93,7 +93,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
             val map = HashMap<String, String>()
             // A null id is sent as an empty string, not left out of the body.
             map["id"] = id ?: ""
-            val body = RequestBodyFactory.buildMultipartBody(ApiInterface.addressDeleteUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.addressDeleteUrl, map)
             val model =
                 async(Dispatchers.IO) { ApiManager.api.addressDelete(body) }.await()
             // The row is removed from the adapter only after the server confirms, so a failed
@@ -111,7 +111,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
             val map = HashMap<String, String>()
             map["page"] = pageNum.toString()
             map["page_size"] = pageSize.toString()
-            val body = RequestBodyFactory.buildMultipartBody(ApiInterface.addressListUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.addressListUrl, map)
             val model =
                 async(Dispatchers.IO) { ApiManager.api.addressList(body) }.await()
             if (model.isSuccess) {
@@ -151,7 +151,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
             // Sends the opposite of the current flag, so the same button turns the default on or
             // off: 0 sends 1, and 1 sends 0.
             map["is_default"] = (if (isDefault == 0) 1 else 0).toString()
-            val body = RequestBodyFactory.buildMultipartBody(ApiInterface.addressUpdateUrl, map)
+            val body = RequestBodyFactory.create(ApiInterface.addressUpdateUrl, map)
             val model =
                 async(Dispatchers.IO) { ApiManager.api.addressUpdate(body) }.await()
             if (model.isSuccess) {

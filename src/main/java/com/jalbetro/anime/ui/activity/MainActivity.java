@@ -341,11 +341,11 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         mPresenter.getUnreadMessageCount("0");
 
         // 上报上次浏览的停留时长
-        if (SpUtils.getOrDefault("scanTime", 0) != 0) {
+        if (SpUtils.get("scanTime", 0) != 0) {
             HashMap<String, String> attr = new HashMap<>();
-            attr.put("relation_type", SpUtils.getOrDefault("videoType", ""));
-            attr.put("relation_id", SpUtils.getOrDefault("videoId", ""));
-            attr.put("stay_time", "" + String.valueOf(SpUtils.getOrDefault("scanTime", 0)));//停留时长
+            attr.put("relation_type", SpUtils.get("videoType", ""));
+            attr.put("relation_id", SpUtils.get("videoId", ""));
+            attr.put("stay_time", "" + String.valueOf(SpUtils.get("scanTime", 0)));//停留时长
             SpUtils.put("scanTime", 0);
             EventTracker.trackEvent(mContext, attr, "stay_time");
         }
@@ -388,7 +388,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
             // intent is set only in getGuradSuccess, so a service is stopped and unbound only if
             // one was started here. Unbinding a connection that was never bound would throw
             // IllegalArgumentException.
-            if (!SpUtils.getOrDefault("isNewOpen", false)) {
+            if (!SpUtils.get("isNewOpen", false)) {
                 if (intent != null) {
                     stopService(intent);
                     unbindService(connection);
@@ -555,7 +555,7 @@ public class MainActivity extends BaseTranslucentActivity<MainPresenter> impleme
         super.onResume();
         // This is a one-shot flag. It is cleared before the requests, so later resumes do not
         // fetch the guard data and splash image again. Both requests need a token.
-        if (SpUtils.getOrDefault("isNewOpen", false)) {
+        if (SpUtils.get("isNewOpen", false)) {
             SpUtils.put("isNewOpen", false);
             if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
                 mPresenter.getGurad();

@@ -90,7 +90,7 @@ class ReceivePrizeStatusActivity : BaseViewBindingActivity<ActivityReceivePrizeS
             map["gift_type"] = gift_type.toString()
             // A null order id is sent as an empty string rather than dropping the key.
             map["gift_order_id"] = gift_order_id ?: ""
-            val json = RequestBodyFactory.build("/client/api/v1/gift/detail", map)
+            val json = RequestBodyFactory.create("/client/api/v1/gift/detail", map)
             // The request runs on IO, and the result is handled back on Main so setView can touch
             // the views.
             val req =  async(Dispatchers.IO) {
@@ -121,7 +121,7 @@ class ReceivePrizeStatusActivity : BaseViewBindingActivity<ActivityReceivePrizeS
             map["gift_type"] = gift_type.toString()
             map["gift_order_id"] = gift_order_id ?: ""
             map["address_id"] = address_id
-            val json = RequestBodyFactory.build(ApiInterface.setAddressUrl, map)
+            val json = RequestBodyFactory.create(ApiInterface.setAddressUrl, map)
             val req =  async(Dispatchers.IO) {
                 ApiManager.api.setAddress(
                     json

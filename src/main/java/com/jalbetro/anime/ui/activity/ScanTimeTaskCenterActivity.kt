@@ -57,7 +57,7 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
     fun getData() {
         async(Dispatchers.Main) {
             val body =
-                    RequestBodyFactory.buildRequestBody("/client/api/v1/task/stayTime/center", HashMap<String, String>())
+                    RequestBodyFactory.create("/client/api/v1/task/stayTime/center", HashMap<String, String>())
             // The request runs on the IO dispatcher. The await brings the result back to Main, so
             // the views below are updated on the UI thread.
             val model = async(Dispatchers.IO) {
@@ -94,7 +94,7 @@ class ScanTimeTaskCenterActivity : BaseViewBindingActivity<ActivityScanTimeTaskC
         async(Dispatchers.Main) {
             val map = HashMap<String, String>()
             map["task_id"] = taskId
-            val body = RequestBodyFactory.buildRequestBody("/client/api/v1/task/receive", map)
+            val body = RequestBodyFactory.create("/client/api/v1/task/receive", map)
             val model = async(Dispatchers.IO) {
                 ApiManager.api.stayTimeTaskReceive(body)
             }.await()

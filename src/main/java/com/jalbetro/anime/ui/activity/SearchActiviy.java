@@ -251,7 +251,7 @@ public class SearchActiviy extends BaseWhiteActivity<SearchHisPresenter> impleme
                     // Returning true consumes the search action, and other actions fall through.
                     String value = et_search.getText().toString().trim();
                     if (TextUtils.isEmpty(value)) {
-                        ToastUtils2.showToast("请输入搜索内容！");
+                        ToastUtils2.show("请输入搜索内容！");
                     } else {
                         SpUtils.put("searchValue", value);
                         startSearch(value);
@@ -446,7 +446,7 @@ public class SearchActiviy extends BaseWhiteActivity<SearchHisPresenter> impleme
                     if (isSearch) {
                         searchValue = et_search.getText().toString();
                         if (TextUtils.isEmpty(searchValue))
-                            ToastUtils2.showToast("请输入搜索内容！");
+                            ToastUtils2.show("请输入搜索内容！");
                         else {
                             SpUtils.put("searchValue", searchValue);
                             startSearch(searchValue);

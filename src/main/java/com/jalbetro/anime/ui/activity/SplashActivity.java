@@ -250,10 +250,10 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
 
 
 
-        String phoneId = (String) SpUtils.getValue("track");
-        String channel = (String) SpUtils.getValue("channel");
-        String hostIp = (String) SpUtils.getValue("hostIp");
-        Integer version = SpUtils.getValueOrDefault("version", 0);
+        String phoneId = (String) SpUtils.get("track");
+        String channel = (String) SpUtils.get("channel");
+        String hostIp = (String) SpUtils.get("hostIp");
+        Integer version = SpUtils.get("version", 0);
 
         // The stored id is discarded when the lowercased channel, the version code or the host
         // differs from the values saved alongside it.
@@ -299,7 +299,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
         }
 
 
-        MultipartBody multipartBody = RequestBodyFactory.createMultipartBody("/client/api/v1/track/init", parameters);
+        MultipartBody multipartBody = RequestBodyFactory.create("/client/api/v1/track/init", parameters);
 
 
         ApiClient.getInstance().getService().initTrack(multipartBody)
@@ -377,9 +377,9 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
         //查看版本信息
         UserGlobal.getVersionInfoBean();
 
-        splashBanner = (NewBannerBean) SpUtils.getValue("splashBanner");
+        splashBanner = (NewBannerBean) SpUtils.get("splashBanner");
         // A missing key counts as a first run, so the dialog is shown.
-        Boolean isFirst = SpUtils.getValueOrDefault("isFirst", true);
+        Boolean isFirst = SpUtils.get("isFirst", true);
         if (isFirst) {
 
             AgreementDialog agreementDialog = new AgreementDialog(SplashActivity.this);

@@ -802,7 +802,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             // the end-of-playback toast and leaves through the progress upload.
             if (isOnNext) {
                 ToastUtils2.setStyle(new PlayCompleteEvent());
-                ToastUtils2.showRes(com.aliyun.player.alivcplayerexpand.R.string.toast_play_compleion);
+                ToastUtils2.show(com.aliyun.player.alivcplayerexpand.R.string.toast_play_compleion);
                 updataSpeedForFinish();
             }
         }

@@ -188,7 +188,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
         showLoadingDialog()
         async(Dispatchers.Main) {
             val map = hashMapOf<String, String>()
-            val enParams = RequestBodyFactory.buildRequestBody(ApiInterface.medalCenterUrl, map)
+            val enParams = RequestBodyFactory.create(ApiInterface.medalCenterUrl, map)
             val request =
                 async(Dispatchers.IO) { runCatching { ApiManager.api.madelCenter(enParams) }.getOrNull() }.await()
             if (request != null && request.isSuccess) {
@@ -276,7 +276,7 @@ class XunZhangMainActivity : BaseViewBindingActivity<ActivityXunZhangMainBinding
         async(Dispatchers.Main) {
             val map = hashMapOf<String, String>()
             map["madel_id"] = madelInfoBean.id
-            val enParams = RequestBodyFactory.buildRequestBody(ApiInterface.useMadelUrl, map)
+            val enParams = RequestBodyFactory.create(ApiInterface.useMadelUrl, map)
             val request =
                 async(Dispatchers.IO) { ApiManager.api.useMadel(enParams) }.await()
             if (request.isSuccess) {

@@ -66,7 +66,7 @@ public class HeadDialog extends BottomPopupView {
         map.put("page_size", "" + 10);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/sysAvatar/list", map);
 
-        ApiClient.getInstance().getApiService().getSysAvatarList(body).subscribeOn(Schedulers.io())
+        ApiClient.getInstance().getService().getSysAvatarList(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -54,8 +54,8 @@ public class MyQrCodeDialog extends BottomPopupView {
 
         try {
             HashMap<String, Object> map = new HashMap<>();
-            MultipartBody body = RequestBodyFactory.createBody("/client/api/v1/user/getQrcode", map);
-            ApiClient.getInstance().getApiService().getQrcode(body).subscribeOn(Schedulers.io())
+            MultipartBody body = RequestBodyFactory.create("/client/api/v1/user/getQrcode", map);
+            ApiClient.getInstance().getService().getQrcode(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -65,11 +65,11 @@ public class NanKangWelcomeDialog extends BottomPopupView {
                 // the same step.
                 if (!typing) {
                     if (step == 0) {
-                        smallText.stopTyping();
+                        smallText.stopDynamic();
                         smallText.setText("准备好开始“天才小鲁班探秘之旅”了吗？");
                         typing = true;
                     } else {
-                        bigText.stopTyping();
+                        bigText.stopDynamic();
                         if (step == 1) {
                             bigText.setText("大家好，我是小康，人们都叫我天才小鲁班。你们今天将作为我的伙伴，和我一起在南康家居小镇探寻鲁班锁的奥秘。");
                         } else if (step == 2) {
@@ -148,7 +148,7 @@ public class NanKangWelcomeDialog extends BottomPopupView {
         });
         textView.setDynamicStyle(SuperWriteTextView.DynamicStyle.TYPEWRITING);
         textView.setDynamicText(content);
-        textView.startTyping();
+        textView.startDynamic();
 
     }
 }

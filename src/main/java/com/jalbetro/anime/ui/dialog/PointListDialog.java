@@ -117,7 +117,7 @@ public class PointListDialog extends BaseCenterPopupView {
         params.put("round_id", roundId);
         params.put("point_id", pointId);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointDetail", params);
-        addDisposable(ApiClient.getInstance().getApiService().getPointDetail(body), new BaseObserver<PointListBean>() {
+        addDisposable(ApiClient.getInstance().getService().getPointDetail(body), new BaseObserver<PointListBean>() {
             @Override
             public void onSuccess(BaseModel<PointListBean> model) {
                 if (model.isSuccess()) {
@@ -142,7 +142,7 @@ public class PointListDialog extends BaseCenterPopupView {
         params.put("path_id", pathId);
         params.put("round_id", roundId);
         MultipartBody body = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointList", params);
-        addDisposable(ApiClient.getInstance().getApiService().getPointList(body), new BaseObserver<List<PointListBean>>() {
+        addDisposable(ApiClient.getInstance().getService().getPointList(body), new BaseObserver<List<PointListBean>>() {
             @Override
             public void onSuccess(BaseModel<List<PointListBean>> model) {
                 if (model.isSuccess()) {
@@ -181,7 +181,7 @@ public class PointListDialog extends BaseCenterPopupView {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every cell gets the same 12 dp right gap, whatever its column.
-                outRect.right = DensityUtil2.dip2px(context, 12);
+                outRect.right = DensityUtil2.dp2px(context, 12);
                 int itemPosition = parent.getChildAdapterPosition(view);
                 int mod = itemPosition % 3;
             }

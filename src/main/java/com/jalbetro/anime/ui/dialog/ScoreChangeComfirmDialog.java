@@ -76,7 +76,7 @@ public class ScoreChangeComfirmDialog extends CenterPopupView {
         map.put("id", id);
         // The request runs on an IO thread and delivers on the main thread. That lets onNext start
         // an activity and show a toast directly.
-        ApiClient.getInstance().getApiService().scoreExchange(RequestBodyFactory.createMultipartBody("/client/api/v1/shop/score/exchange", map))
+        ApiClient.getInstance().getService().scoreExchange(RequestBodyFactory.create("/client/api/v1/shop/score/exchange", map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -118,7 +118,7 @@ public class TvDeviceListDialog extends DrawerPopupView {
                     // On a device without a usable descriptor the dialog stays open so another
                     // entry can be picked.
                     if (null == deviceInfo.getDevice() || null == deviceInfo.getDevice().getDetails()) {
-                        ToastUtils2.showToast("连接失败，请重试");
+                        ToastUtils2.show("连接失败，请重试");
                         return;
                     } else {
                         selectListener.onTvSelSuccss((DeviceInfo) adapter.getItem(position));

@@ -94,14 +94,14 @@ public class UpdateDialog extends CenterPopupView {
                 } else {
                     if (NetUtils.isNetworkConnected(context)) {
                         if (NetUtils.isWifiConnected(context)) {
-                            ToastUtils2.showToast("当前是Wi-Fi环境");
+                            ToastUtils2.show("当前是Wi-Fi环境");
                         } else {
-                            ToastUtils2.showToast("当前是数据流量环境");
+                            ToastUtils2.show("当前是数据流量环境");
                         }
                     } else {
                         // With no network the prompt stays on the button layout and no download
                         // starts.
-                        ToastUtils2.showToast("请检查网络链接");
+                        ToastUtils2.show("请检查网络链接");
                         return;
                     }
                     listener.onDownload(progressView);

@@ -234,11 +234,11 @@ public class YuanHeAnswerCardDialog extends CenterPopupView {
         // and 14dp for NANKANG. Other addresses get the default item layout and no spacing.
         if (GameAddressEnum.YUANHE.getDesc().equals(gameAddress)) {
             photoSelectRecycler.addItemDecoration(
-                    new GridSpaceItemDecoration(2, DensityUtil2.dpToPx(12.0F), DensityUtil2.dpToPx(12.0F)));
+                    new GridSpaceItemDecoration(2, DensityUtil2.dp2px(12.0F), DensityUtil2.dp2px(12.0F)));
         } else if (GameAddressEnum.NANKANG.getDesc().equals(gameAddress)) {
             itemLayout = R.layout.item_nankang_photo_select;
             photoSelectRecycler.addItemDecoration(
-                    new GridSpaceItemDecoration(2, DensityUtil2.dpToPx(14.0F), DensityUtil2.dpToPx(14.0F)));
+                    new GridSpaceItemDecoration(2, DensityUtil2.dp2px(14.0F), DensityUtil2.dp2px(14.0F)));
         }
         photoSelectAdapter = new PhotoSelectAdapter(context, itemLayout, gameAddress);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);

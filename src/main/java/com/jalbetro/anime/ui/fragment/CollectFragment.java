@@ -219,9 +219,9 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
                 // The first item gets 10dp above and the last item 10dp below. Because of the
                 // else-if, a single-item list gets only the top offset.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = DensityUtil2.dpToPx(getActivity(), 10);
+                    outRect.top = DensityUtil2.dp2px(getActivity(), 10);
                 } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil2.dpToPx(getActivity(), 10);
+                    outRect.bottom = DensityUtil2.dp2px(getActivity(), 10);
                 }
             }
         };

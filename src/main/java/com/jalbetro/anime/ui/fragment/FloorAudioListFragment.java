@@ -94,7 +94,7 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
         ry_audio.addItemDecoration(createItemDecoration());
         // RecyclerView adds up the insets of every decoration, so the 10dp first and last offsets
         // stack on top of this grid spacing.
-        ry_audio.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil2.dpToPx(10), DensityUtil2.dpToPx(10)));
+        ry_audio.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil2.dp2px(10), DensityUtil2.dp2px(10)));
         adapter = new FloorAudioAdapter(getActivity(), layoutManager);
         adapter.setBeans(albums);
         ry_audio.setAdapter(adapter);
@@ -183,9 +183,9 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
                 // first grid row get none from this decoration. Likewise only the very last item
                 // gets the bottom offset.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = DensityUtil2.dpToPx(getActivity(), 10);
+                    outRect.top = DensityUtil2.dp2px(getActivity(), 10);
                 } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil2.dpToPx(getActivity(), 10);
+                    outRect.bottom = DensityUtil2.dp2px(getActivity(), 10);
                 }
             }
         };

@@ -45,8 +45,8 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
         val gridLayoutManager = GridLayoutManager(mContext, 2)
         // The column count 2 here must match the GridLayoutManager span count above.
         mBinding?.recyclerView?.addItemDecoration(GridSpaceItemDecoration(
-            2, DensityUtil2.dp(
-                14f),DensityUtil2.dp(18f)))
+            2, DensityUtil2.dp2px(
+                14f),DensityUtil2.dp2px(18f)))
         mBinding?.recyclerView?.layoutManager = gridLayoutManager
         mBinding?.recyclerView?.adapter = adapter
 
@@ -72,7 +72,7 @@ class IPDerivativeFragment : BaseDataBindFragment<FragmentIpDerivativeBinding>()
             map["page_no"] = page.toString()
             map["page_size"] = pageSize.toString()
             map["category_id"] = goodsCategoryId
-            val body = RequestBodyFactory.build( ApiInterface.searchGoodsUrl, map)
+            val body = RequestBodyFactory.create( ApiInterface.searchGoodsUrl, map)
             val deferred = async(Dispatchers.IO) {
                 ApiManager.api.searchGoods(body)
             }

@@ -221,17 +221,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtils2.showToast("分享成功");
+            ToastUtils2.show("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtils2.showToast("分享失败");
+            ToastUtils2.show("分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtils2.showToast("取消了");
+            ToastUtils2.show("取消了");
         }
     };
 
@@ -253,7 +253,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         NewbieGuide.with(this)
                 .setLabel("guide_mine")
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(rl_scan_time, HighLight.Shape.ROUND_RECTANGLE, DensityUtil2.dpToPx(mContext, 5f), 0, new RelativeGuide(R.layout.view_watch_guide_mine, Gravity.BOTTOM, 0))
+                        .addHighLight(rl_scan_time, HighLight.Shape.ROUND_RECTANGLE, DensityUtil2.dp2px(mContext, 5f), 0, new RelativeGuide(R.layout.view_watch_guide_mine, Gravity.BOTTOM, 0))
                         .setBackgroundColor(0))
                 .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
@@ -458,7 +458,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         // The connect data is copied onto the user before saving. The user is saved before
         // updateUserView because that method reads "userInfo" back from storage.
         user.setConnect(baseModel.getData().getConnect());
-        SpUtils.saveObject("userInfo", user);
+        SpUtils.put("userInfo", user);
         UmInitConfig.addTags(baseModel.getData().getUmeng_tag());
         updateUserView();
 
@@ -509,7 +509,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
                 // Entries behind a login first open the login screen when the token is empty. The
                 // target screen is not opened in that case.
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -528,7 +528,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.iv_message))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -539,7 +539,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.iv_setting))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -551,7 +551,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.ll_duihuan))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -563,7 +563,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.ll_guard))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -586,7 +586,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.ll_his_play))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -596,7 +596,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             case R.id.ll_shop:
                 if (ClickUtils.isFastClick(R.id.ll_shop))
                     return;
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -615,7 +615,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                     if (ClickUtils.isFastClick(R.id.ll_my_prize))
                         return;
 
-                    if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                    if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                         UserSessionUtils.openLogin(mContext);
                         return;
                     }
@@ -628,7 +628,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.ll_order))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -642,7 +642,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.ll_my_download))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -653,7 +653,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.ll_my_collect))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -664,7 +664,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (ClickUtils.isFastClick(R.id.tab_head))
                     return;
 
-                if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+                if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
                     UserSessionUtils.openLogin(mContext);
                     return;
                 }
@@ -739,7 +739,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     public final void updateUserView() {
         // An empty or missing "token" is treated as logged out. Every field the logged-in branch
         // sets is reset here, and the integration module and message dot are hidden.
-        if (TextUtils.isEmpty((CharSequence) SpUtils.getObject("token"))) {
+        if (TextUtils.isEmpty((CharSequence) SpUtils.get("token"))) {
             tv_scan_h.setText("0");
             tv_scan_m.setText("0");
 
@@ -762,7 +762,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             mPresenter.getStayTimeInfo();
             // If no user object is stored yet, the header keeps whatever it showed before. The
             // stay-time request is still sent.
-            UserInfo userInfo = (UserInfo) SpUtils.getObject("userInfo");
+            UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
             if (userInfo != null) {
                 if (userInfo.getAvatar() != null && !TextUtils.isEmpty(userInfo.getAvatar().getPath())) {
                     Glide.with(getActivity()).load(userInfo.getAvatar().getPath()).into(iv_head);

@@ -212,9 +212,9 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = DensityUtil2.dip2px(getActivity(), 10.0F);
+                    outRect.top = DensityUtil2.dp2px(getActivity(), 10.0F);
                 } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil2.dip2px(getActivity(), 10.0F);
+                    outRect.bottom = DensityUtil2.dp2px(getActivity(), 10.0F);
                 }
             }
         };

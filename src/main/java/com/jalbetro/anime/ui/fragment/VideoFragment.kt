@@ -63,7 +63,7 @@ class VideoFragment : BaseKotlinFragment<FragmentVideoBinding, VideoPresenter>()
 
         // No cached "userInfo" while logged in returns early, so the title bar keeps whatever
         // state it already had.
-        userInfo = SpUtils.getValue("userInfo") as UserInfo?
+        userInfo = SpUtils.get("userInfo") as UserInfo?
         // 恢复登录状态
         if(userInfo == null){
             return

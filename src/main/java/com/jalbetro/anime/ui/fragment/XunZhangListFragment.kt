@@ -62,7 +62,7 @@ class XunZhangListFragment :
         async(Dispatchers.Main) {
             var params = HashMap<String, String>()
             params["madel_id"] = mMadelId
-            var json = RequestBodyFactory.createMultipartBody(ApiInterface.medalGetGroupInfoByMadelUrl, params)
+            var json = RequestBodyFactory.create(ApiInterface.medalGetGroupInfoByMadelUrl, params)
             // The request runs on the IO dispatcher, and the result is awaited back on Main so the
             // dialog is shown on the UI thread.
             var deferred = async(Dispatchers.IO) {

@@ -222,7 +222,7 @@ class QiangGuoVenueActivity: BaseViewBindingActivity<ActivityQiangguoCenueBindin
             // A missing id is sent as an empty string.
             map["id"] = this@QiangGuoVenueActivity.id?:"";
             val requestParams =
-                RequestBodyFactory.buildBody(ApiInterface.parkHomeInfoUrl, map)
+                RequestBodyFactory.create(ApiInterface.parkHomeInfoUrl, map)
             // The request runs on IO and is awaited on Main, so all the UI updates below run on
             // the main thread.
             val childScopeDeferred = async(Dispatchers.IO) {

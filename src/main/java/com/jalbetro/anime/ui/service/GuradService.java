@@ -51,7 +51,7 @@ public class GuradService extends Service {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (SpUtils.getOrDefault("changeGuradUse", false)) {
+            if (SpUtils.get("changeGuradUse", false)) {
                 SpUtils.put("changeGuradUse", false);
                 guradBean = SpUtils.get("guradBean");
                 useSeconds = 0;

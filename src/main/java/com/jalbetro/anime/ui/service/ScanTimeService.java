@@ -47,13 +47,13 @@ public class ScanTimeService extends Service {
         String videoType = intent.getStringExtra("videoType");
         switch (status) {
             case STATUS_START:
-                if (!TextUtils.equals(videoId, SpUtils.getOrDefault("videoId", ""))) {
+                if (!TextUtils.equals(videoId, SpUtils.get("videoId", ""))) {
                     stopCounting();
                     report();
                     SpUtils.put("videoId", videoId == null ? "" : videoId);
                     SpUtils.put("videoType", videoType == null ? "" : videoType);
                 }
-                seconds = (int) SpUtils.getOrDefault("scanTime", 0);
+                seconds = (int) SpUtils.get("scanTime", 0);
                 if (!counting) {
                     counting = true;
                     handler.postDelayed(tick, 1000);
@@ -78,13 +78,13 @@ public class ScanTimeService extends Service {
 
     /** Reports the kept count, if any, as the stay time of the kept video, and clears it. */
     private void report() {
-        int stayTime = (int) SpUtils.getOrDefault("scanTime", 0);
+        int stayTime = (int) SpUtils.get("scanTime", 0);
         if (stayTime == 0) {
             return;
         }
         HashMap<String, String> attr = new HashMap<>();
-        attr.put("relation_type", SpUtils.getOrDefault("videoType", ""));
-        attr.put("relation_id", SpUtils.getOrDefault("videoId", ""));
+        attr.put("relation_type", SpUtils.get("videoType", ""));
+        attr.put("relation_id", SpUtils.get("videoId", ""));
         attr.put("stay_time", String.valueOf(stayTime));
         SpUtils.put("scanTime", 0);
         seconds = 0;

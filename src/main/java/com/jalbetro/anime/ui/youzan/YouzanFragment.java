@@ -87,7 +87,7 @@ public class YouzanFragment extends WebViewFragment {
                 "/client/api/v1/user/youzan/connectid",
                 params
         );
-        ApiClient.getInstance().getApiService().fetchYouzanConnectId(requestBody)
+        ApiClient.getInstance().getService().fetchYouzanConnectId(requestBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new Observer<BaseModel<YouZanOpenIdBean>>() {

@@ -198,7 +198,7 @@ class YuanHeGameInfoActivity : BaseViewBindingPActivity<ActivityYuanheGameInfoBi
         val params: HashMap<String, String> = HashMap()
         params["id"] = pathId
         val requestBody: MultipartBody =
-            RequestBodyFactory.createMultipartBody("/client/api/v1/directMatch/path/detail", params)
+            RequestBodyFactory.create("/client/api/v1/directMatch/path/detail", params)
         val observable = ApiClient
             .getInstance()
             .service

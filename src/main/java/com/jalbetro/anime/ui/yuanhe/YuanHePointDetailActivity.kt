@@ -115,7 +115,7 @@ class YuanHePointDetailActivity : BaseViewBindingActivity<ActivityYuanhePointDet
             map["path_id"] = pathId
             map["round_id"] = rounId
             map["point_id"] = pointId
-            val params = RequestBodyFactory.buildMultipartBody("/client/api/v1/directMatch/round/pointDetail", map)
+            val params = RequestBodyFactory.create("/client/api/v1/directMatch/round/pointDetail", map)
             val getPathResCodeModel =   async(Dispatchers.IO){
                 ApiManager.api.pointDetail(params)
             }

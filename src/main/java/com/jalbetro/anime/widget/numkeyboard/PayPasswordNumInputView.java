@@ -87,7 +87,7 @@ public class PayPasswordNumInputView extends LinearLayout {
             int width = layout.getMeasuredWidth();
             // 40dp of the row width is kept outside the boxes and the rest is split into six
             // squares. For example, a 400px row where dpToPx(40) gives 100px yields 50px boxes.
-            int itemWidth = (width - DensityUtil2.dpToPx(40f)) / 6;
+            int itemWidth = (width - DensityUtil2.dp2px(40f)) / 6;
             for (RelativeLayout digitLayout : digitLayouts) {
                 ViewGroup.LayoutParams params = digitLayout.getLayoutParams();
                 params.width = itemWidth;

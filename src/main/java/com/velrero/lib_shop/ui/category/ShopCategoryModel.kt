@@ -22,7 +22,7 @@ class ShopCategoryModel : BaseViewModel() {
         params["item_id"] = item_id
         // Each call adds exactly one unit; the caller cannot choose the quantity.
         params["goods_num"] = "1"
-        val body = RequestBodyFactory.createMultipartBody(url, params)
+        val body = RequestBodyFactory.create(url, params)
 
         launchUIWithResult({
             ApiManager.api.addShoppingCart(body)
@@ -48,7 +48,7 @@ class ShopCategoryModel : BaseViewModel() {
         val url = ApiInterface.allGoodsUrl
         val params: MutableMap<String, String> = HashMap()
         // The params map is empty, so the request sends no fields besides the URL.
-        val body = RequestBodyFactory.createMultipartBody(url, params)
+        val body = RequestBodyFactory.create(url, params)
         launchUIWithResult({
             ApiManager.api.allGoods(body)
         }, object : IApiErrorCallback {
@@ -71,7 +71,7 @@ class ShopCategoryModel : BaseViewModel() {
     fun getCategoryData() {
         val url = ApiInterface.allCategoryUrl
         val params: MutableMap<String, String> = HashMap()
-        val body = RequestBodyFactory.createMultipartBody(url, params)
+        val body = RequestBodyFactory.create(url, params)
         launchUIWithResult({
             ApiManager.api.allCategory(body)
         }, object : IApiErrorCallback {

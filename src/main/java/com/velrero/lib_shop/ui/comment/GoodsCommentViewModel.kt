@@ -32,7 +32,7 @@ class GoodsCommentViewModel : BaseViewModel(){
         map["page_no"] = pageNum.toString()
         map["page_size"] = page_size.toString()
         val body =
-            RequestBodyFactory.build(ApiInterface.commentListUrl,map)
+            RequestBodyFactory.create(ApiInterface.commentListUrl,map)
         launchUIWithResult(
             {
                 ApiManager.api.commentList(body)
@@ -58,7 +58,7 @@ class GoodsCommentViewModel : BaseViewModel(){
     fun getCommentTab(goods_id: String) {
         val map = HashMap<String,String>()
         map["goods_id"] = goods_id
-        val body = RequestBodyFactory.build(ApiInterface.commentTabUrl,map)
+        val body = RequestBodyFactory.create(ApiInterface.commentTabUrl,map)
         launchUIWithResult(
             {
                 ApiManager.api.commentTab(body)

@@ -55,7 +55,7 @@ class ShopCommentListModel : BaseViewModel() {
         if (image.isNotEmpty()) {
             map["image"] = GsonUtils.toJson(image)
         }
-        var body = RequestBodyFactory.build(ApiInterface.addGoodsCommentUrl, map)
+        var body = RequestBodyFactory.create(ApiInterface.addGoodsCommentUrl, map)
         launchUIWithResult(
             call = { ApiManager.api.addGoodsComment(body) },
             errorCallback = object : IApiErrorCallback {
@@ -78,7 +78,7 @@ class ShopCommentListModel : BaseViewModel() {
     fun getCommentGoodsInfo(orderGoodsId: String) {
         val map: HashMap<String, String> = HashMap()
         map["id"] = orderGoodsId
-        var body = RequestBodyFactory.build(ApiInterface.commentGoodsInfoUrl, map)
+        var body = RequestBodyFactory.create(ApiInterface.commentGoodsInfoUrl, map)
         launchUIWithResult(
             call = { ApiManager.api.commentGoodsInfo(body) },
             errorCallback = object : IApiErrorCallback {
@@ -99,7 +99,7 @@ class ShopCommentListModel : BaseViewModel() {
         map["page_no"] = page_no.toString()
         map["page_size"] = page_size.toString()
         map["type"] = type.toString()
-        var body = RequestBodyFactory.build(ApiInterface.goodsCommentListUrl, map)
+        var body = RequestBodyFactory.create(ApiInterface.goodsCommentListUrl, map)
         launchUIWithResult(
             call = { ApiManager.api.goodsCommentList(body) },
             errorCallback = object : IApiErrorCallback {
@@ -118,7 +118,7 @@ class ShopCommentListModel : BaseViewModel() {
         val map: HashMap<String, String> = HashMap()
         val body = RequestBodyFactory.buildWithFile(ApiInterface.formimageUrl, map, file)
         launchUI({ code, error ->
-            ToastUtils2.showTips(error)
+            ToastUtils2.show(error)
             // Reports failure so the caller can stop waiting on this upload.
             uploadImgLiveData.value = false
         }) {

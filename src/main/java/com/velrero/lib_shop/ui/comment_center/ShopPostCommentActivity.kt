@@ -216,7 +216,7 @@ class ShopPostCommentActivity :
             )
             .maxSelectable(
                 MAX_IMG - mAdapter.data.size + 1)
-            .gridExpectedSize(DensityUtil2.dpToPx(mContext, 120f))
+            .gridExpectedSize(DensityUtil2.dp2px(mContext, 120f))
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())

@@ -36,7 +36,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         // Ids and counts go into the form as strings because the map holds only String values.
         map["item_id"] = curSelGoodsItem.id.toString()
         map["goods_num"] = curSelGoodsItem.selectCount.toString()
-        val body: MultipartBody = RequestBodyFactory.build(
+        val body: MultipartBody = RequestBodyFactory.create(
             ApiInterface.addShoppingCartUrl, map
         )
 
@@ -64,7 +64,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["id"] = id
 
-        val body: MultipartBody = RequestBodyFactory.build(
+        val body: MultipartBody = RequestBodyFactory.create(
             ApiInterface.goodsDetailUrl, map
         )
 
@@ -110,7 +110,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         map["goods_id"] = id
         map["is_collect"] = is_collect.toString()
 
-        val body: MultipartBody = RequestBodyFactory.build(
+        val body: MultipartBody = RequestBodyFactory.create(
             ApiInterface.handleCollectGoodsUrl, map
         )
 

@@ -22,7 +22,7 @@ class GoodsOrderDetailModel : BaseViewModel() {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = id
         // The order id goes to orderDetailUrl as a single multipart form field named "id".
-        val body: MultipartBody = RequestBodyFactory.build(ApiInterface.orderDetailUrl, map)
+        val body: MultipartBody = RequestBodyFactory.create(ApiInterface.orderDetailUrl, map)
 
         launchUIWithResult({ApiManager.api.orderDetail(body)},object : IApiErrorCallback{
             override fun onError(code: Int?, error: String?) {

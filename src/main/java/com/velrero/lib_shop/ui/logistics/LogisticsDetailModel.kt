@@ -22,7 +22,7 @@ class LogisticsDetailModel : BaseViewModel() {
     fun getDetail(mOrderId: String) {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = mOrderId
-        val body: MultipartBody = RequestBodyFactory.build(ApiInterface.getLogisticsDetailUrl, map)
+        val body: MultipartBody = RequestBodyFactory.create(ApiInterface.getLogisticsDetailUrl, map)
         launchUIWithResult({ ApiManager.api.getLogisticsDetail(body) },object :IApiErrorCallback{
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)

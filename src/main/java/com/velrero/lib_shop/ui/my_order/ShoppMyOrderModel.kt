@@ -23,7 +23,7 @@ class ShoppMyOrderModel: BaseViewModel() {
         map["page_no"] = pageNum.toString()
         map["page_size"] = page_size.toString()
         map["type"] = type
-        val body = RequestBodyFactory.buildMultipartBody(ApiInterface.shopOrderListUrl,map)
+        val body = RequestBodyFactory.create(ApiInterface.shopOrderListUrl,map)
 
         launchUIWithResult({
             ApiManager.api.shopOrderList(body)

@@ -17,7 +17,7 @@ class AfterSaleDetailModel : BaseViewModel() {
     fun cancleApply(id:String) {
         val map = HashMap<String, String>()
         map["id"] = id
-        val body = RequestBodyFactory.buildMultipartBody(ApiInterface.afterSaleCanclelUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.afterSaleCanclelUrl, map)
         // The id is sent as a multipart form field, the same way as in getAfterSaleDetail.
         launchUIWithResult({ ApiManager.api.afterSaleCancle(body) }, object :
             IApiErrorCallback {
@@ -45,7 +45,7 @@ class AfterSaleDetailModel : BaseViewModel() {
     fun getAfterSaleDetail(id: String) {
         val map = HashMap<String, String>()
         map["id"] = id
-        val body = RequestBodyFactory.buildMultipartBody(ApiInterface.afterSaleDetailUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.afterSaleDetailUrl, map)
         launchUIWithResult({ ApiManager.api.afterSaleDetail(body) }, object :
             IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {

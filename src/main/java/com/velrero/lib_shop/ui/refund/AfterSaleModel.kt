@@ -36,7 +36,7 @@ class AfterSaleModel : BaseViewModel() {
         val map: MutableMap<String, String> = HashMap()
         map["order_id"] = order_id
         map["item_id"] = item_id
-        val body = RequestBodyFactory.buildBody(ApiInterface.afterSaleGoodsInfoUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.afterSaleGoodsInfoUrl, map)
         launchUIWithResult({
             ApiManager.api.afterSaleGoodsInfo(body)
         }, object : IApiErrorCallback {
@@ -62,7 +62,7 @@ class AfterSaleModel : BaseViewModel() {
         // The map holds only strings, so the numbers are sent as text, for example 1 becomes "1".
         map["page_no"] = pageNum.toString()
         map["page_size"] = pageSize.toString()
-        val body = RequestBodyFactory.buildBody(ApiInterface.afterSaleListUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.afterSaleListUrl, map)
         launchUIWithResult({
             ApiManager.api.afterSaleList(body)
         }, object : IApiErrorCallback {
@@ -85,10 +85,10 @@ class AfterSaleModel : BaseViewModel() {
      * 上传售后图片
      */
     fun uploadImg(file: File): MutableLiveData<Boolean> {
-        val body = RequestBodyFactory.buildFileBody(ApiInterface.formimageUrl, mutableMapOf<String, String>(), file)
+        val body = RequestBodyFactory.buildWithFile(ApiInterface.formimageUrl, mutableMapOf<String, String>(), file)
         launchUI(
             { errorCode: Int?, errorMsg: String? ->
-                ToastUtils2.showTips(errorMsg)
+                ToastUtils2.show(errorMsg)
                 // A failed upload sets false and adds no URL.
                 uploadImgLiveData.value = false
             }
@@ -109,7 +109,7 @@ class AfterSaleModel : BaseViewModel() {
     fun cancleApply(after_sale_id: String) {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = after_sale_id
-        val body = RequestBodyFactory.buildBody(ApiInterface.afterSaleCanclelUrl, map)
+        val body = RequestBodyFactory.create(ApiInterface.afterSaleCanclelUrl, map)
         launchUIWithResult({
             ApiManager.api.afterSaleCancle(body)
         }, object : IApiErrorCallback {
@@ -163,7 +163,7 @@ class AfterSaleModel : BaseViewModel() {
         map["remark"] = remake
         map["img"] = img
         val body =
-            RequestBodyFactory.buildBody(
+            RequestBodyFactory.create(
                 if (!isPostAgain) ApiInterface.afterSalePostUrl else ApiInterface.afterSalePostAgainUrl,
                 map
             )

@@ -248,7 +248,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
             expressImage?.let {
                 params["express_image"] = expressImage
             }
-            val requestBody = RequestBodyFactory.buildBody(ApiInterface.afterSaleInputDeliveryUrl, params)
+            val requestBody = RequestBodyFactory.create(ApiInterface.afterSaleInputDeliveryUrl, params)
             async(Dispatchers.IO) {
                 ApiManager.api.afterSaleInputDelivery(requestBody)
             }.await().let {
@@ -270,7 +270,7 @@ class InputDeliveryInfoActivity : BaseMvvmActivity<ActivityInputDeliveryInfoBind
     private fun uploadImg(file: File) {
         async(Dispatchers.Main) {
             val requestBody =
-                RequestBodyFactory.buildFileBody(ApiInterface.formimageUrl, HashMap<String, String>(), file)
+                RequestBodyFactory.buildWithFile(ApiInterface.formimageUrl, HashMap<String, String>(), file)
             async(Dispatchers.IO) {
                 ApiManager.api.formimage(requestBody)
             }.await().let {

@@ -24,7 +24,7 @@ class ShopSearchModel : BaseViewModel() {
         val params = HashMap<String, String>()
         params["item_id"] = item_id
         params["goods_num"] = "1"
-        val requestBody = RequestBodyFactory.build(
+        val requestBody = RequestBodyFactory.create(
             ApiInterface.addShoppingCartUrl,
             params
         )
@@ -82,7 +82,7 @@ class ShopSearchModel : BaseViewModel() {
                 params["up_time"] = if (condition.isSearchRank) "desc" else "asc"
             }
         }
-        val requestBody = RequestBodyFactory.build(
+        val requestBody = RequestBodyFactory.create(
             ApiInterface.searchGoodsUrl,
             params
         )

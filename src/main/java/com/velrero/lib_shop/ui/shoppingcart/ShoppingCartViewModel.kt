@@ -32,7 +32,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         param["goods_num"] = goods_num.toString()
         // The endpoint path goes into the body along with the params, so each call must pass the
         // path that matches its API method.
-        val requestBody: MultipartBody = RequestBodyFactory.build(ApiInterface.shoppingCartChangeUrl, param)
+        val requestBody: MultipartBody = RequestBodyFactory.create(ApiInterface.shoppingCartChangeUrl, param)
         launchUIWithResult(
             { ApiManager.api.shoppingCartChange(requestBody) },
             object : IApiErrorCallback {
@@ -58,7 +58,7 @@ class ShoppingCartViewModel : BaseViewModel() {
     fun delGoods(cart_id: String) {
         val param = HashMap<String, String>()
         param["cart_id"] = cart_id
-        val requestBody: MultipartBody = RequestBodyFactory.build(ApiInterface.shoppingCartDelUrl, param)
+        val requestBody: MultipartBody = RequestBodyFactory.create(ApiInterface.shoppingCartDelUrl, param)
         launchUIWithResult(
             { ApiManager.api.shoppingCartDel(requestBody) },
             object : IApiErrorCallback {
@@ -81,7 +81,7 @@ class ShoppingCartViewModel : BaseViewModel() {
      */
     fun getList(isNeedRefreshList: Boolean = true) {
             //获取请求body
-            val requestBody: MultipartBody = RequestBodyFactory.build(ApiInterface.shoppingCartUrl, HashMap<String, String>())
+            val requestBody: MultipartBody = RequestBodyFactory.create(ApiInterface.shoppingCartUrl, HashMap<String, String>())
             launchUIWithResult(
                 { ApiManager.api.shoppingCartList(requestBody) },
                 object : IApiErrorCallback {
@@ -110,7 +110,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         // This always sends "1", so the method can only mark goods as collected.
         param["is_collect"] ="1"
         //获取请求body
-        val requestBody: MultipartBody = RequestBodyFactory.build(ApiInterface.handleCollectGoodsUrl, param)
+        val requestBody: MultipartBody = RequestBodyFactory.create(ApiInterface.handleCollectGoodsUrl, param)
         launchUIWithResult(
             { ApiManager.api.handleCollectGoods(requestBody) },
             object : IApiErrorCallback {
@@ -134,7 +134,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         param["cart_id"] = cartId
         param["selected"] =selected.toString()
         //获取请求body
-        val requestBody: MultipartBody = RequestBodyFactory.build(ApiInterface.shoppingCartSelectUrl, param)
+        val requestBody: MultipartBody = RequestBodyFactory.create(ApiInterface.shoppingCartSelectUrl, param)
         launchUIWithResult(
             { ApiManager.api.shoppingCartSelect(requestBody) },
             object : IApiErrorCallback {

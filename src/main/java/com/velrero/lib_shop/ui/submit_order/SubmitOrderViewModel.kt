@@ -51,7 +51,7 @@ class SubmitOrderViewModel : BaseViewModel(){
     fun getOrderDetail(orderId:String){
         val params = HashMap<String, String>()
         params.put("id",orderId)
-        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.orderDetailUrl, params)
+        val multiparts = RequestBodyFactory.create(ApiInterface.orderDetailUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.orderDetail(multiparts)
@@ -81,7 +81,7 @@ class SubmitOrderViewModel : BaseViewModel(){
         // Only the first page is requested, so at most 15 shops are listed.
         params.put("page_no","1")
         params.put("page_size","15")
-        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.selffetchShopUrl, params)
+        val multiparts = RequestBodyFactory.create(ApiInterface.selffetchShopUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.selffetchShop(multiparts)
@@ -167,7 +167,7 @@ class SubmitOrderViewModel : BaseViewModel(){
         if(isFromShoppingCart){
             params.put("type","cart")
         }
-        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.shopSubmitOrderUrl, params)
+        val multiparts = RequestBodyFactory.create(ApiInterface.shopSubmitOrderUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.shopSubmitOrder(multiparts)
@@ -211,7 +211,7 @@ class SubmitOrderViewModel : BaseViewModel(){
         params.put("from",from)
         params.put("order_id",order_id)
         params.put("order_source",order_source)
-        val multiparts = RequestBodyFactory.buildMultipartBody(ApiInterface.shopOrderPrepayUrl, params)
+        val multiparts = RequestBodyFactory.create(ApiInterface.shopOrderPrepayUrl, params)
         launchUIWithResult(
             call = {
                 ApiManager.api.shopOrderPrepay(multiparts)

@@ -138,7 +138,7 @@ public class NewOrderDetailActivity extends BaseTranslucentActivity<OrderDetailP
 
         // The mobile number comes from stored user info, not from the order. If none is stored,
         // tvMobile keeps its layout text.
-        UserInfo userInfo = (UserInfo) SpUtils.getObject("userInfo");
+        UserInfo userInfo = (UserInfo) SpUtils.get("userInfo");
         if (userInfo != null) {
             tvMobile.setText(userInfo.getMobile());
         }

@@ -245,8 +245,8 @@ public class SettingActivity extends BaseWhiteSetActivity {
      * a failed request the user stays logged in and this screen stays open.
      */
     public void logout() {
-        MultipartBody body = RequestBodyFactory.buildMultipart("/client/api/v1/auth/logout", new HashMap<>());
-        ApiClient.getInstance().getApi().logout(body)
+        MultipartBody body = RequestBodyFactory.create("/client/api/v1/auth/logout", new HashMap<>());
+        ApiClient.getInstance().getService().logout(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

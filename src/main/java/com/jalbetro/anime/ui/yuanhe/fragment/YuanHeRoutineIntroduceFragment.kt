@@ -108,8 +108,8 @@ class YuanHeRoutineIntroduceFragment :
     fun getDetail() {
         val params: HashMap<String, String> = HashMap()
         params["id"] = pathId
-        val body = RequestBodyFactory.createMultipartBody("/client/api/v1/directMatch/path/detail", params)
-        ApiClient.getInstance().apiService.getPathDetail(body)
+        val body = RequestBodyFactory.create("/client/api/v1/directMatch/path/detail", params)
+        ApiClient.getInstance().service.getPathDetail(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {}
