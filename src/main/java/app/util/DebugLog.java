@@ -87,25 +87,4 @@ public class DebugLog {
             Logger.t(tag);
         }
     }
-
-    // Short names used by callers that logged through a Logger.
-    public static void e(String message) {
-        logError(null, message);
-    }
-
-    public static void error(String message) {
-        logError(null, message);
-    }
-
-    public static void info(String message) {
-        logInfo(message);
-    }
-
-    public static void debug(String message) {
-        logDebug(message);
-    }
-
-    public static void d(String tag, String message) {
-        logDebugWithTag(tag, message);
-    }
 }

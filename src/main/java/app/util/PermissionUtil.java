@@ -40,9 +40,9 @@ public class PermissionUtil {
                                 // never=true means the user chose not to be asked again, so only a
                                 // manual grant in settings helps.
                                 if (never) {
-                                    DebugLog.e("被永久拒绝授权，请手动授予读取权限");
+                                    DebugLog.logError(null, "被永久拒绝授权，请手动授予读取权限");
                                 } else {
-                                    DebugLog.e("获取读取权限失败");
+                                    DebugLog.logError(null, "获取读取权限失败");
                                 }
                             }
 

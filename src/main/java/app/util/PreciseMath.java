@@ -18,7 +18,7 @@ public class PreciseMath {
         return BigDecimal.valueOf(x).divide(BigDecimal.valueOf(y), scale, RoundingMode.HALF_UP).doubleValue();
     }
 
-    public static double subtract2(double x, double y) {
+    public static double subtract(double x, double y) {
         return BigDecimal.valueOf(x).subtract(BigDecimal.valueOf(y)).doubleValue();
     }
 }

@@ -28,7 +28,7 @@ public class JsEventTrigger extends JsEventBase {
     @Override
     public void doEvent(final String js) {
         if (webView == null || handler == null) {
-            DebugLog.d(TAG, "doEvent, but webview or handler is null");
+            DebugLog.logDebugWithTag(TAG, "doEvent, but webview or handler is null");
             return;
         }
 

@@ -95,7 +95,7 @@ public class HelpersTest {
         assertEquals("2.00MB", CacheUtils.formatSize(2 * 1024 * 1024));
         assertEquals(new BigDecimal("0.33"), NumberUtils.divide("1", "3"));
         assertEquals(0x66336699, ColorUtils.adjustAlpha(0xFF336699, 0.4f));
-        assertEquals(0.2, PreciseMath.subtract2(0.3, 0.1), 0);
+        assertEquals(0.2, PreciseMath.subtract(0.3, 0.1), 0);
         float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
         assertEquals((int) (15 * density + 0.5f), DensityUtil2.dp2px(15));
     }

@@ -765,7 +765,7 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
         // once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             delayMillis = 200;
-            DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+            DebugLog.logError(null, "当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         }
 
         view.postDelayed(new Runnable() {
@@ -781,11 +781,11 @@ public class DetialActivity extends BaseTranslucentActivity<AlbumPresenter> impl
                                 // A permanent denial opens the app's permission settings; any
                                 // other denial is only logged.
                                 if (never) {
-                                    DebugLog.e("被永久拒绝授权，请手动授予读取权限");
+                                    DebugLog.logError(null, "被永久拒绝授权，请手动授予读取权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                     XXPermissions.startPermissionActivity(DetialActivity.this, permissions);
                                 } else {
-                                    DebugLog.e("获取读取权限失败");
+                                    DebugLog.logError(null, "获取读取权限失败");
                                 }
                             }
 

@@ -117,7 +117,7 @@ public class SplashActivity extends BaseTranslucentActivity implements CancelAda
         public void onFinish() {
             //计时完毕时触发
             toMainActivity();
-            DebugLog.info("倒计时完成");
+            DebugLog.logInfo("倒计时完成");
         }
 
         /**

@@ -372,7 +372,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
 
         @Override
         public void onFinish() {
-            DebugLog.e("倒计时完成");
+            DebugLog.logError(null, "倒计时完成");
             // Waits one second after the countdown ends, then saves progress and closes. The
             // handler is created in initData.
             handler.postDelayed(new Runnable() {
@@ -1936,7 +1936,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 // Finish after the current episode: onCompletion closes instead of advancing, and
                 // any running countdown is cancelled.
                 isCompletionFinish = true;
-                DebugLog.e("当前集数播放完自动关闭");
+                DebugLog.logError(null, "当前集数播放完自动关闭");
                 ToastUtils2.show("当前集数播放完自动关闭");
                 showTimeClose.dismiss();
                 if (countTimer != null) {
@@ -1948,7 +1948,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick15Label() {
                 isCompletionFinish = false;
-                DebugLog.e("15分钟后自动关闭视频");
+                DebugLog.logError(null, "15分钟后自动关闭视频");
                 ToastUtils2.show("15分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 // 15 × 60 × 1000 = 900000 ms, with one tick per second.
@@ -1959,7 +1959,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick30Label() {
                 isCompletionFinish = false;
-                DebugLog.e("30分钟后自动关闭视频");
+                DebugLog.logError(null, "30分钟后自动关闭视频");
                 ToastUtils2.show("30分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 countTimer = new CountTimer(30 * 60 * 1000, 1000);
@@ -1969,7 +1969,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick60Label() {
                 isCompletionFinish = false;
-                DebugLog.e("60分钟后自动关闭视频");
+                DebugLog.logError(null, "60分钟后自动关闭视频");
                 ToastUtils2.show("60分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 countTimer = new CountTimer(60 * 60 * 1000, 1000);
@@ -1979,7 +1979,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             @Override
             public void onClick90Label() {
                 isCompletionFinish = false;
-                DebugLog.e("90分钟后自动关闭视频");
+                DebugLog.logError(null, "90分钟后自动关闭视频");
                 ToastUtils2.show("90分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 countTimer = new CountTimer(90 * 60 * 1000, 1000);
@@ -1988,7 +1988,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
 
             @Override
             public void onClickNoLabel() {
-                DebugLog.e("取消定时关闭视频");
+                DebugLog.logError(null, "取消定时关闭视频");
                 ToastUtils2.show("取消定时关闭视频");
                 // Turns off both close modes.
                 isCompletionFinish = false;
@@ -2026,7 +2026,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             delayMillis = 0;
 
         } else {
-            DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+            DebugLog.logError(null, "当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
         }
 
         v.postDelayed(new Runnable() {
@@ -2041,11 +2041,11 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                             @Override
                             public void onDenied(List<String> deniedList, boolean isNeverAsk) {
                                 if (isNeverAsk) {
-                                    DebugLog.e("被永久拒绝授权，请手动授予读取权限");
+                                    DebugLog.logError(null, "被永久拒绝授权，请手动授予读取权限");
                                     XXPermissions.startPermissionActivity(VideoActivity.this, deniedList);
 
                                 } else {
-                                    DebugLog.e("获取读取权限失败");
+                                    DebugLog.logError(null, "获取读取权限失败");
 
                                 }
                             }

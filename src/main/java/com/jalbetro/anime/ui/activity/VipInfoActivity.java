@@ -275,7 +275,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
                         double originPrice = Double.parseDouble(vipList.get(i).getOriginalPrice());
                         DecimalFormat df = new DecimalFormat("#0.00");
                         tv_choice_price.setText("" + df.format(savePrice));
-                        tv_choice_price_cute.setText("已省￥" + df.format(PreciseMath.subtract2(originPrice,savePrice)));
+                        tv_choice_price_cute.setText("已省￥" + df.format(PreciseMath.subtract(originPrice,savePrice)));
 
                     } else {
                         vipList.get(i).setSelect(false);
@@ -592,7 +592,7 @@ public class VipInfoActivity extends BaseTranslucentActivity<VipInfoPresenter> i
                 double cutePrice = Double.parseDouble(list.get(i).getOriginalPrice());
 
                 tv_choice_price.setText("" + df.format(savePrice));
-                tv_choice_price_cute.setText("已省￥" + df.format(PreciseMath.subtract2(cutePrice,savePrice)));
+                tv_choice_price_cute.setText("已省￥" + df.format(PreciseMath.subtract(cutePrice,savePrice)));
             } else {
                 list.get(i).setSelect(false);
             }

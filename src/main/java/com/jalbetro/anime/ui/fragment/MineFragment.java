@@ -690,7 +690,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 // click. From API 30 on it starts immediately.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     postDelayMillis = 200;
-                    DebugLog.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                    DebugLog.logError(null, "当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                 }
                 v.postDelayed(new Runnable() {
 
@@ -709,11 +709,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                                         // dialog cannot appear, so the app settings page is opened
                                         // instead.
                                         if (doNotAskAgain) {
-                                            DebugLog.error("被永久拒绝授权，请手动授予读取权限");
+                                            DebugLog.logError(null, "被永久拒绝授权，请手动授予读取权限");
                                             // 不再询问时被拒绝才需要跳转到系统权限设置页
                                             XXPermissions.startPermissionActivity(getActivity(), permissions);
                                         } else {
-                                            DebugLog.error("获取读取权限失败");
+                                            DebugLog.logError(null, "获取读取权限失败");
                                         }
                                     }
 

@@ -95,7 +95,7 @@ public class PreviewItemFragment extends Fragment {
         getArguments().getInt(TYPE_KEY);
 
         final String itemUrl =  getArguments().getString(URL_KEY);
-        DebugLog.e("itemUrl:___"+itemUrl);
+        DebugLog.logError(null, "itemUrl:___"+itemUrl);
         boolean isVideo = getArguments().getBoolean(IS_VIDEO_KEY);
         // With an empty URL, the method returns before the play button and the image are set up,
         // so both keep their layout defaults.

@@ -111,10 +111,10 @@ public class ChangeCodeActivity extends BaseWhiteActivity<ChangeCodePresenter> i
                     @Override
                     public void onDenied(List<String> deniedPermissions, boolean hasPermanentDenied) {
                         if (hasPermanentDenied) {
-                            DebugLog.error("被永久拒绝授权，请手动授予相机权限");
+                            DebugLog.logError(null, "被永久拒绝授权，请手动授予相机权限");
                             XXPermissions.startPermissionActivity(mContext, deniedPermissions);
                         } else {
-                            DebugLog.error("获取读取相机失败");
+                            DebugLog.logError(null, "获取读取相机失败");
                         }
                     }
 

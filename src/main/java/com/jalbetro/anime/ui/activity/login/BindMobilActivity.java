@@ -311,7 +311,7 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
     public void onDestroy() {
         super.onDestroy();
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        DebugLog.debug("退出时的时间戳：" + timeStamp);
+        DebugLog.logDebug("退出时的时间戳：" + timeStamp);
         // Written on every exit, with or without a countdown. initTimeTick measures elapsed
         // seconds from it.
         SpUtils.put("oldBindTimeStamp", timeStamp);
@@ -349,12 +349,12 @@ public class BindMobilActivity extends BaseWhiteSetActivity<BindPresenter> imple
      */
     private void initTimeTick() {
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        DebugLog.debug("进入时的时间戳：" + timeStamp);
+        DebugLog.logDebug("进入时的时间戳：" + timeStamp);
         // For example, leaving at 1000 with 40 saved and returning at 1015 gives time 15, and the
         // timer resumes for (40−15)×1000 = 25000 ms. Both keys default to 0, so a first visit
         // takes the countTime == 0 branch.
         int time = timeStamp - (int) SpUtils.get("oldBindTimeStamp", 0);//距上次退出的时间差
-        DebugLog.debug("两次时间戳的差值：" + time);
+        DebugLog.logDebug("两次时间戳的差值：" + time);
         int countTime = (int) SpUtils.get("countBindTime", 0);
         //如果倒计时为0直接恢复验证码获取
         if (countTime == 0) {

@@ -181,7 +181,7 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
     public void onDestroy() {
         super.onDestroy();
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        DebugLog.debug("退出时的时间戳：" + timeStamp);
+        DebugLog.logDebug("退出时的时间戳：" + timeStamp);
         // Written on every exit. countBindTime is written only when a timer exists.
         SpUtils.put("oldBindTimeStamp", timeStamp);
         if (countTimer != null) {
@@ -201,11 +201,11 @@ public class BindNewMobilActivity extends BaseWhiteSetActivity<BindNewPresenter>
      */
     private void initTimeTick() {
         int timeStamp = (int) (System.currentTimeMillis() / 1000);
-        DebugLog.debug("进入时的时间戳：" + timeStamp);
+        DebugLog.logDebug("进入时的时间戳：" + timeStamp);
         // For example, with 25 saved and 10 s away, the timer resumes for 15000 ms. After 30 s
         // away the button is enabled.
         int time = timeStamp - (int) SpUtils.get("oldBindTimeStamp", 0);//距上次退出的时间差
-        DebugLog.debug("两次时间戳的差值：" + time);
+        DebugLog.logDebug("两次时间戳的差值：" + time);
         int countTime = (int) SpUtils.get("countBindTime", 0);
         //如果倒计时为0直接恢复验证码获取
         if (countTime == 0) {

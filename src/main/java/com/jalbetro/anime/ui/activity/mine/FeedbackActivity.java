@@ -195,7 +195,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
                 if (list.get(position).getType() == 2) {
 
                     long delayMillis = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? 200 : 0;
-                    if (delayMillis != 0) DebugLog.e("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                    if (delayMillis != 0) DebugLog.logError(null, "当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                     // 旧版本延迟200毫秒再申请权限
                     view.postDelayed(() -> XXPermissions.with(FeedbackActivity.this)
                             .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
@@ -206,10 +206,10 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
                                     // Only a permanent denial opens the settings page; an ordinary denial is
                                     // just logged.
                                     if (nerverAsk) {
-                                        DebugLog.e("被永久拒绝授权，请手动授予读取权限");
+                                        DebugLog.logError(null, "被永久拒绝授权，请手动授予读取权限");
                                         XXPermissions.startPermissionActivity(FeedbackActivity.this, permissions);
                                     }else {
-                                        DebugLog.e("获取读取权限失败");
+                                        DebugLog.logError(null, "获取读取权限失败");
                                     }
                                 }
 
@@ -278,7 +278,7 @@ public class FeedbackActivity extends BaseWhiteSetActivity<FeedbackPresenter> im
         if (requestCode == BaseContent.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
-            DebugLog.e("uri:————" + pathList.get(0));
+            DebugLog.logError(null, "uri:————" + pathList.get(0));
             for (int i = 0; i < pathList.size(); i++) {
 
                 Uri uri = Uri.parse(pathList.get(i));

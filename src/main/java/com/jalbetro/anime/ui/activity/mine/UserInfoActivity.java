@@ -129,7 +129,7 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                 // opens one dialog. The identity, sex and QR rows skip this check.
                 if (ClickUtils.isFastClick(R.id.ll_head)) return;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    DebugLog.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                    DebugLog.logError(null, "当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                 }
                 DialogLauncher.showHeadDialog(mContext, new HeadDialog.HeadSelectListener() {
                     @Override
@@ -146,7 +146,7 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                         // tapped row's view.
                         long delayMillis = 0;
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                            DebugLog.error("当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
+                            DebugLog.logError(null, "当前版本不是 Android 11 及以上，会自动变更为旧版的请求方式");
                             delayMillis = 200;
                         }
                         view.postDelayed(new Runnable() {
@@ -169,11 +169,11 @@ public class UserInfoActivity extends BaseWhiteSetActivity<UserInfoPresenter> im
                                             @Override
                                             public void onDenied(List<String> permissions, boolean never) {
                                                 if (never) {
-                                                    DebugLog.error("被永久拒绝授权，请手动授予读取权限");
+                                                    DebugLog.logError(null, "被永久拒绝授权，请手动授予读取权限");
                                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                                     XXPermissions.startPermissionActivity(UserInfoActivity.this,permissions);
                                                 } else {
-                                                    DebugLog.error("获取读取权限失败");
+                                                    DebugLog.logError(null, "获取读取权限失败");
                                                 }
                                             }
                                         });
