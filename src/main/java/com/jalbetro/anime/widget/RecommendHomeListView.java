@@ -87,8 +87,7 @@ public class RecommendHomeListView extends LinearLayout {
                 if (!ClickUtils.isFastClick(R.id.ll_video_one)) {
                     // Card one always uses items index 0, so it needs setData with at least one
                     // item.
-                    HomeFloorBean floor = floorBean;
-                    if (floor == null || floor.getItems() == null || floor.getItems().size() < 1) {
+                    if (floorBean == null || floorBean.getItems() == null || floorBean.getItems().size() < 1) {
                         return;
                     }
                     NewAlbumBean bean = floorBean.getItems().get(0);
@@ -108,8 +107,7 @@ public class RecommendHomeListView extends LinearLayout {
             public void onClick(View v) {
                 if (!ClickUtils.isFastClick(R.id.ll_video_two)) {
                     // Card two uses index 1, so it needs at least two items.
-                    HomeFloorBean floor = floorBean;
-                    if (floor == null || floor.getItems() == null || floor.getItems().size() < 2) {
+                    if (floorBean == null || floorBean.getItems() == null || floorBean.getItems().size() < 2) {
                         return;
                     }
                     NewAlbumBean bean = floorBean.getItems().get(1);
