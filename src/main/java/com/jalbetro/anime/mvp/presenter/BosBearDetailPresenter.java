@@ -97,8 +97,8 @@ public class BosBearDetailPresenter extends BasePresenter<BosBearDetailView> {
             public void onError(String msg) {
                 if(baseView!=null) {
                     baseView.showError(msg);
+                    baseView.noOrder();
                 }
-                baseView.noOrder();
             }
         });
     }
