@@ -114,6 +114,10 @@ public class UserInfo implements Serializable {
         return bind_info;
     }
 
+    public void setBindInfo(BindInfoBean bind_info) {
+        this.bind_info = bind_info;
+    }
+
     public AuthBindBean getConnect() {
         return connect;
     }

@@ -255,6 +255,9 @@ public class AcountSetActivity extends BaseWhiteSetActivity<OtherBindPresenter> 
             tv_weixin_bind_value.setVisibility(View.VISIBLE);
             tv_weixin_bind_value.setText(model.getData().getAuth_data().getName());
             tv_weixin_bind.setText("解绑");
+            if (userInfo.getBindInfo() == null) {
+                userInfo.setBindInfo(new UserInfo.BindInfoBean());
+            }
             userInfo.getBindInfo().setWechat_name(model.getData().getAuth_data().getName());
             userInfo.getBindInfo().setWechat_bind(true);
             // Saved back to prefs because onResume rebuilds the screen from the stored "userInfo".
