@@ -1,5 +1,7 @@
 package com.velrero.net.bean
 
+import java.io.Serializable
+
 /**
  * One tab of medal groups; user_get_cnt is supplied, never computed from madel_list.
  */
@@ -7,4 +9,4 @@ data class MadelTabListBean(
     val title: String,
     val user_get_cnt: Int,
     val madel_list:MutableList<MadelListBean>
-)
+):Serializable
