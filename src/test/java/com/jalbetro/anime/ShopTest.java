@@ -26,6 +26,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -358,6 +360,13 @@ public class ShopTest {
         tap(apply.findViewById(R.id.cl_refund_goods));
         AfterSaleDetailActivity sent = applyFor(next(apply, InputRefundInfoActivity.class), "不想要了");
         shows(sent, has("平台已同意退款申请，请寄出商品并填写快递单号"));
+        TextView address = sent.findViewById(R.id.tv_address_detail);
+        ClickableSpan[] copy = SpannableString.valueOf(address.getText()).getSpans(0, address.length(), ClickableSpan.class);
+        assertEquals("the return address offers its copy link", 1, copy.length);
+        copy[0].onClick(address);
+        String shown = address.getText().toString();
+        assertEquals(((TextView) sent.findViewById(R.id.tv_refund_address_name)).getText() + " " + shown.substring(0, shown.length() - "  复制".length()),
+                ((ClipboardManager) sent.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         tap(sent.findViewById(R.id.tv_input_delivery));
         InputDeliveryInfoActivity delivery = next(sent, InputDeliveryInfoActivity.class);
         ((TextView) delivery.findViewById(R.id.et_express_name)).setText("示例快递");

@@ -118,16 +118,6 @@ class AfterSaleDetailActivity : BaseMvvmActivity<ActivityRefundDetailBinding, Af
 
         }
 
-        SpannableUtil.setSpan(mContext, mBinding.tvAddressDetail, 0, null, null, 0, "  复制", R.color.c_blue_1d6bff, false, object : SpannableUtil.OnSpanClickListener {
-            override fun onSpanEndClick() {
-                val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The copied text is the contact line and the address joined by one space, e.g.
-                // "A(收), 123 Some Road".
-                cmb.setPrimaryClip(ClipData.newPlainText("退货地址", mBinding.tvRefundAddressName.text.toString() + " " + mBinding.tvAddressDetail.text))
-                ToastUtils.showLong("复制成功")
-            }
-        })
-
         initAdapter()
     }
 
@@ -198,6 +188,16 @@ class AfterSaleDetailActivity : BaseMvvmActivity<ActivityRefundDetailBinding, Af
 
                 mBinding.tvRefundAddressName.text = "${it.shop.contact}(收), ${it.shop.mobile}"
                 mBinding.tvAddressDetail.text = it.shop.address
+                // The copy link goes after the address, so it is set once the address is shown.
+                SpannableUtil.setSpan(mContext, mBinding.tvAddressDetail, 0, null, null, 0, "  复制", R.color.c_blue_1d6bff, false, object : SpannableUtil.OnSpanClickListener {
+                    override fun onSpanEndClick() {
+                        val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        // The copied text is the contact line and the address joined by one space, e.g.
+                        // "A(收), 123 Some Road".
+                        cmb.setPrimaryClip(ClipData.newPlainText("退货地址", mBinding.tvRefundAddressName.text.toString() + " " + it.shop.address))
+                        ToastUtils.showLong("复制成功")
+                    }
+                })
                 mBinding.viewGoods.setData(it.order_goods)
                 mBinding.tvRefundType.text = it.refund_type_text
                 mBinding.tvRefundTime.text = it.create_time
