@@ -119,6 +119,27 @@ public final class Accounts {
         }
     }
 
+    /** Counts the requests the running server answers at this path from now on. */
+    @SuppressWarnings("unchecked")
+    public static java.util.concurrent.atomic.AtomicInteger calls(String path) {
+        try {
+            Field instance = ApiServer.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            Field exact = ApiServer.class.getDeclaredField("exact");
+            exact.setAccessible(true);
+            java.util.Map<String, ApiServer.Handler> handlers = (java.util.Map<String, ApiServer.Handler>) exact.get(instance.get(null));
+            java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
+            ApiServer.Handler handler = handlers.get(path);
+            handlers.put(path, r -> {
+                count.incrementAndGet();
+                return handler.handle(r);
+            });
+            return count;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Sets whether the goods is sent by express (1) or only picked up (0). */
     public static void express(String goodsId, int isExpress) {
         Store st = store();

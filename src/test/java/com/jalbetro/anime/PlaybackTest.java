@@ -6,6 +6,7 @@ import static com.jalbetro.anime.BrowseTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.hjq.permissions.Permission;
+import com.jalbetro.anime.base.BaseContent;
 import com.jalbetro.anime.ui.activity.AudioServiceActivity;
 import com.jalbetro.anime.ui.activity.DetialActivity;
 import com.jalbetro.anime.ui.activity.MainActivity;
@@ -40,7 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.interceptor.ApiClient;
 import app.util.SpUtils;
@@ -191,6 +196,9 @@ public class PlaybackTest {
         assertNotNull("leaving closes the page", waitFor(() -> audio.isFinishing() ? true : null, 10));
         int saved = Accounts.progress("13800000013", "s502");
         assertTrue("progress saved: " + saved, saved >= 5);
+        Screens.closeAll();  // the finished page is destroyed
+        assertTrue("the page unbinds from its service",
+                shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
         service.destroy();
     }
 
@@ -234,6 +242,51 @@ public class PlaybackTest {
         assertTrue("the service stops", shadowOf(service.get()).isStoppedBySelf());
         assertNotNull("the page closes", waitFor(() -> audio.isFinishing() ? true : null, 10));
         service.destroy();
+    }
+
+    @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioTimerChangedToALaterTimeNoLongerClosesAtTheFirst() throws Exception {
+        Session.signIn("13800000019");
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        AudioServiceActivity audio = timerSet(service, R.id.tv_15);
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.iv_time_close));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_60));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15).plusSeconds(30));
+        passCommands(service);
+        assertFalse("the service plays on", shadowOf(service.get()).isStoppedBySelf());
+        assertNull("the page stays", waitFor(() -> audio.isFinishing() ? true : null, 5));
+        service.destroy();
+    }
+
+    @Test
+    public void videoTimerChangedToALaterTimeNoLongerClosesAtTheFirst() throws Exception {
+        Session.signIn("13800000020");
+        VideoActivity video = playFromAlbum("a1", "第1集 出发", VideoActivity.class);
+        View root = video.getWindow().getDecorView();
+        Ui.click(root, "定时");
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_15));
+        Ui.click(root, "定时");
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_60));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15).plusSeconds(30));
+        assertNull("the page stays", waitFor(() -> video.isFinishing() ? true : null, 5));
+    }
+
+    @Test
+    public void videoNotInTheAlbumsListAsksForPagesOnlyUntilAnEmptyOne() throws Exception {
+        Session.signIn("13800000021");
+        AtomicInteger pages = Accounts.calls("/client/api/v1/album/vod/list");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class);
+        play.putExtra("videoId", "v102");
+        play.putExtra("albumId", "a5");  // another album's list
+        Ui.open(VideoActivity.class, play);
+        waitFor(() -> null, 4);
+        int asked = pages.get();
+        waitFor(() -> null, 3);
+        assertEquals("no more pages after the empty one", asked, pages.get());
     }
 
     @Test
@@ -286,6 +339,34 @@ public class PlaybackTest {
     /** The page's buttons take a tap within half a second of the last as a repeat. */
     private static void aNewTap() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void watchTimeCountsFromZeroOnANewDayAndForAnotherUser() throws Exception {
+        int maxWatchTime = BaseContent.maxWatchTime;
+        BaseContent.maxWatchTime = 600;  // the points centre sets it from the watch task's minutes
+        try {
+            Map<String, String> stored = new HashMap<>();
+            stored.put("watchTime", "590");
+            stored.put("today", String.valueOf(System.currentTimeMillis() - Duration.ofDays(1).toMillis()));
+            SpUtils.put("watchTimeMap", stored);
+            Session.signIn("13800000022");
+            playFromAlbum("a1", "第1集 出发", VideoActivity.class);
+            waitFor(() -> null, 2);
+            Map<String, String> counted = SpUtils.get("watchTimeMap");
+            assertTrue("yesterday's count is not today's: " + counted, Integer.parseInt(counted.get("watchTime")) < 100);
+
+            Ui.closeAll();
+            counted.put("watchTime", "590");  // the first user watched almost all of the task's time
+            SpUtils.put("watchTimeMap", counted);
+            Session.signIn("13800000023");
+            playFromAlbum("a1", "第1集 出发", VideoActivity.class);
+            waitFor(() -> null, 2);
+            counted = SpUtils.get("watchTimeMap");
+            assertTrue("another user's count is not this one's: " + counted, Integer.parseInt(counted.get("watchTime")) < 100);
+        } finally {
+            BaseContent.maxWatchTime = maxWatchTime;
+        }
     }
 
     @Test

@@ -325,6 +325,8 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
 
     private AudioService.AudioBinder binder;
 
+    private boolean serviceBound;
+
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -1146,6 +1148,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         // 15 * 60 * 1000 = 900000 ms. Ticks come every 1000 ms and are only
                         // logged.
                         int fifteen = 15 * 60 * 1000;
+                        if (countTimer != null) {
+                            countTimer.cancel();
+                        }
                         countTimer = new CountTimer(fifteen, one);
                         countTimer.start();
                     }
@@ -1162,6 +1167,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         //30分钟后
                         int one = 1000;
                         int thirty = 60 * 30 * 1000;
+                        if (countTimer != null) {
+                            countTimer.cancel();
+                        }
                         countTimer = new CountTimer(thirty, one);
                         countTimer.start();
                     }
@@ -1178,6 +1186,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         //60分钟后
                         int one = 1000;
                         int sixty = 60 * 60 * 1000;
+                        if (countTimer != null) {
+                            countTimer.cancel();
+                        }
                         countTimer = new CountTimer(sixty, one);
                         countTimer.start();
                     }
@@ -1194,6 +1205,9 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                         //90分钟后
                         int one = 1000;
                         int ninety = 60 * 90 * 1000;
+                        if (countTimer != null) {
+                            countTimer.cancel();
+                        }
                         countTimer = new CountTimer(ninety, one);
                         countTimer.start();
                     }
@@ -1753,6 +1767,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                 map.put("watchTime", "0");
             }
             map.put("phone", phone);
+            SpUtils.put("watchTimeMap", map);
             if (map.get("watchTime") != null) {
                 mTime = Integer.parseInt(map.get("watchTime"));
             }
@@ -1988,7 +2003,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         }
         // BIND_AUTO_CREATE keeps the service alive while bound, even if no start command was sent
         // above.
-        bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+        serviceBound = bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -2397,10 +2412,13 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     @Override
     public void onDestroy() {
         // Cancelling the countdown stops a sleep timer from sending commands after the screen is
-        // gone.
+        // gone; unbinding lets the service drop its callback into this screen.
         super.onDestroy();
         if (countTimer != null) {
             countTimer.cancel();
+        }
+        if (serviceBound) {
+            unbindService(connection);
         }
         mGestureView = null;
         mGestureDialogManager = null;

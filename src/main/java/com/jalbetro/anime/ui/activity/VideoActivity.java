@@ -545,6 +545,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 }
             }
             map.put("phone",phone);
+            SpUtils.put("watchTimeMap", map);
             if(map.get("watchTime")!=null) {
                 // Stored values are written with String.valueOf in this class, so the parse
                 // expects plain decimal numbers.
@@ -564,8 +565,9 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                         mPresenter.completeTask();
                     }
                 }else{
-                    // Different day: the stored count and timestamp are reset before counting
-                    // starts.
+                    // Different day: the count and the stored timestamp are reset before
+                    // counting starts.
+                    mTime = 0;
                     map.put("watchTime","0");
                     map.put("today", String.valueOf(System.currentTimeMillis()));
                     myHandler.safePost(watchTimeRunnable);
@@ -816,9 +818,9 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             }
 
         }
-        // If the current video isn't in the loaded pages yet, the next page is requested, and this
-        // search runs again on that response.
-        if (!isHaveThisVideo) {
+        // If the current video isn't in the loaded pages yet and this page had items, the next
+        // page is requested, and this search runs again on that response.
+        if (!isHaveThisVideo && items.size() > 0) {
             pageNum++;
             mPresenter.getAlbumVideoList(albumId, pageSize, pageNum);
         }
@@ -1952,6 +1954,9 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 ToastUtils2.show("15分钟后自动关闭视频");
                 showTimeClose.dismiss();
                 // 15 × 60 × 1000 = 900000 ms, with one tick per second.
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
                 countTimer = new CountTimer(15 * 60 * 1000, 1000);
                 countTimer.start();
             }
@@ -1962,6 +1967,9 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 DebugLog.logError(null, "30分钟后自动关闭视频");
                 ToastUtils2.show("30分钟后自动关闭视频");
                 showTimeClose.dismiss();
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
                 countTimer = new CountTimer(30 * 60 * 1000, 1000);
                 countTimer.start();
             }
@@ -1972,6 +1980,9 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 DebugLog.logError(null, "60分钟后自动关闭视频");
                 ToastUtils2.show("60分钟后自动关闭视频");
                 showTimeClose.dismiss();
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
                 countTimer = new CountTimer(60 * 60 * 1000, 1000);
                 countTimer.start();
             }
@@ -1982,6 +1993,9 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 DebugLog.logError(null, "90分钟后自动关闭视频");
                 ToastUtils2.show("90分钟后自动关闭视频");
                 showTimeClose.dismiss();
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
                 countTimer = new CountTimer(90 * 60 * 1000, 1000);
                 countTimer.start();
             }
