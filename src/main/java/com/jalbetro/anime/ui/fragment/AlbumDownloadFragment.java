@@ -83,6 +83,9 @@ public class AlbumDownloadFragment extends BaseFragment<DownHisPresenter> implem
 
     public AlbumDownloadFragment(String albumType) {
         this.albumType = albumType;
+        Bundle args = new Bundle();
+        args.putString("albumType", albumType);
+        setArguments(args);
     }
 
     public AlbumDownloadFragment() {
@@ -114,7 +117,11 @@ public class AlbumDownloadFragment extends BaseFragment<DownHisPresenter> implem
 
         el_error.setLoadingView(ry_invoice_record);
 
-        // albumType must be non-null here; the no-argument constructor leaves it null.
+        // A fragment recreated through the no-argument constructor gets albumType back from its
+        // arguments.
+        if (albumType == null) {
+            albumType = getArguments().getString("albumType");
+        }
         if (albumType.equals("动画专辑")) {
             videoType = 1;
         } else if (albumType.equals("故事专辑")) {

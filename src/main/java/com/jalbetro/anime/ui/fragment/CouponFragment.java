@@ -55,6 +55,9 @@ public class CouponFragment extends BaseFragment {
 
     public CouponFragment(String status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +67,9 @@ public class CouponFragment extends BaseFragment {
 
     @Override
     public void onFirstLoad() {
+        if (status == null) {
+            status = getArguments().getString("status");
+        }
         el_error.setLoadingView(ry_coupon);
         //列表状态
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -68,6 +68,9 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
 
     public FloorAudioListFragment(String floorId) {
         this.floorId = floorId;
+        Bundle args = new Bundle();
+        args.putString("floorId", floorId);
+        setArguments(args);
     }
 
     @Override
@@ -87,6 +90,9 @@ public class FloorAudioListFragment extends BaseFragment<FloorSecondListPresente
 
     @Override
     public void onFirstLoad() {
+        if (floorId == null) {
+            floorId = getArguments().getString("floorId");
+        }
         mPresenter.getFloorSecondList(floorId, pageSize, page);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

@@ -76,10 +76,14 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
     }
 
     /**
-     * ipId is passed unchanged to every request. The no-argument constructor leaves it null.
+     * ipId is passed unchanged to every request. It is kept in the arguments too, so a fragment
+     * recreated through the no-argument constructor gets it back.
      */
     public FloorIpListFragment(String ipId) {
         this.ipId = ipId;
+        Bundle args = new Bundle();
+        args.putString("ipId", ipId);
+        setArguments(args);
     }
 
     @Override
@@ -147,6 +151,9 @@ public class FloorIpListFragment extends BaseFragment<FloorSecondListPresenter> 
 
     @Override
     public void onFirstLoad() {
+        if (ipId == null) {
+            ipId = getArguments().getString("ipId");
+        }
         // The request is sent before the adapter is created below. The success handler uses
         // adapter, so a response must not be handled before this method finishes.
         mPresenter.getFloorSecondList(ipId, pageSize, page);

@@ -78,11 +78,14 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
     }
 
     /**
-     * category must be one of the four values in the onFirstLoad switch. A null category throws
-     * NullPointerException when the switch runs.
+     * category must be one of the four values in the onFirstLoad switch. It is kept in the
+     * arguments too, so a fragment recreated through the no-argument constructor gets it back.
      */
     public HisPlayFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
@@ -157,6 +160,9 @@ public class HisPlayFragment extends BaseFragment<HisPlayPresenter> implements H
 
     @Override
     public void onFirstLoad() {
+        if (category == null) {
+            category = getArguments().getString("category");
+        }
         // Both album categories share the album relation type and differ only by subType: "1" for
         // animation and "2" for story. A category not listed leaves relationType at 0 and subType
         // null.

@@ -70,6 +70,10 @@ public  int viewType;
 
     @Override
     public void onFirstLoad() {
+            if (category == null) {
+                category = getArguments().getString("category");
+                viewType = getArguments().getInt("viewType");
+            }
             // Switching on a String needs category to be non-null. A label that matches no case
             // leaves tradeType and fundType unchanged (null on the first run), and they are still
             // sent.
@@ -145,6 +149,10 @@ public  int viewType;
     public IntegrationDetailFragment(String category, int viewType) {
         this.category = category;
         this.viewType = viewType;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        args.putInt("viewType", viewType);
+        setArguments(args);
     }
 
         @Override
