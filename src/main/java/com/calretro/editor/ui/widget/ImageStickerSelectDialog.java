@@ -49,6 +49,13 @@ public class ImageStickerSelectDialog extends DialogFragment {
         void onItemSelected(BlessDataListBean.ItemsBean item);
     }
 
+    /**
+     * Only for Android, which recreates a shown dialog this way (rotation, a restored process). The
+     * categories and listener are not kept, so such a dialog closes without showing anything.
+     */
+    public ImageStickerSelectDialog() {
+    }
+
     public ImageStickerSelectDialog(@NonNull Context context,
                                     List<CategoryBean> categories,
                                     OnItemSelectedListener listener) {
@@ -67,6 +74,10 @@ public class ImageStickerSelectDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (categories == null) {
+            dismiss();
+            return null;
+        }
         View contentView = inflater.inflate(R.layout.dialog_image_sticker_select, container, false);
         sourceContainer = contentView.findViewById(R.id.fl_source);
         fontContainer = contentView.findViewById(R.id.fl_font);
