@@ -72,10 +72,14 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
     }
 
     /**
-     * category must be one of the four labels matched in onFirstLoad's switch.
+     * category must be one of the four labels matched in onFirstLoad's switch. It is kept in the
+     * arguments too, so a fragment recreated through the no-argument constructor gets it back.
      */
     public CollectFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
@@ -95,6 +99,9 @@ public class CollectFragment extends BaseFragment<CollectPresenter> implements C
 
     @Override
     public void onFirstLoad() {
+        if (category == null) {
+            category = getArguments().getString("category");
+        }
         // The switch has no default branch, so an unlisted category leaves relationType at 0 and
         // subType null. A null category throws NullPointerException here.
         switch (category) {

@@ -78,10 +78,14 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
     }
 
     /**
-     * parentId is sent as is with every request. The no-argument constructor leaves it null.
+     * parentId is sent as is with every request. It is kept in the arguments too, so a fragment
+     * recreated through the no-argument constructor gets it back.
      */
     public FloorVideoListFragment(String parentId) {
         this.parentId = parentId;
+        Bundle args = new Bundle();
+        args.putString("parentId", parentId);
+        setArguments(args);
     }
 
     @Override
@@ -149,7 +153,9 @@ public class FloorVideoListFragment extends BaseFragment<FloorSecondListPresente
 
     @Override
     public void onFirstLoad() {
-
+        if (parentId == null) {
+            parentId = getArguments().getString("parentId");
+        }
         // The request is sent before the adapter below exists. The success handler calls adapter,
         // so the response must not be handled before this method returns.
         mPresenter.getFloorSecondList(parentId, pageSize, page);

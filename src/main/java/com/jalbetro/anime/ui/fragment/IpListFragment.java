@@ -77,8 +77,9 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
     public NewAlbumBean selectedAlbum;
 
     /**
-     * The no-argument constructor leaves ipTitle and ipId null; only the two-argument constructor
-     * sets them.
+     * The no-argument constructor leaves ipTitle and ipId null. The two-argument constructor sets
+     * them and keeps ipId in the arguments too, so a fragment recreated through this constructor
+     * gets it back in onFirstLoad (ipTitle is never read).
      */
     public IpListFragment() {
     }
@@ -107,10 +108,16 @@ public class IpListFragment extends BaseFragment<IpListPresenter> implements IpL
         super();
         this.ipTitle = ipTitle;
         this.ipId = ipId;
+        Bundle args = new Bundle();
+        args.putString("ipId", ipId);
+        setArguments(args);
     }
 
     @Override
     public void onFirstLoad() {
+        if (ipId == null) {
+            ipId = getArguments().getString("ipId");
+        }
         mPresenter.getIpAlbumList(ipId,pageSize,page);
 
         // The span count of 4 must match the count given to GridSpaceItemDecoration below.

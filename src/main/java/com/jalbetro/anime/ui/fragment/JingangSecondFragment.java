@@ -117,6 +117,10 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
 
     @Override
     public void onFirstLoad() {
+        if (regionId == null) {
+            regionId = getArguments().getString("regionId");
+            viewType = getArguments().getInt("viewType");
+        }
         mPresenter.getJingangAlbumList(regionId,pageSize,page);
         ry_album.setLayoutManager(new LinearLayoutManager(getActivity()));
         ry_album.addItemDecoration(createItemDecoration());
@@ -180,9 +184,8 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
     }
 
     /**
-     * Android recreates fragments through this empty constructor. Values from the other
-     * constructor are not stored in arguments, so after recreation regionId is null and viewType
-     * is 0.
+     * Android recreates fragments through this empty constructor. The other constructor keeps
+     * regionId and viewType in the arguments too, and onFirstLoad reads them back.
      */
     public JingangSecondFragment() {
     }
@@ -191,6 +194,10 @@ public class JingangSecondFragment extends BaseFragment<JingangSecondPresenter> 
         this.title = title;
         this.regionId = regionId;
         this.viewType = viewType;
+        Bundle args = new Bundle();
+        args.putString("regionId", regionId);
+        args.putInt("viewType", viewType);
+        setArguments(args);
     }
 
     public int selectedPosition = 0;

@@ -65,6 +65,9 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
     public String sortKey;
     public SearchListFragment(String tabName) {
         this.tabName = tabName;
+        Bundle args = new Bundle();
+        args.putString("tabName", tabName);
+        setArguments(args);
     }
 
     public SearchListFragment() {
@@ -88,6 +91,9 @@ public class SearchListFragment extends BaseFragment<SearchListPresenter> implem
 
     @Override
     public void initView() {
+        if (tabName == null) {
+            tabName = getArguments().getString("tabName");
+        }
         // tabList entries 1 to 4 map to album type 1, album type 2, video and audio. A tabName
         // matching none leaves relationType and albumType at 0, and "0" is then sent.
         if (SearchActiviy.tabList[1].equals(tabName)) {

@@ -65,11 +65,18 @@ public class VideoDownloadFragment extends BaseFragment<DownHisPresenter> implem
 
     public VideoDownloadFragment(String tabTitle) {
         this.videoType = "故事".equals(tabTitle) ? 2 : 1;
+        Bundle args = new Bundle();
+        args.putInt("videoType", videoType);
+        setArguments(args);
     }
 
     public VideoDownloadFragment(int videoType, String albumTitle) {
         this.videoType = videoType;
         this.albumTitle = albumTitle;
+        Bundle args = new Bundle();
+        args.putInt("videoType", videoType);
+        args.putString("albumTitle", albumTitle);
+        setArguments(args);
     }
 
     @Override
@@ -103,6 +110,10 @@ public class VideoDownloadFragment extends BaseFragment<DownHisPresenter> implem
 
     @Override
     public void onFirstLoad() {
+        if (videoType == 0) {
+            videoType = getArguments().getInt("videoType");
+            albumTitle = getArguments().getString("albumTitle");
+        }
         DatabaseManager.getInstance().createDataBase(getActivity());
         downloadManager = AliyunDownloadManager.getInstance(getActivity());
         downloadManager.setDownloadDir(FileUtils.getDir(getActivity()) + GlobalPlayerConfig.DOWNLOAD_DIR_PATH);
