@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.interceptor.ApiClient;
@@ -106,6 +107,24 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the history is gone", root.findViewById(R.id.ry_search_his).isShown());
         assertNull("and is not kept for the next visit", SpUtils.get("searchHis"));
+    }
+
+    @Test
+    public void anAlbumTagSearchesFromItsKindsTabAndTheAllTabShowsTheHitsToo() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Activity album = PlaybackTest.openAlbum("a1");
+            waitForText(album.getWindow().getDecorView(), "冒险");
+            Ui.click(album.findViewById(R.id.rv_tag), "冒险");
+            Activity search = Ui.open(SearchActiviy.class, next(album));
+            AppStartTest.waitFor(() -> null, 3);  // the search is answered while the album tab is shown
+            Ui.click(search.getWindow().getDecorView(), "全部");
+            hitsOnly(BrowseTest.page(search, SearchAllListFragment.class), "小熊探险队", "功夫小厨师");
+            assertTrue("no crash: " + crashes, crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
     }
 
     /** Waits until the list shows the hit and not the other title. */

@@ -349,8 +349,11 @@ public class SearchAllListFragment extends BaseFragment<SearchAllPresenter> impl
                         }
                     }
                 }
-                adapter.setDatas(albumList);
-                adapter.notifyDataSetChanged();
+                // A tab not shown yet has no adapter; onFirstLoad hands it albumList when it is.
+                if (adapter != null) {
+                    adapter.setDatas(albumList);
+                    adapter.notifyDataSetChanged();
+                }
             }
         } else {
             // A null or empty response shows the empty layout on the first page. albumList has
