@@ -120,21 +120,36 @@ public final class Accounts {
     }
 
     /** Counts the requests the running server answers at this path from now on. */
-    @SuppressWarnings("unchecked")
     public static java.util.concurrent.atomic.AtomicInteger calls(String path) {
+        java.util.Map<String, ApiServer.Handler> handlers = handlers();
+        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
+        ApiServer.Handler handler = handlers.get(path);
+        handlers.put(path, r -> {
+            count.incrementAndGet();
+            return handler.handle(r);
+        });
+        return count;
+    }
+
+    /** Answers the next request at this path with an error, as a server that fails it once. */
+    public static void failOnce(String path) {
+        java.util.Map<String, ApiServer.Handler> handlers = handlers();
+        ApiServer.Handler handler = handlers.get(path);
+        handlers.put(path, r -> {
+            handlers.put(path, handler);
+            throw ApiServer.fail("服务器繁忙");
+        });
+    }
+
+    /** The running server's handlers by exact path. */
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, ApiServer.Handler> handlers() {
         try {
             Field instance = ApiServer.class.getDeclaredField("instance");
             instance.setAccessible(true);
             Field exact = ApiServer.class.getDeclaredField("exact");
             exact.setAccessible(true);
-            java.util.Map<String, ApiServer.Handler> handlers = (java.util.Map<String, ApiServer.Handler>) exact.get(instance.get(null));
-            java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
-            ApiServer.Handler handler = handlers.get(path);
-            handlers.put(path, r -> {
-                count.incrementAndGet();
-                return handler.handle(r);
-            });
-            return count;
+            return (java.util.Map<String, ApiServer.Handler>) exact.get(instance.get(null));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

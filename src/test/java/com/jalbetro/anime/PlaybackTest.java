@@ -13,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.hjq.permissions.Permission;
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -185,20 +189,95 @@ public class PlaybackTest {
     @Test
     @Config(shadows = CopyingStartService.class)
     public void audioPlaysInItsServiceFromTheAlbumAndSavesItsProgress() throws Exception {
-        Session.signIn("13800000013");
+        int maxWatchTime = BaseContent.maxWatchTime;
+        BaseContent.maxWatchTime = 600;  // the points centre sets it from the watch task's minutes
+        try {
+            Session.signIn("13800000013");
+            ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+            AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+            View root = audio.getWindow().getDecorView();
+            waitFor(() -> null, 6);
+            assertTrue(Ui.texts(root).contains("云朵邮差"));
+
+            Screens.tap(audio.findViewById(R.id.alivc_title_back));
+            assertNotNull("leaving closes the page", waitFor(() -> audio.isFinishing() ? true : null, 10));
+            int saved = Accounts.progress("13800000013", "s502");
+            assertTrue("progress saved: " + saved, saved >= 5);
+            Screens.closeAll();  // the finished page is destroyed
+            assertTrue("the page unbinds from its service",
+                    shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+            String counted = SpUtils.<Map<String, String>>get("watchTimeMap").get("watchTime");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertEquals("the closed page counts no watch time", counted, SpUtils.<Map<String, String>>get("watchTimeMap").get("watchTime"));
+            service.destroy();
+        } finally {
+            BaseContent.maxWatchTime = maxWatchTime;
+        }
+    }
+
+    /** Drags a finger across the middle half of the view, left to right, as a seek. */
+    private static void swipe(View v) {
+        assertTrue("the gesture area is shown", v.isShown() && v.getWidth() > 0);
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, v.getWidth() / 4f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, v.getWidth() / 2f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 3 * v.getWidth() / 4f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 3 * v.getWidth() / 4f, y, 0));
+    }
+
+    @Test
+    public void audioPageWhoseItemFailedToLoadTakesASwipeNextAndCollect() throws Exception {
+        Session.signIn("13800000024");
+        Accounts.failOnce("/client/api/v1/audio/detail");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), AudioServiceActivity.class);
+        play.putExtra("videoId", "s502");
+        play.putExtra("albumId", "a5");
+        AudioServiceActivity audio = Ui.open(AudioServiceActivity.class, play);
+        waitFor(() -> null, 3);  // the item's address comes, its detail fails, so no list and no service
+
+        swipe(audio.findViewById(R.id.gestureView));
+        Screens.tap(audio.findViewById(R.id.alivc_player_right));
+        aNewTap();
+        Screens.tap(audio.findViewById(R.id.alivc_screen_shot));
+        assertFalse("the page stays", audio.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioSwipedWhilePausedStaysWhereItWas() throws Exception {
+        Session.signIn("13800000025");
         ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
         AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
-        View root = audio.getWindow().getDecorView();
-        waitFor(() -> null, 6);
-        assertTrue(Ui.texts(root).contains("云朵邮差"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Screens.tap(audio.findViewById(R.id.alivc_player_state));
+        passCommands(service);
+        assertFalse(((AudioService.AudioBinder) service.get().onBind(null)).isPlaying());
+        int at = audio.getVideoPosition();
+        assertTrue("played on: " + at, at > 0);
 
-        Screens.tap(audio.findViewById(R.id.alivc_title_back));
-        assertNotNull("leaving closes the page", waitFor(() -> audio.isFinishing() ? true : null, 10));
-        int saved = Accounts.progress("13800000013", "s502");
-        assertTrue("progress saved: " + saved, saved >= 5);
-        Screens.closeAll();  // the finished page is destroyed
-        assertTrue("the page unbinds from its service",
-                shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        swipe(audio.findViewById(R.id.gestureView));
+        passCommands(service);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("the paused item is not moved", at, audio.getVideoPosition());
+        service.destroy();
+    }
+
+    @Test
+    @Config(shadows = CopyingStartService.class)
+    public void audioPausesWithATipWhenWifiTurnsToMobileData() throws Exception {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Session.signIn("13800000026");
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        AudioServiceActivity audio = playAudio(service, "a5", "云朵邮差");
+
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitForText(audio.getWindow().getDecorView(), "当前为移动网络，继续播放将消耗流量");
+        passCommands(service);
+        assertFalse("playback pauses", ((AudioService.AudioBinder) service.get().onBind(null)).isPlaying());
         service.destroy();
     }
 

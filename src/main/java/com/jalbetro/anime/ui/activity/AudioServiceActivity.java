@@ -626,6 +626,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
         mNetWatchdog = new NetWatchdog(this);
         mNetWatchdog.setNetChangeListener(new MyNetChangeListener(this));
         mNetWatchdog.setNetConnectedListener(new MyNetConnectedListener(this));
+        mNetWatchdog.startWatch();
     }
 
     /**
@@ -890,7 +891,7 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
 
             @Override
             public void onHorizontalDistance(float downX, float moveX) {
-                if (mIsScreenCosting) {
+                if (mIsScreenCosting || binder == null) {
                     return;
                 }
                 //左右快滑，调节视频播放进度
@@ -906,11 +907,11 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                     stepDuration = distanceX;
                     stepDuration = getTargetPosition(duraiton, currentPosition, stepDuration);
                     primaryProgress = (int) (stepDuration);
+                    // inSeek makes CurrentPosition updates stop moving the bar, so the previewed
+                    // position stays visible until the gesture ends. A paused item isn't moved.
+                    inSeek = true;
+                    setVideoPosition(primaryProgress);
                 }
-                // inSeek makes CurrentPosition updates stop moving the bar, so the previewed
-                // position stays visible until the gesture ends.
-                inSeek = true;
-                setVideoPosition(primaryProgress);
             }
 
             @Override
@@ -920,14 +921,14 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                     int curPosition = getVideoPosition();
                     // The target is pulled back to one second before the end, so a seek never
                     // lands on or past the duration. Negative targets become 0.
-                    if (curPosition >= binder.getDuration()) {
+                    if (binder != null && curPosition >= binder.getDuration()) {
                         curPosition = (int) (binder.getDuration() - 1000);
                     }
                     if (curPosition <= 0) {
                         curPosition = 0;
                     }
-                    // Only a horizontal swipe sets inSeek, so ending a brightness or volume
-                    // gesture dismisses the dialogs without seeking.
+                    // Only a horizontal swipe while playing sets inSeek, so ending a brightness or
+                    // volume gesture dismisses the dialogs without seeking.
                     if (inSeek) {
                         seekTo(curPosition);
                         inSeek = false;
@@ -1080,10 +1081,13 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
                     return;
                 }
                 if (!TextUtils.isEmpty((String) SpUtils.get("token"))) {
-                    setDontShow();
                     // Toggles collection. A collected item sends its user_collect_id with 3; an
-                    // uncollected one sends its own id with 1. This needs videoDetialBean to be
-                    // loaded.
+                    // uncollected one sends its own id with 1. Until videoDetialBean is loaded the
+                    // tap does nothing.
+                    if (videoDetialBean == null) {
+                        return;
+                    }
+                    setDontShow();
                     mPresenter.setCollect(videoDetialBean.isUserCollect() ? videoDetialBean.getUser_collect_id() : videoDetialBean.getId(), RelationTypeEnum.TYPE_AUDIO.getCode() + "", videoDetialBean.isUserCollect() ? 3 : 1);
                 } else {
                     UserSessionUtils.openLogin(mContext);
@@ -1918,6 +1922,10 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
             }
             return;
         }
+        // Nothing to move on from until the list has items.
+        if (videoListForThis.isEmpty()) {
+            return;
+        }
         String oldId = videoListForThis.get(curPosition).getRelationInfo().getId();
         curPosition = curPosition + 1;
         // Past the last loaded item, curPosition is stepped back and the next page is requested.
@@ -2412,11 +2420,14 @@ public class AudioServiceActivity extends BaseVideoActivity<VideoPlayPresenter> 
     @Override
     public void onDestroy() {
         // Cancelling the countdown stops a sleep timer from sending commands after the screen is
-        // gone; unbinding lets the service drop its callback into this screen.
+        // gone, removing the watch counters stops them counting for a closed screen, and
+        // unbinding lets the service drop its callback into this screen.
         super.onDestroy();
         if (countTimer != null) {
             countTimer.cancel();
         }
+        myHandler.removeCallbacks(watchTimeRunnable);
+        myHandler.removeCallbacks(watchTaskRunnable);
         if (serviceBound) {
             unbindService(connection);
         }
