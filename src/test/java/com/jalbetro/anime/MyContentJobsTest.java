@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -168,6 +171,9 @@ public class MyContentJobsTest {
     @Test
     public void downloadsScreenOpensWithTheDownloadManager() throws Exception {
         signIn("13922220004");
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MyDownloadActivity downloads = open(MyDownloadActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shows(downloads, "我的下载"));
@@ -180,6 +186,13 @@ public class MyContentJobsTest {
         assertNotNull("the first tab is shown", first);
         assertNotNull("it runs on the download manager", ((AlbumDownloadFragment) first).downloadManager);
         System.out.println("Downloads screen shows: " + visibleTexts(downloads.getWindow().getDecorView()));
+
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("it warns that downloads wait on mobile data", ShadowToast.showedToast(
+                downloads.getString(com.aliyun.player.alivcplayerexpand.R.string.alivc_player_doawload_operator)));
     }
 
     @Test

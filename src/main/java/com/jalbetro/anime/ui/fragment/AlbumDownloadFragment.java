@@ -228,6 +228,7 @@ public class AlbumDownloadFragment extends BaseFragment<DownHisPresenter> implem
         netWatchdog = new NetWatchdog(getActivity());
         netWatchdog.setNetChangeListener(new NetChangeHandler(this));
         netWatchdog.setNetConnectedListener(new NetConnectedHandler(this));
+        netWatchdog.startWatch();
     }
 
     /**
