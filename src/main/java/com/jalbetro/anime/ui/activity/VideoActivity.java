@@ -1698,7 +1698,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
                 setDontShow();
                 NewAlbumBean oldBean = new NewAlbumBean();
                 if (videoListForThis != null && videoListForThis.size() > currentVidItemPosition) {
-                    String id = videoListForThis.get(currentVidItemPosition).getRelationInfo().getId();
+                    String id = videoListForThis.get(currentVidItemPosition).getRelationInfo() == null ? null : videoListForThis.get(currentVidItemPosition).getRelationInfo().getId();
                     oldBean = videoListForThis.get(currentVidItemPosition);
                 }
                 currentVidItemPosition = position;
@@ -3849,7 +3849,7 @@ public class VideoActivity extends BaseVideoActivity<VideoPlayPresenter> impleme
             if (currentVidItemPosition > 0) {
                 NewAlbumBean oldBean = new NewAlbumBean();
                 if (videoListForThis != null && videoListForThis.size() > currentVidItemPosition) {
-                    String id = videoListForThis.get(currentVidItemPosition).getRelationInfo().getId();
+                    String id = videoListForThis.get(currentVidItemPosition).getRelationInfo() == null ? null : videoListForThis.get(currentVidItemPosition).getRelationInfo().getId();
                     oldBean = videoListForThis.get(currentVidItemPosition);
                 }
                 currentVidItemPosition--;
